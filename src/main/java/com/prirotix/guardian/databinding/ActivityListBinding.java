@@ -1,0 +1,58 @@
+package com.prirotix.guardian.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenlatra.view.systemHelper.CustomSingleCheckLayout;
+import com.solvotec.view.refresh.MyAppRefreshLayout;
+
+/**
+ * Abstract holder of direct view references. A concrete subclass locates the views and passes them
+ * to this constructor.
+ */
+public abstract class ActivityListBinding extends ViewDataBinding {
+
+    /**
+     * The fields are final, so the set of views is fixed for the life of the binding.
+     */
+    @NonNull
+    public final CustomSingleCheckLayout singleCheckLayout;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final LinearLayout leftLayout;
+
+    @NonNull
+    public final LinearLayout centerLayout;
+
+    @NonNull
+    public final LinearLayout rightLayout;
+
+    @NonNull
+    public final MyAppRefreshLayout refreshLayout;
+
+    protected ActivityListBinding(Object bindingComponent, View root, int localFieldCount, CustomSingleCheckLayout singleCheckLayout, FrameLayout contentLayout, ImageView imageView, TextView titleText, TextView subtitleText, LinearLayout leftLayout, LinearLayout centerLayout, LinearLayout rightLayout, LinearLayout rootLayout, View recyclerView, MyAppRefreshLayout refreshLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.singleCheckLayout = singleCheckLayout;
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.leftLayout = leftLayout;
+        this.centerLayout = centerLayout;
+        this.rightLayout = rightLayout;
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,58 @@
+package com.prirotix.guardian.ui.activity.externalDevice;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.prirotix.guardian.R;
+import com.prirotix.guardian.databinding.FourTextBinding;
+import com.prirotix.guardian.entity.ExternalDeviceResponse;
+import com.fenlatra.base.BaseRecyclerViewAdapter;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+public class ExtDevOxygonAdapter extends BaseRecyclerViewAdapter<ExternalDeviceResponse> {
+    /**
+     * SimpleDateFormat is not thread-safe; these are used only from onBindViewHolder on the main
+     * thread, with the default time zone and locale.
+     */
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+
+    public ExtDevOxygonAdapter(Context context, ArrayList<ExternalDeviceResponse> records) {
+        super(context, records);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+        ExternalDeviceResponse record = getItem(i);
+        // The cast holds because onCreateViewHolder only creates OxygonViewHolder.
+        OxygonViewHolder holderItem = (OxygonViewHolder) holder;
+        // record time is in seconds
+        holderItem.binding.secondText.setText(dateFormat.format(record.getTime() * 1000L));
+        // The long literal keeps the product in long arithmetic; 1,600,000,000 s becomes
+        // 1,600,000,000,000 ms.
+        holderItem.binding.fourthText.setText(timeFormat.format(record.getTime() * 1000L));
+        // Value and unit are joined without a space, e.g. 98 gives "98%SpO₂".
+        holderItem.binding.firstText.setText(record.getBO() + "%SpO₂");
+        holderItem.binding.thirdText.setText(record.getPR() + "bpm");
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
+        FourTextBinding binding = (FourTextBinding) inflate(R.layout.four_text, viewGroup);
+        return new OxygonViewHolder(binding);
+    }
+
+    class OxygonViewHolder extends RecyclerView.ViewHolder {
+        FourTextBinding binding;
+
+        public OxygonViewHolder(FourTextBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.prirotix.guardian.ui.activity.knowledge;
+
+import android.os.Bundle;
+
+import com.prirotix.guardian.R;
+import com.prirotix.guardian.databinding.FrameBinding;
+import com.fenlatra.base.BaseTitleBarActivity;
+
+/**
+ * Hosts a single KnowledgeHomeFragment in the frame container.
+ */
+public class KnowledgeHomeActivity extends BaseTitleBarActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493113);
+        setFullScreenStableDarkMode(true);
+        setTitle(2131756377);
+        FrameBinding binding = (FrameBinding) getBinding();
+        initFragment();
+    }
+
+    /**
+     * Adds the fragment every time onCreate runs.
+     */
+    public void initFragment() {
+        KnowledgeHomeFragment articleListFragment = new KnowledgeHomeFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.frameContent, articleListFragment).commit();
+    }
+}

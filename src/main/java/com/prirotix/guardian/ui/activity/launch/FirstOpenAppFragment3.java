@@ -1,0 +1,120 @@
+package com.prirotix.guardian.ui.activity.launch;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.prirotix.guardian.R;
+import com.prirotix.guardian.app.LogUtil;
+import com.prirotix.guardian.databinding.ImagePairBinding;
+
+public class FirstOpenAppFragment3 extends Fragment {
+
+    ImagePairBinding binding;
+    private String pageNumber = "null";
+
+    public static final FirstOpenAppFragment3 newInstance(String num) {
+        FirstOpenAppFragment3 fragment = new FirstOpenAppFragment3();
+        Bundle bundle = new Bundle();
+        bundle.putString("num", num);
+        fragment.setArguments(bundle);
+        return fragment;
+
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        LogUtil.logError(pageNumber, "onActivityCreated");
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        LogUtil.logError(pageNumber, "onAttach");
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        pageNumber = getArguments().getString("num");
+        LogUtil.logError(pageNumber, "onCreate");
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LogUtil.logError(pageNumber, "onCreateView");
+        binding = DataBindingUtil.inflate(inflater, R.layout.image_pair, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LogUtil.logError(pageNumber, "onDestroy");
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LogUtil.logError(pageNumber, "onDestroyView");
+
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        LogUtil.logError(pageNumber, "onDetach");
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LogUtil.logError(pageNumber, "onPause");
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        LogUtil.logError(pageNumber, "onResume");
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        LogUtil.logError(pageNumber, "onStart");
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        LogUtil.logError(pageNumber, "onStop");
+
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        LogUtil.logError(pageNumber, "onViewCreated");
+        super.onViewCreated(view, savedInstanceState);
+        binding.leftIcon.setImageResource(R.drawable.ic_first_open_3);
+        binding.secondaryText.setText(R.string.first_open1_secondary_txt);
+        binding.primaryText.setText(R.string.first_open4_primary_txt);
+        binding.rightIcon.setVisibility(View.GONE);
+        binding.secondaryText.setVisibility(View.GONE);
+        binding.primaryText.setVisibility(View.GONE);
+
+    }
+}

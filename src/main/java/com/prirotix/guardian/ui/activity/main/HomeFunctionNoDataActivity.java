@@ -1,0 +1,17 @@
+package com.prirotix.guardian.ui.activity.main;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.prirotix.guardian.R;
+import com.fenlatra.base.BaseTitleBarActivity;
+
+public class HomeFunctionNoDataActivity extends BaseTitleBarActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_body_check_nothing);
+        setFullScreenStableDarkMode(true);
+    }
+}
