@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import com.fenlatra.R;
+import com.prirotix.guardian.R;
 
 /**
  * Dialog,  在activity底部显示, 占满横向空间的...

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.fenlatra.R;
+import com.prirotix.guardian.R;
 
 /**
  * Loading Dialog

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
-import com.fenlatra.R;
+import com.prirotix.guardian.R;
 import com.fenlatra.base.BaseDialog;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenlatra.R;
+import com.prirotix.guardian.R;
 import com.fenlatra.base.ConfirmDialog;
 import com.fenlatra.view.wheel.adapter.WheelTextAdapter;
 import com.fenlatra.view.wheel.views.OnWheelChangedListener;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.zxing.R;
+import com.prirotix.guardian.R;
 
 /**
  * The content view must contain title_bar, title_bar_line, title_view and back_button. Only

@@ -10,6 +10,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.prirotix.guardian.R;
+
 /**
  * Subclasses must call setContentView with a layout that holds btn_submit_goal, btn_group_confirm
  * and tv_title, because the views and click handlers are wired only there.

@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 
 /**
- * Thin wrappers over GroupApi. Every call applies RxTransformers.ioToMain() and nothing else, so
+ * Thin wrappers over GroupApi. Every call applies RxTransformers.applySchedulers() and nothing else, so
  * results and errors pass through unchanged. Retrofit sends the request only on subscription, and
  * each new subscription sends it again.
  */
@@ -34,12 +34,12 @@ public class GroupRepository {
 
     public static Observable<BaseHttpResponse> addExercise(ExerciseData data) {
         return api.addExercise(data)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<Float>> findTotalDistance(ExerciseCountRequest request) {
         return api.findTotalDistance(request)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
@@ -47,22 +47,22 @@ public class GroupRepository {
      */
     public static Observable<BaseHttpResponse> deleteGroup(GroupPupilRequest request) {
         return api.deleteGroup(request)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<ArrayList<ExerciseInvitePupils>>> findGroupPupils(GroupPupilRequest request) {
         return api.findGroupPupils(request)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<String>> addGroup(ExerciseListAddRequest addRequest) {
         return api.addGroup(addRequest)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<ArrayList<ExerciseCountResponse>>> findExercises(ExerciseCountRequest request) {
         return api.findExercises(request)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
@@ -70,7 +70,7 @@ public class GroupRepository {
      */
     public static Observable<BaseHttpResponse> exitMembers(ExerciseListAddRequest2 request) {
         return api.exitMembers(request)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
@@ -78,7 +78,7 @@ public class GroupRepository {
      */
     public static Observable<BaseHttpResponse<ExerciseGroup>> findUserGroup(String id) {
         return api.findUserGroup(id)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     /**
@@ -86,42 +86,42 @@ public class GroupRepository {
      */
     public static Observable<BaseHttpResponse<ExerciseListGroup>> findConcernGroups(int userId) {
         return api.findConcernGroups(userId)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     public static Observable<BaseHttpResponse> applyJoin(GroupPupilRequest request) {
         return api.applyJoin(request)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     public static Observable<BaseHttpResponse> inviteMembers(ExerciseListAddRequest2 addRequest) {
         return api.inviteMembers(addRequest)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<String>> findJoinGroup(String id) {
         return api.findJoinGroup(id)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     public static Observable<BaseHttpResponse> assignGroup(GroupAssignRequest request) {
         return api.assignGroup(request)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<ExerciseGroup>> findGroupInfo(ExerciseListDetailRequest request) {
         return api.findGroupInfo(request)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<ArrayList<ExerciseGroup>>> searchGroups(GroupSearchRequest request) {
         return api.searchGroups(request)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
     public static Observable<BaseHttpResponse> exitGroup(GroupPupilRequest request) {
         return api.exitGroup(request)
-                .compose(RxTransformers.ioToMain());
+                .compose(RxTransformers.applySchedulers());
     }
 
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.smssdk.gui.R;
+import com.prirotix.guardian.R;
 
 /**
  * Single image below a linear root. There are no variables or observed fields.

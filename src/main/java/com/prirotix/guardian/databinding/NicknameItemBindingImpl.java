@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import cn.smssdk.gui.R;
+import com.prirotix.guardian.R;
 
 /**
  * Binds a list item with an image and two texts. It has no variables, so rebinding only clears the

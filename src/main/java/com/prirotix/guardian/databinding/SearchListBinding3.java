@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.zxing.R;
+import com.prirotix.guardian.R;
 import com.solvotec.view.refresh.MyAppRefreshLayout;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.smssdk.gui.R;
+import com.prirotix.guardian.R;
 
 // databinding subclass : View DataBinding
 public class SmsCodeInputBinding extends ButtonEditImageBinding {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.smssdk.gui.R;
+import com.prirotix.guardian.R;
 
 /**
  * Binds a list item layout with two images and three text views. No variables are bound.

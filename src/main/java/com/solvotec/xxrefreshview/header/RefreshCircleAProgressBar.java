@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.solvotec.xxrefreshview.DensityUtil;
-import com.solvotec.xxrefreshview.R;
+import com.prirotix.guardian.R;
 
 /**
  * A ring progress bar. The full ring is drawn in the unfinished color, with an arc in the finished

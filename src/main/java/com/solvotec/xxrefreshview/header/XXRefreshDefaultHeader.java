@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.solvotec.xxrefreshview.R;
+import com.prirotix.guardian.R;
 import com.solvotec.xxrefreshview.RefreshHeaderListener;
 
 /**

@@ -53,7 +53,7 @@ public class AddPupilMainActivity extends BaseTitleBarActivity {
                         } else {
                             // A denial only shows a message; the scan is retried only when the
                             // user taps again.
-                            showToastRes(R.string.permission_camera_msg);
+                            showToast(R.string.permission_camera_msg);
                         }
                     }, Throwable::printStackTrace);
         }else {
@@ -95,7 +95,7 @@ public class AddPupilMainActivity extends BaseTitleBarActivity {
                 logInfo(tag, "扫描结果:" + phone);
                 startActivity(new Intent(this, AddPupilByQRCodeActivity.class).putExtra("phone", phone));
             } else {
-                showToastRes(R.string.scan_failed);
+                showToast(R.string.scan_failed);
             }
         }
     }

@@ -25,7 +25,7 @@ public class AddPupilWithCodeActivity extends BaseTitleBarActivity {
             String healthCode = binding.editText.getText().toString();
             // Trimming is used only for the empty check; the code is sent untrimmed.
             if (healthCode == null || TextUtils.isEmpty(healthCode.trim())) {
-                showToastRes(R.string.health_code_input_hint);
+                showToast(R.string.health_code_input_hint);
             } else {
                 // The button stays enabled here; the observer re-enables it after a failure.
                 viewModel.bindHealthCode(healthCode);

@@ -36,7 +36,7 @@ public class ForgetCodeSuccessActivity extends BaseTitleBarActivity {
             // Copies only the code; "simple text" is just the clip label.
             ClipData clip = ClipData.newPlainText("simple text", healthCode);
             clipboard.setPrimaryClip(clip);
-            showSuccessToastRes(R.string.copy);
+            showSuccessToast(R.string.copy);
         });
     }
 

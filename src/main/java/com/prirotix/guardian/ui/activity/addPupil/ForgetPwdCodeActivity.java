@@ -39,9 +39,9 @@ public class ForgetPwdCodeActivity extends BaseTitleBarActivity {
             // Lengths are checked before trimming: account 4–11 characters, password 6–16. For
             // example, " 123" passes the check but sends the 3-character "123".
             if (account.length() < 4 || account.length() > 11) {
-                showToastRes(R.string.account_input_hint);
+                showToast(R.string.account_input_hint);
             } else if (pwd.length() < 6 || pwd.length() > 16) {
-                showToastRes(R.string.pwd_input_hint);
+                showToast(R.string.pwd_input_hint);
             } else {
                 // Fresh request on every submit, because the view model overwrites its fields with
                 // ciphertext.

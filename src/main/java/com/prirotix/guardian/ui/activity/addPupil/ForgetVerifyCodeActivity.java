@@ -154,14 +154,14 @@ public class ForgetVerifyCodeActivity extends BaseTitleBarActivity {
         // The validator gets the displayed code joined to the number, e.g. "+86" + "13800000000".
         String phoneText = code + phone;
         if (!PhoneUtil.isValidPhoneNumber(phoneText, countryCode)) {
-            showToastRes(R.string.global_tip_invalid_phone);
+            showToast(R.string.global_tip_invalid_phone);
             return;
         }
         String smsCode = binding.nameInput.getText().toString().trim();
         // Codes shorter than four characters are rejected here. Anything longer is left to the
         // server to judge.
         if (smsCode.length() < 4) {
-            showToastRes(R.string.login_tip_enter_pass_code);
+            showToast(R.string.login_tip_enter_pass_code);
             return;
         }
 
@@ -191,7 +191,7 @@ public class ForgetVerifyCodeActivity extends BaseTitleBarActivity {
             String phone = binding.codeInput.getText().toString();
             String phoneText = code + phone;
             if (!PhoneUtil.isValidPhoneNumber(phoneText, countryCode)) {
-                showToastRes(R.string.global_tip_invalid_phone);
+                showToast(R.string.global_tip_invalid_phone);
                 return;
             }
             // The previous code is cleared before a new one is requested, so an old code is not

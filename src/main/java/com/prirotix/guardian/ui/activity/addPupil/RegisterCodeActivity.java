@@ -180,7 +180,7 @@ public class RegisterCodeActivity extends BaseTitleBarActivity {
             String phone = binding.phoneInput.getText().toString();
             String phoneText = code + phone;
             if (!PhoneUtil.isValidPhoneNumber(phoneText, countryCode)) {
-                showToastRes(R.string.global_tip_invalid_phone);
+                showToast(R.string.global_tip_invalid_phone);
                 return;
             }
             // The previous code is cleared before a new one is requested, so an old code is not
@@ -271,7 +271,7 @@ public class RegisterCodeActivity extends BaseTitleBarActivity {
     private void submitRegister() {
         String name = binding.nameInput.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            showToastRes(R.string.login_tip_enter_name);
+            showToast(R.string.login_tip_enter_name);
             return;
         }
         String code = binding.countryCodeText.getText().toString();
@@ -280,19 +280,19 @@ public class RegisterCodeActivity extends BaseTitleBarActivity {
         phone = binding.phoneInput.getText().toString().trim();
         String phoneText = code + phone;
         if (!PhoneUtil.isValidPhoneNumber(phoneText, countryCode)) {
-            showToastRes(R.string.global_tip_invalid_phone);
+            showToast(R.string.global_tip_invalid_phone);
             return;
         }
         String smsCode = binding.codeInput.getText().toString().trim();
         if (smsCode.length() < 4) {
-            showToastRes(R.string.login_tip_enter_pass_code);
+            showToast(R.string.login_tip_enter_pass_code);
             return;
         }
         String passwordString = binding.passwordInput.getText().toString().trim();
         // After trimming, the password must be 6 to 16 characters: 5 fails, 6 and 16 pass, 17
         // fails.
         if (passwordString.length() < 6 || passwordString.length() > 16) {
-            showToastRes(R.string.global_tip_password_length);
+            showToast(R.string.global_tip_password_length);
             return;
         }
         Locale locale = Locale.getDefault();

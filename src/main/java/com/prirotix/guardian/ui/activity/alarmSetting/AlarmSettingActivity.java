@@ -201,7 +201,7 @@ public class AlarmSettingActivity extends BaseTitleBarActivity {
             // The confirm handler writes the picked values into the texts, and saveSetting then
             // reads all five ranges back from those texts.
             hrDialog.setOnConfirmListener((minValue, maxValue) -> {
-                log("city", minValue + " - " + maxValue);
+                logInfo("city", minValue + " - " + maxValue);
                 binding.hrMinText.setText(minValue);
                 binding.hrMaxText.setText(maxValue);
                 saveSetting();
@@ -221,7 +221,7 @@ public class AlarmSettingActivity extends BaseTitleBarActivity {
         if (oxygenDialog == null) {
             oxygenDialog = new OxygenRangeDialog(this);
             oxygenDialog.setOnConfirmListener((minValue, maxValue) -> {
-                log("city", minValue + " - " + maxValue);
+                logInfo("city", minValue + " - " + maxValue);
                 binding.oxygenMinText.setText(minValue);
                 binding.oxygenMaxText.setText(maxValue);
                 saveSetting();
@@ -241,7 +241,7 @@ public class AlarmSettingActivity extends BaseTitleBarActivity {
         if (systolicDialog == null) {
             systolicDialog = new MinuteRangeDialog(this);
             systolicDialog.setOnConfirmListener((minValue, maxValue) -> {
-                log("city", minValue + " - " + maxValue);
+                logInfo("city", minValue + " - " + maxValue);
                 binding.systolicMinText.setText(minValue);
                 binding.systolicMaxText.setText(maxValue);
                 saveSetting();
@@ -261,7 +261,7 @@ public class AlarmSettingActivity extends BaseTitleBarActivity {
         if (temperatureDialog == null) {
             temperatureDialog = new DecimalRangeDialog(this);
             temperatureDialog.setOnConfirmListener((minValue, maxValue) -> {
-                log("city", minValue + " - " + maxValue);
+                logInfo("city", minValue + " - " + maxValue);
                 binding.temperatureMinText.setText(minValue);
                 binding.temperatureMaxText.setText(maxValue);
                 saveSetting();
@@ -281,7 +281,7 @@ public class AlarmSettingActivity extends BaseTitleBarActivity {
         if (diastolicDialog == null) {
             diastolicDialog = new SeriesPickerDialog(this);
             diastolicDialog.setOnConfirmListener((minValue, maxValue) -> {
-                log("city", minValue + " - " + maxValue);
+                logInfo("city", minValue + " - " + maxValue);
                 binding.diastolicMinText.setText(minValue);
                 binding.diastolicMaxText.setText(maxValue);
                 saveSetting();

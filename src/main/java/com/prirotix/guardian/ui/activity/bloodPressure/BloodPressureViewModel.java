@@ -95,7 +95,7 @@ public class BloodPressureViewModel extends BasePupilViewModel {
             // 按小时每次测得的数据
             for (BloodPressure hrs : data) {
                 hrs.setTime(hrs.getTime() * 1000L);//服务器返回的单位是秒，需要转化成毫秒
-                log(logger, DateUtil.newDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(hrs.getTime())) + "   " + hrs.getDiastolic() + "-->" + hrs.getSystolic());
+                logInfo(logger, DateUtil.newDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(hrs.getTime())) + "   " + hrs.getDiastolic() + "-->" + hrs.getSystolic());
                 start.setTimeInMillis(hrs.getTime());
                 // The hour comes from the local calendar, so readings are expected within the
                 // requested day (index 0 to 23).

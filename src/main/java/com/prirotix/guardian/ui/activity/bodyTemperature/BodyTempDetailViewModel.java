@@ -95,7 +95,7 @@ public class BodyTempDetailViewModel extends BasePupilViewModel {
             Calendar start = Calendar.getInstance();
             for (int i = 0; i <= maxIndex; i++) {
                 BodyTempBean bean = data.get(i);
-                log(logger, DateUtil.newDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(bean.getTime() * 1000L)) + "   " + bean.getTemp());
+                logInfo(logger, DateUtil.newDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(bean.getTime() * 1000L)) + "   " + bean.getTemp());
                 TemperatureLineNew.PointItem item = new TemperatureLineNew.PointItem();
                 item.xLabel = DateUtil.newDateFormat("HH:mm").format(new Date(bean.getTime() * 1000L));
                 item.yValue = bean.getTemp();

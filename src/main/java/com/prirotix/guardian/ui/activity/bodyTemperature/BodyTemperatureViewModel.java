@@ -33,7 +33,7 @@ public class BodyTemperatureViewModel extends BasePupilViewModel {
     }
 
     public void fetchWeek() {
-        bindDisposable(GuardianApi3.getWeekBodyTemp(new GetWeekBodyTempRequest(getPupilId(), weekStart))
+        addCompositeDisposable(GuardianApi3.getWeekBodyTemp(new GetWeekBodyTempRequest(getPupilId(), weekStart))
                 .subscribe(response -> {
                             // The cursor is taken from the server response, so the next loadMore
                             // asks relative to the week just returned.

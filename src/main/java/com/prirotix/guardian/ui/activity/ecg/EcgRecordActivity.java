@@ -89,7 +89,7 @@ public class EcgRecordActivity extends BaseTitleBarActivity {
         setFullScreenStableDarkMode(true);
 
         setTitle(R.string.ecg_record);
-        binding = (RecyclerRefreshBinding2) bindLayout();
+        binding = (RecyclerRefreshBinding2) getBinding();
 
         initView();
     }

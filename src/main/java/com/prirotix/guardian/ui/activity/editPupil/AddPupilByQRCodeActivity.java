@@ -44,7 +44,7 @@ public class AddPupilByQRCodeActivity extends BaseTitleBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.edit_form_6);
         setFullScreenStableDarkMode(true);
-        binding = (EditFormBinding6) bindLayout();
+        binding = (EditFormBinding6) getBinding();
         viewModel = ViewModelProviders.of(this).get(AddPupilByQRCodeViewModel.class);
         // A true loading value is posted only after a successful add, so it closes the screen.
         viewModel.getLoading().observe(this, aBoolean -> {

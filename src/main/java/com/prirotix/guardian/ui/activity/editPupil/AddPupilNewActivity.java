@@ -55,7 +55,7 @@ public class AddPupilNewActivity extends BaseTitleBarActivity {
                 if (aBoolean) {
                     startScan();
                 } else {
-                    showToastRes(R.string.camera_denied);
+                    showToast(R.string.camera_denied);
                 }
             }, Throwable::printStackTrace);
         } else {
@@ -164,7 +164,7 @@ public class AddPupilNewActivity extends BaseTitleBarActivity {
                 startActivity(new Intent(this, AddPupilByQRCodeActivity.class).putExtra("phone", qrResult));
                 finish();
             } else {
-                showToastRes(R.string.qr_code_result_null);
+                showToast(R.string.qr_code_result_null);
             }
         }
     }
@@ -176,7 +176,7 @@ public class AddPupilNewActivity extends BaseTitleBarActivity {
         setFullScreenStableDarkMode(true);
         setTitleText(getString(R.string.add_pupil));
         addRightIcon(2131624178);
-        binding = (MultiInputFormBinding) bindLayout();
+        binding = (MultiInputFormBinding) getBinding();
         viewModel = ViewModelProviders.of(this).get(AddPupilNewViewModel.class);
 
         initListeners();

@@ -88,7 +88,7 @@ public class AddPupilRemarkActivity extends BaseTitleBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.edit_button_form);
         setFullScreenStableDarkMode(false);
-        binding = (EditButtonBinding) bindLayout();
+        binding = (EditButtonBinding) getBinding();
         setTitleText(getString(R.string.add_pupil));
         addRightIcon(2131624179);
         userName = getIntent().getStringExtra("userName");

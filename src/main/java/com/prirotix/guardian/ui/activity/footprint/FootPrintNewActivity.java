@@ -134,11 +134,11 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
     public void initViewModel (){
         viewModel=ViewModelProviders.of(this).get(FootPrintNewViewModel.class);
         // Any loading2 value, true or false, closes the loading indicator.
-        viewModel.loading2.observe(this, r->dismissLoading());
+        viewModel.loading2.observe(this, r->hideLoading());
         viewModel.routePoints.observe(this, this::onRouteLoaded);
         // The first fetch waits until the map has loaded instead of starting in onCreate.
         baiduMap.setOnMapLoadedCallback(()->{
-            logDebug(TAG,"onMapLoaded");
+            logInfo(TAG,"onMapLoaded");
             requestFootPrint();
         });
     }
@@ -150,7 +150,7 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
         if (timeDialog==null){
             timeDialog=new HourRangeDialog(this);
             timeDialog.setOnRangeSelectedListener((start, end) -> {
-                logDebug("city", start + " - " + end);
+                logInfo("city", start + " - " + end);
                 startHour = start;
                 endHour = end;
                 updateTimeLabel();

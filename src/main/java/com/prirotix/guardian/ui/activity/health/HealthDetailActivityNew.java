@@ -83,7 +83,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
      */
     @Subscriber(mode = ThreadMode.MAIN,tag = "pupils_modified")
     private void updateUserAvatar(Pupil pupil) {
-        log(TAG,"updateUserAvatar userId = "+pupil.getId());
+        logInfo(TAG,"updateUserAvatar userId = "+pupil.getId());
         if (pupil.getId()==viewModel.getPupilId()){
             refreshPupilInfo();
         }
@@ -259,7 +259,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
                     // The scanned bytes are read with the platform default charset and sent as the
                     // watch IMEI.
                     String IMEI = new String(result);
-                    log(TAG, "扫描结果:" + IMEI);
+                    logInfo(TAG, "扫描结果:" + IMEI);
                     viewModel.bindWatch(IMEI);
                 }
             }
@@ -278,7 +278,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
 
         setTitleText(getString(R.string.text_my_health));
 
-        headerLayout = (LinearLayout) inflateHeader(2131493255);
+        headerLayout = (LinearLayout) addRightView(2131493255);
         healthCodeView = headerLayout.findViewById(R.id.btn_health_code);
         voiceChatView = headerLayout.findViewById(R.id.btn_voice_chat);
         // Both header buttons start hidden. Voice chat appears below for a pupil other than the

@@ -45,7 +45,7 @@ public class HealthDetailNewViewModel extends BasePupilViewModel {
     public void bindWatch(String watchImei) {
         addDisposable(GuardianApi.resetWatch(new BaseWatchRequest(getPupilId(), watchImei))
                 .subscribe(voidBaseHttpResponse -> {
-                    showMessage(R.string.msg_watch_imei_bind_success);
+                    showToastRes(R.string.msg_watch_imei_bind_success);
                     // The cached device is dropped so the reload triggered by bindSucceed fetches
                     // it again.
                     getPupilCache().clearDeviceInfo(getPupilId());

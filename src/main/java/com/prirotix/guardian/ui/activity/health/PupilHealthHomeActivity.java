@@ -32,7 +32,7 @@ import com.prirotix.guardian.ui.activity.health.illnessUpload.UploadIllnessActiv
 import com.prirotix.guardian.ui.activity.user.PupilInfoActivity;
 import com.prirotix.guardian.ui.activity.watch.main.WatchMainActivity;
 import com.prirotix.guardian.ui.im.voiceChat.VoiceChatActivity;
-import com.google.zxing.R;
+import com.prirotix.guardian.R;
 import com.google.zxing.activity.CaptureActivity;
 import com.fenlatra.base.BaseTitleBarActivity;
 import com.fenlatra.glide.ImageLoader;
@@ -160,7 +160,7 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "pupils_modified")
     private void updateUserAvatar(Pupil pupil) {
-        log(TAG, "updateUserAvatar userId = " + pupil.getId());
+        logInfo(TAG, "updateUserAvatar userId = " + pupil.getId());
         // Edits to other pupils are ignored.
         if (pupil.getId() == healthViewModel.getPupilId()) {
             refreshPupilInfo();
@@ -252,7 +252,7 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
                 if (qrCode != null && qrCode.length != 0) {
                     // Decodes with the platform default charset, which is UTF-8 on Android.
                     String result = new String(qrCode);
-                    log(TAG, "扫描结果:" + result);
+                    logInfo(TAG, "扫描结果:" + result);
                     healthViewModel.bindWatch(result);
                 } else {
                     showToast(2131755520);
@@ -267,7 +267,7 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
         setContentView(2131493218);
         setFullScreenStableDarkMode(true);
         setTitleText(getString(2131755459));
-        LinearLayout llAdd = (LinearLayout) addTitleBarView(2131493255);
+        LinearLayout llAdd = (LinearLayout) addRightView(2131493255);
         healthCodeView = llAdd.findViewById(2131296981);
         voiceChatButton = llAdd.findViewById(2131296980);
         // Both title bar buttons start hidden. Health code shows after a response, voice chat

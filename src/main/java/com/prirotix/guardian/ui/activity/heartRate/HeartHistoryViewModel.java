@@ -106,7 +106,7 @@ public class HeartHistoryViewModel extends BasePupilViewModel {
             for (int i = 0; i <= end; i++) {
                 HeartRateBean bean = list.get(i);
 
-                log(tag, DateUtil.newDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(bean.getTime() * 1000L)) + "   " + bean.getHr());
+                logInfo(tag, DateUtil.newDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(bean.getTime() * 1000L)) + "   " + bean.getHr());
 
                 HeartLineChart.ChartPoint chartPoint = new HeartLineChart.ChartPoint();
                 chartPoint.label = DateUtil.newDateFormat("HH:mm").format(new Date(bean.getTime() * 1000L));

@@ -39,7 +39,7 @@ public class HeartRateHistoryNewActivity extends BaseTitleBarActivity{
         setContentView(R.layout.heart_rate_history);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.heart_rate_history);
-        setRightIcon(R.drawable.mine_title_logo);
+        addRightIcon(R.drawable.mine_title_logo);
 
         binding = (HeartRateHistoryBinding) getBinding();
 

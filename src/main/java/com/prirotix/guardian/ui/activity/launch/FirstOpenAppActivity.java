@@ -34,7 +34,7 @@ public class FirstOpenAppActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.view_pager);
+        setContentView(R.layout.first_open_app_activity);
         setFullScreenStableDarkMode(false);
         initViewPager();
     }

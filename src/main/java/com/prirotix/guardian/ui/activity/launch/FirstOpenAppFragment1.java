@@ -53,7 +53,7 @@ public class FirstOpenAppFragment1 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         LogUtil.logError(pageNumber, "onCreateView");
-        binding = DataBindingUtil.inflate(inflater, R.layout.image_pair, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.first_open_app_fragment, container, false);
         return binding.getRoot();
     }
 

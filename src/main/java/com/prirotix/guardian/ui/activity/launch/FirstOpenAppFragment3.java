@@ -52,7 +52,7 @@ public class FirstOpenAppFragment3 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogUtil.logError(pageNumber, "onCreateView");
-        binding = DataBindingUtil.inflate(inflater, R.layout.image_pair, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.first_open_app_fragment, container, false);
         return binding.getRoot();
     }
 

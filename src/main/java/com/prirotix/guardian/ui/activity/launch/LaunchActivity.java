@@ -71,12 +71,12 @@ public class LaunchActivity extends BaseActivity {
         confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                navigateNext();
+                requestStoragePermission();
             }
 
             @Override
             public void onCancel() {
-               requestStoragePermission();
+                navigateNext();
             }
         });
         confirmDialog.setCancelable(false);

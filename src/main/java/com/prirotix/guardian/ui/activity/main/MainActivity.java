@@ -134,13 +134,13 @@ public class MainActivity extends BaseActivity {
 
 	@Subscriber(mode = ThreadMode.MAIN, tag = "add_pupil")
 	private void addPupil(String msg) {
-		log(TAG, "addPupil");
+		logInfo(TAG, "addPupil");
 		refreshPupils();
 	}
 
 	@Subscriber(mode = ThreadMode.MAIN, tag = "pupils_modified")
 	private void updatePupil(Pupil pupil) {
-		log(TAG, "updatePupil");
+		logInfo(TAG, "updatePupil");
 		// The pupils list is replaced only when the view model reports an index from 0 to 6.
 		int index = viewModel.updatePupil(pupil);
 		if (index >= 0 && index <= 6) {
@@ -151,13 +151,13 @@ public class MainActivity extends BaseActivity {
 
 	@Subscriber(mode = ThreadMode.MAIN, tag = "pupil_deleted")
 	private void pupilDeleted(int pupilId) {
-		log(TAG, "pupilDeleted");
+		logInfo(TAG, "pupilDeleted");
 		viewModel.removePupil(pupilId);
 	}
 
 	@Subscriber(mode = ThreadMode.MAIN, tag = "guardian_info_modified")
 	private void updateUser(int userId) {
-		log(TAG, "updateUser userId = "+userId);
+		logInfo(TAG, "updateUser userId = "+userId);
 		// Only redraw the header when the edited user is the logged-in one.
 		if (userId == viewModel.getUserInfo().getId()) {
 			showUserInfo();
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity {
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "new_alarm_message")
     private void onNewAlarmMsg(String msg) {
-        log(TAG, "onNewAlarmMsg");
+        logInfo(TAG, "onNewAlarmMsg");
 		// The count is kept in this activity only. The badge just checks whether it is above zero.
 		unreadAlarmCount = unreadAlarmCount + 1;
 		updateAlarmBadge();
@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity {
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "new_alarm_message_as_read")
     private void onNewAlarmMsgAsRead(String msg) {
-        log(TAG, "onNewAlarmMsgAsRead");
+        logInfo(TAG, "onNewAlarmMsgAsRead");
 		unreadAlarmCount = 0;
 		updateAlarmBadge();
     }
@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity {
 				// Decoded with the platform default charset.
 				String result = new String(bytes);
 
-				log(TAG, "扫描结果:" + result);
+				logInfo(TAG, "扫描结果:" + result);
 
 				// Splitting drops trailing empty strings, so a result of only commas, e.g. ",",
 				// gives an empty array.
@@ -672,14 +672,14 @@ public class MainActivity extends BaseActivity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (!NetworkUtils.isConnected(context)) {
-				log(tag, "网络断开");
+				logInfo(tag, "网络断开");
 				setOfflineBannerVisible(false);
 				if (pupils != null && !pupils.isEmpty() ) {
 
 				}
 
 			} else {
-				log(tag, "网络连接");
+				logInfo(tag, "网络连接");
 				setOfflineBannerVisible(true);
 				// Once connected with a non-empty pupils list, the signal service is stopped.
 				if (pupils == null || pupils.isEmpty()) {

@@ -10,7 +10,7 @@ import com.prirotix.guardian.databinding.RefreshListBinding4;
 import com.prirotix.guardian.ui.dialog.CalendarDialog;
 import com.prirotix.guardian.entity.CateringDataGroup;
 import com.prirotix.guardian.util.DateUtil;
-import com.google.zxing.R;
+import com.prirotix.guardian.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.fenlatra.base.BaseTitleBarActivity;

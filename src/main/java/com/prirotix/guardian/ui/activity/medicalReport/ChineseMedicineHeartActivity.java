@@ -59,7 +59,7 @@ public class ChineseMedicineHeartActivity extends BaseTitleBarActivity {
     public void observeTrendData() {
         viewModel = ViewModelProviders.of(this).get(ChineseMedicineModel.class);
         viewModel.trendLiveData.observe(this, list -> {
-            log("TCMTrend", list.toString());
+            logInfo("TCMTrend", list.toString());
             for (TCMTrend tcmTrend : list) {
                 // getTime() is in seconds, so it is multiplied by 1000L as a long to get
                 // milliseconds. Formatting with the same yyyy/MM/dd pattern as the labels makes

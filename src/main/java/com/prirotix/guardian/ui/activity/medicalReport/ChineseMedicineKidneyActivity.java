@@ -53,7 +53,7 @@ public class ChineseMedicineKidneyActivity extends BaseTitleBarActivity {
     public void observeTrendData() {
         viewModel = ViewModelProviders.of(this).get(ChineseMedicineModel.class);
         viewModel.trendLiveData.observe(this, list -> {
-            log("TCMTrend", list.toString());
+            logInfo("TCMTrend", list.toString());
             for (TCMTrend tcmTrend : list) {
                 // Seconds are turned into milliseconds as a long, then formatted with the label
                 // pattern so a record falls on its calendar day.

@@ -57,7 +57,7 @@ public class ChineseMedicineModel extends BasePupilViewModel {
         //结束时间延至当天最后一秒
         endSeconds += 86400 - 1;
         TCMTrendRequest request = new TCMTrendRequest(startSeconds, endSeconds, getPupilId());
-        addSubscription(GuardianApi3.getTcmTrends(request)
+        addCompositeDisposable(GuardianApi3.getTcmTrends(request)
                 .subscribe(tcmTrendResponse -> trendLiveData.postValue(tcmTrendResponse.Data), new ErrorConsumer()));
 
     }
@@ -115,7 +115,7 @@ public class ChineseMedicineModel extends BasePupilViewModel {
                 break;
         }
         TCMTrendRequest request = new TCMTrendRequest(startTime, endTime, getPupilId());
-        addSubscription(GuardianApi3.getHeartTrend(request)
+        addCompositeDisposable(GuardianApi3.getHeartTrend(request)
                 .subscribe(response -> heartReportLiveData.postValue(response.Data), new ErrorConsumer()));
     }
     public void fetchLiverReport(int dateType) {
@@ -136,7 +136,7 @@ public class ChineseMedicineModel extends BasePupilViewModel {
                 break;
         }
         TCMTrendRequest request = new TCMTrendRequest(startTime, endTime, getPupilId());
-        addSubscription(GuardianApi3.getLiverTrend(request)
+        addCompositeDisposable(GuardianApi3.getLiverTrend(request)
                 .subscribe(response -> liverReportLiveData.postValue(response.Data), new ErrorConsumer()));
     }
 
@@ -158,7 +158,7 @@ public class ChineseMedicineModel extends BasePupilViewModel {
                 break;
         }
         TCMTrendRequest request = new TCMTrendRequest(startTime, endTime, getPupilId());
-        addSubscription(GuardianApi3.getKidneyTrend(request)
+        addCompositeDisposable(GuardianApi3.getKidneyTrend(request)
                 .subscribe(response -> kidneyReportLiveData.postValue(response.Data), new ErrorConsumer()));
     }
 

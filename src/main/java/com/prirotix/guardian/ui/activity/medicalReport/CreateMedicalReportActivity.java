@@ -104,7 +104,7 @@ public class CreateMedicalReportActivity extends BaseTitleBarActivity {
     protected void onRightClick() {
         String reportText = binding.inputField.getText().toString();
         if (TextUtils.isEmpty(reportText)) {
-            showMessage(R.string.hint_care_report_content);
+            showToast(R.string.hint_care_report_content);
             return;
         }
         String dominateTime = binding.hintView.getText().toString();
@@ -112,7 +112,7 @@ public class CreateMedicalReportActivity extends BaseTitleBarActivity {
 
         // Both times are sent in seconds.
         CreateReportRequest request = new CreateReportRequest(viewModel.getPupilId(),parseTime(dominateTime)/1000,parseTime(checkTime)/1000,reportText);
-        log("CreateReport", request.toString());
+        logInfo("CreateReport", request.toString());
         viewModel.createReport(request);
     }
 
@@ -137,7 +137,7 @@ public class CreateMedicalReportActivity extends BaseTitleBarActivity {
                 long currentTime = System.currentTimeMillis();
                 // A future time is rejected and both fields keep their values.
                 if (dateInput  > currentTime){
-                    showMessage(R.string.no_after_today);
+                    showToast(R.string.no_after_today);
                     return;
                 }
 

@@ -20,8 +20,8 @@ public class CreateReportViewModel extends BasePupilViewModel {
     }
 
     public void createReport(CreateReportRequest request) {
-        addSubscription(GuardianApi3.createReport(request).subscribe(response -> {
-            log("CreateReport", "setMedicalReports: ");
+        addCompositeDisposable(GuardianApi3.createReport(request).subscribe(response -> {
+            logInfo("CreateReport", "setMedicalReports: ");
             // setValue, unlike postValue, must be called on the main thread.
             reportResult.setValue(response);
         }, new ErrorConsumer()));

@@ -98,7 +98,7 @@ public class MedicalReportListActivity extends BaseTitleBarActivity {
         viewModel.reportHtml.observe(this, report -> {
             // Dismissed before the empty check, because every failure path posts "" and the dialog
             // must still close.
-            dismissLoading();
+            hideLoading();
             if (TextUtils.isEmpty(report)) return;
             String plainUrl = ServerUrls.getReportUrl(0);
             String url = plainUrl + "?language=" + Locale.getDefault().getLanguage() + "&time=" +
@@ -246,7 +246,7 @@ public class MedicalReportListActivity extends BaseTitleBarActivity {
                         if (grant) {
                             viewModel.downloadReport(report);
                         } else {
-                            showToastRes(2131755364);
+                            showToast(2131755364);
                         }
                     }, Throwable::printStackTrace);
         } else {

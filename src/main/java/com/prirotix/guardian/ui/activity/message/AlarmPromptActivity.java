@@ -48,7 +48,7 @@ public class AlarmPromptActivity extends BaseActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        log(TAG, "onNewIntent");
+        logInfo(TAG, "onNewIntent");
         // Stored so that later getIntent() calls see the newest extras instead of the launch ones.
         setIntent(intent);
         handleIntent(intent);

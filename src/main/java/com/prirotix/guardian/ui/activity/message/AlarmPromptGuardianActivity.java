@@ -54,7 +54,7 @@ public class AlarmPromptGuardianActivity extends BaseActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        log(TAG, "onNewIntent");
+        logInfo(TAG, "onNewIntent");
         // Stored so that later getIntent() calls see the newest extras.
         setIntent(intent);
         showRemark(intent);

@@ -142,7 +142,7 @@ public class MessageCenterActivity extends BaseTitleBarActivity {
         adapter.setAcceptListener(new MessageListAdapter.RequestActionListener() {
             @Override
             public void onAccept(int position, SignalMessage item) {
-                showProgressDialog(false);
+                showLoading(false);
                 viewModel.acceptRequest(item.getId());
             }
 
@@ -156,13 +156,13 @@ public class MessageCenterActivity extends BaseTitleBarActivity {
         adapter.setRejectListener(new MessageListAdapter.RequestActionListener() {
             @Override
             public void onAccept(int position, SignalMessage item) {
-                showProgressDialog(false);
+                showLoading(false);
                 viewModel.acceptJoinRequest(item.getId());
             }
 
             @Override
             public void onReject(int position, SignalMessage item) {
-                showProgressDialog(false);
+                showLoading(false);
                 viewModel.rejectRequest(item.getId());
             }
         });
@@ -198,20 +198,20 @@ public class MessageCenterActivity extends BaseTitleBarActivity {
         // Every result closes the progress dialog, but only success reloads from the first page.
         // Accepting also posts an "add_pupil" event with an empty payload.
         viewModel.acceptSuccess.observe(this, (success) -> {
-            dismissProgressDialog();
+            hideLoading();
             if (success) {
                 refresh();
                 EventBus.getDefault().post("", "add_pupil");
             }
         });
         viewModel.acceptJoinSuccess.observe(this, (success) -> {
-            dismissProgressDialog();
+            hideLoading();
             if (success) {
                 refresh();
             }
         });
         viewModel.rejectSuccess.observe(this, (success) -> {
-            dismissProgressDialog();
+            hideLoading();
             if (success) {
                 refresh();
             }

@@ -79,24 +79,24 @@ public class NearClinicsActivity extends BaseTitleBarActivity {
 		baiduMap.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
 			@Override
 			public void onMapStatusChange(MapStatus mapStatus) {
-				logDebug(TAG, "onMapStatusChange");
+				logInfo(TAG, "onMapStatusChange");
 			}
 
 
 			@Override
 			public void onMapStatusChangeStart(MapStatus mapStatus) {
-				logDebug(TAG, "onMapStatusChangeStart");
+				logInfo(TAG, "onMapStatusChangeStart");
 			}
 
 			@Override
 			public void onMapStatusChangeFinish(MapStatus mapStatus) {
-				logDebug(TAG, "onMapStatusChangeFinish");
+				logInfo(TAG, "onMapStatusChangeFinish");
 				LatLng pt = centerPoint;
 			}
 
 			@Override
 			public void onMapStatusChangeStart(MapStatus mapStatus, int reason) {
-				logDebug(TAG, "onMapStatusChangeStart2");
+				logInfo(TAG, "onMapStatusChangeStart2");
 			}
 
 		});
@@ -181,7 +181,7 @@ public class NearClinicsActivity extends BaseTitleBarActivity {
 		viewModel.clinicInfoLiveData.observe(this, clinicInfo -> showNearClinicInfo(clinicInfo));
 		// 等待地图加载完成
 		baiduMap.setOnMapLoadedCallback(() -> {
-			logDebug(TAG, "onMapLoaded");
+			logInfo(TAG, "onMapLoaded");
 			reloadNearClinics();
 		});
 	}

@@ -57,14 +57,14 @@ public class ResetPasswordActivity extends BaseTitleBarActivity {
         // Validation takes the code plus the digits as the full number, along with the zone.
         String zone = city.replaceAll("\\+", "");
         if (!PhoneUtil.isValidPhoneNumber(city + phoneNumber, zone)) {
-            showToastRes(R.string.invalid_verifyPattern);
+            showToast(R.string.invalid_verifyPattern);
             return;
         }
 
         String code = binding.editOne.getText().toString();
         // Only a lower bound: any code of four or more characters passes here.
         if (code.length() < 4) {
-            showToastRes(R.string.register_verify_code);
+            showToast(R.string.register_verify_code);
             return;
         }
 
@@ -99,7 +99,7 @@ public class ResetPasswordActivity extends BaseTitleBarActivity {
             phoneNumber = binding.editThree.getText().toString();
             String zone = city.replaceAll("\\+", "");
             if (!PhoneUtil.isValidPhoneNumber(city + phoneNumber, zone)) {
-                showToastRes(R.string.invalid_verifyPattern);
+                showToast(R.string.invalid_verifyPattern);
                 return;
             }
             // Empties the code field before a new code is requested, so it holds only a code from

@@ -218,7 +218,7 @@ public class WatchPositionActivity extends BaseTitleBarActivity {
                             startLocationService();
                         } else {
                             // 用户拒绝了该权限
-                            showToastRes(R.string.opening_location_services_permission);
+                            showToast(R.string.opening_location_services_permission);
                         }
                     }, throwable -> throwable.printStackTrace());
         } else {

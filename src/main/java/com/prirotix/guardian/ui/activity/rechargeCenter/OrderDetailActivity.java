@@ -103,7 +103,7 @@ public class OrderDetailActivity extends BaseTitleBarActivity {
             // 调用支付接口，获取支付结果
             Map<String, String> result = authTask.payV2( s, true );
 
-            logDebug( "msp", result.toString() );
+            logInfo( "msp", result.toString() );
             return Observable.just( new AlipayResult( result ) );
         } )
                 .subscribeOn( Schedulers.io() )
@@ -128,7 +128,7 @@ public class OrderDetailActivity extends BaseTitleBarActivity {
     }
 
     private void showPaySucceeded() {
-        showShortToast( R.string.toast_pay_successfully );
+        showToast( R.string.toast_pay_successfully );
         viewModel.payFailedLiveData.postValue( true );
         // Type 5 orders close without opening the result screen.
         if(  rechargeRecord.getType() != 5)

@@ -91,7 +91,7 @@ public class RechargeCenterActivity extends BaseTitleBarActivity {
         setFullScreenStableDarkMode( false );
         binding = (SearchListBinding) getBinding();
         setTitle( R.string.activity_recharge_center_title );
-        setRightIcon( R.drawable.ic_menu_book_black_24dp );
+        addRightIcon( R.drawable.ic_menu_book_black_24dp );
         binding.searchInput.addTextChangedListener( new TextWatcher() {
             @Override
             public void beforeTextChanged( CharSequence s, int start,

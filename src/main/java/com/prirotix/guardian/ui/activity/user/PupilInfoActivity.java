@@ -85,7 +85,7 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 		setFullScreenStableDarkMode(true);
 
 		setTitle(R.string.user_info_title);
-		setRightText(getString(R.string.complete), false);
+		addRightText(getString(R.string.complete), false);
 
 		binding = (PupilInfoBinding) getBinding();
 
@@ -156,7 +156,7 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 	 */
 	@Subscriber(mode = ThreadMode.MAIN, tag = "pupils_modified")
 	private void refreshUserView(Pupil pupil) {
-		log(TAG, "updateUser userId = " + pupil.getId());
+		logInfo(TAG, "updateUser userId = " + pupil.getId());
 
 		if (pupil.getId() == this.pupil.getId()) {
 			loadAvatar();
@@ -472,7 +472,7 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 	 */
 	protected void uploadAvatar(String imagePath) {
 		final File zoomFile = new File(imagePath);
-		log(TAG, "文件大小   " + zoomFile.length() / 1024);
+		logInfo(TAG, "文件大小   " + zoomFile.length() / 1024);
 		viewModel.updateAvatar(imagePath);
 	}
 
@@ -481,8 +481,8 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 	 * before this call.
 	 */
 	protected void startCrop(String sourceImagePath, String cropFilePath) {
-		log(TAG, "待裁剪图片路径-->" + sourceImagePath);
-		log(TAG, "裁剪后图片路径-->" + cropFilePath);
+		logInfo(TAG, "待裁剪图片路径-->" + sourceImagePath);
+		logInfo(TAG, "裁剪后图片路径-->" + cropFilePath);
 		startActivityForResult(
 				ImageCropActivity.a(this, sourceImagePath, cropFilePath, getCropRect(), false, getCropQuality()),
 				999);
@@ -575,7 +575,7 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 							// EXIF orientation in degrees. A non-zero value means the pixels must
 							// be rotated; a zero value allows a plain copy.
 							int i = ExifUtils.readPictureDegree(photoFile.getAbsolutePath());
-							log(TAG, "拍照后的角度：" + i);
+							logInfo(TAG, "拍照后的角度：" + i);
 
 							final boolean conver2File;
 

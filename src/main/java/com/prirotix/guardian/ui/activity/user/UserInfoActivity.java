@@ -120,7 +120,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 
 	@Subscriber(mode = ThreadMode.MAIN, tag = "guardian_info_modified")
 	private void refreshUserView(int userId) {
-		logDebug(TAG, "updateUser" + " userId = " + userId);
+		logInfo(TAG, "updateUser" + " userId = " + userId);
 		showUserInfo(viewModel.getCurrentUser()); //更新个人信息
 	}
 
@@ -225,8 +225,8 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 	}
 
 	protected void startCrop(String pendingCropFilePath, String croppedPath) {
-		log(TAG, "待裁剪图片路径-->" + pendingCropFilePath);
-		log(TAG, "裁剪后图片路径-->" + croppedPath);
+		logInfo(TAG, "待裁剪图片路径-->" + pendingCropFilePath);
+		logInfo(TAG, "裁剪后图片路径-->" + croppedPath);
 		startActivityForResult(ImageCropActivity.a(UserInfoActivity.this, pendingCropFilePath,croppedPath,
 				getCropRect(), false, getCompressQuality()), CROP_IMAGE);
 	}
@@ -234,7 +234,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 	protected void uploadAvatar(String pendingUploadFilePath) {
 		File uploadFile = new File(pendingUploadFilePath);
 		// The size is logged in whole kilobytes, e.g. 2,560,000 bytes logs as 2500.
-		logDebug(TAG, "文件大小   " + uploadFile.length()/1024);
+		logInfo(TAG, "文件大小   " + uploadFile.length()/1024);
 		viewModel.updateAvatar(pendingUploadFilePath);
 	}
 
@@ -473,7 +473,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 							String dstPath = newImagePath(); //压缩后的地址
 							croppedPath = newCropPath();	//裁剪后的地址
 							int degree = PictureDegreeUtils.readPictureDegree(photoFile.getAbsolutePath());
-							log(TAG, "拍照后的角度：" + degree);
+							logInfo(TAG, "拍照后的角度：" + degree);
 							boolean result;
 							// The crop step receives dstPath, so rotation is fixed here first. An
 							// unrotated photo is copied as is, leaving the camera file untouched.

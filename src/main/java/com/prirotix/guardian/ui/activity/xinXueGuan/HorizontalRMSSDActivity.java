@@ -48,7 +48,7 @@ public class HorizontalRMSSDActivity extends BaseTitleBarActivity {
         setTitleText("RMSSD  " + dateFormat.format(startTime));
         calendar.setTimeInMillis(startTime);
         addRightIcon(R.mipmap.ic_calendar);
-        binding = (HealthLineBinding6) getContentBinding();
+        binding = (HealthLineBinding6) getBinding();
         viewModel = ViewModelProviders.of(this).get(XinXueGuanViewModel.class);
         observeViewModel();
     }
@@ -83,7 +83,7 @@ public class HorizontalRMSSDActivity extends BaseTitleBarActivity {
             // refused with a toast, and the dialog stays open.
             Date date1 = dateFormat.parse(date);
             if (date1.getTime() > System.currentTimeMillis()) {
-                showLongToastRes(R.string.c_era_next_day);
+                showLongToast(R.string.c_era_next_day);
             } else {
                 datePicker.dismiss();
                 calendar.setTime(date1);

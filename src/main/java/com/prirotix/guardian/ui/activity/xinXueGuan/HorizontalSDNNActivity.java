@@ -47,7 +47,7 @@ public class HorizontalSDNNActivity extends BaseTitleBarActivity {
         setTitleText("SDNN  " + dateFormat.format(startTime));
         calendar.setTimeInMillis(startTime);
         addRightIcon(R.mipmap.ic_calendar);
-        binding = (HealthLineBinding6) getContentBinding();
+        binding = (HealthLineBinding6) getBinding();
         viewModel = ViewModelProviders.of(this).get(XinXueGuanViewModel.class);
         observeViewModel();
     }
@@ -83,7 +83,7 @@ public class HorizontalSDNNActivity extends BaseTitleBarActivity {
             // day shows a toast and leaves the dialog open.
             Date date1 = dateFormat.parse(date);
             if (date1.getTime() > System.currentTimeMillis()) {
-                showLongToastRes(R.string.c_era_next_day);
+                showLongToast(R.string.c_era_next_day);
             } else {
                 datePicker.dismiss();
                 calendar.setTime(date1);

@@ -42,7 +42,7 @@ public class HorizontalTemperatureActivity extends BaseTitleBarActivity {
         setTitleText(getString(R.string.body_temp) + " " + dateFormat.format(startTime));
         calendar.setTimeInMillis(startTime);
         addRightIcon(R.mipmap.ic_calendar);
-        binding = (HealthLineBinding7) getContentBinding();
+        binding = (HealthLineBinding7) getBinding();
         viewModel = ViewModelProviders.of(this).get(HorizontalTemperatureViewModel.class);
         observeViewModel();
     }
@@ -81,7 +81,7 @@ public class HorizontalTemperatureActivity extends BaseTitleBarActivity {
             // a toast, and the dialog stays open.
             Date date1 = dateFormat.parse(date);
             if (date1.getTime() > System.currentTimeMillis()) {
-                showLongToastRes(R.string.c_era_next_day);
+                showLongToast(R.string.c_era_next_day);
             } else {
                 datePicker.dismiss();
                 calendar.setTime(date1);

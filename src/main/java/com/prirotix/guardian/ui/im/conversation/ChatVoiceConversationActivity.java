@@ -98,7 +98,7 @@ public class ChatVoiceConversationActivity extends BaseTitleBarActivity {
         setContentView(R.layout.swipe_message_list);
         setFullScreenStableDarkMode(false);
         setTitle(R.string.menu_voice_conversation);
-        binding = (SwipeMessageListBinding) getContentBinding();
+        binding = (SwipeMessageListBinding) getBinding();
         initViews();
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.smssdk.gui.R;
+import com.prirotix.guardian.R;
 
 import com.prirotix.guardian.app.LogUtil;
 import com.prirotix.guardian.ui.im.bean.MessageBean;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import cn.smssdk.gui.R;
+import com.prirotix.guardian.R;
 
 import com.prirotix.guardian.app.LogUtil;
 import com.prirotix.guardian.chat.voice.util.VoiceSender;

@@ -143,7 +143,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
     if (!message.getGroupId().equals(viewModel.getConversationId())) {
       return;
     }
-    log(TAG, "onNewMessage");
+    logInfo(TAG, "onNewMessage");
     int index = indexOfMessage(message);
     if(index>=0){
       this.messages.set(index,message);
@@ -164,7 +164,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
     if (!message.getGroupId().equals(viewModel.getConversationId())) {
       return;
     }
-    log(TAG, "onVoiceMsgIsPlayed");
+    logInfo(TAG, "onVoiceMsgIsPlayed");
     int index = indexOfMessage(message);
     if(index>=0){
       this.messages.set(index,message);

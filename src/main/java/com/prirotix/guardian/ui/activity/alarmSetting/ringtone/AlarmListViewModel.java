@@ -41,11 +41,11 @@ public class AlarmListViewModel extends BasePupilViewModel {
     MutableLiveData<List<AlarmRingtone>> ringtonesLiveData = new MutableLiveData<>();
 
     public void saveSelectedRingtone(AlarmRingtone ringtone){
-        getDataManager().saveRingtone(getUserId(),ringtone);
+        getDataManager().saveRingtone(getPupilId(),ringtone);
     }
 
     public AlarmRingtone getSelectedRingtone(){
-        return getDataManager().getRingtone(getUserId());
+        return getDataManager().getRingtone(getPupilId());
     }
 
     /**
@@ -134,7 +134,7 @@ public class AlarmListViewModel extends BasePupilViewModel {
                 String isRingtone = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE));
                 String isNotification = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_NOTIFICATION));
                 AlarmRingtone ringtone = new AlarmRingtone(melodyId, title, url, isRingtone, isNotification);
-                log(TAG,ringtone.toString());
+                logInfo(TAG,ringtone.toString());
                 ringtones.add(ringtone);
             }
         }

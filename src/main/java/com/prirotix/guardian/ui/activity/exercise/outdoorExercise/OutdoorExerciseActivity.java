@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import b.g.a.b_2;
 
-import cn.smssdk.gui.R;
+import com.prirotix.guardian.R;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;

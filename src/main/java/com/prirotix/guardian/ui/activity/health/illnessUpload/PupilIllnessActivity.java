@@ -26,7 +26,7 @@ public class PupilIllnessActivity extends BaseTitleBarActivity {
      * the submitted observer on success and on failure.
      */
     private void submit() {
-        showProgressDialog(false);
+        showLoading(false);
         viewModel.submitDisease(disease);
     }
 
@@ -205,7 +205,7 @@ public class PupilIllnessActivity extends BaseTitleBarActivity {
             bindDisease(dto);
         });
         viewModel.submitted.observe(this, aBoolean -> {
-            dismissProgressDialog();
+            hideLoading();
             // A failed submit only dismisses the dialog and leaves the form open for another try.
             if (aBoolean) {
                 finish();

@@ -30,7 +30,7 @@ public class PupilIllnessViewModel extends BasePupilViewModel {
     public void fetchDisease() {
         // postValue is used because it is allowed from any thread.
         addDisposable(GuardianApi3
-                .getPupilWithHealthCode(getUserId())
+                .getPupilWithHealthCode(getPupilId())
                 .subscribe(response -> {
                     diseaseData.postValue(response.Data);
                     loaded.postValue(true);
@@ -53,7 +53,7 @@ public class PupilIllnessViewModel extends BasePupilViewModel {
     public void submitDisease(UserDiseaseDTO dto) {
         UpdateUserDiseaseRequest request = new UpdateUserDiseaseRequest();
         request.UserDisease = dto;
-        request.UserId = getUserId();
+        request.UserId = getPupilId();
         addDisposable(GuardianApi3
                 .updateUserDisease(request)
                 .subscribe(response -> {

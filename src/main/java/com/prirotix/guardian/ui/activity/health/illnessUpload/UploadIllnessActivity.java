@@ -26,7 +26,7 @@ public class UploadIllnessActivity extends BaseTitleBarActivity {
      * and failure.
      */
     private void submit() {
-        showProgressDialog(false);
+        showLoading(false);
         viewModel.submitDisease(disease);
     }
 
@@ -215,7 +215,7 @@ public class UploadIllnessActivity extends BaseTitleBarActivity {
         // Registered before any submit is possible. On false only the dialog closes, so the user
         // can retry.
         viewModel.submitted.observe(this, aBoolean -> {
-            dismissProgressDialog();
+            hideLoading();
             if (aBoolean) {
                 finish();
             }

@@ -135,7 +135,7 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
                         if(saveFile.getParentFile().exists() && saveFile.exists()){
                             b.f.b.g.a(getActivity(), saveFile);
                         }else{
-                            showMessage("文件不存在或已被删除");
+                            showToast("文件不存在或已被删除");
                             data.fileDownloadState = 0;
                             EventBus.getDefault().post(data, "medical_report_file_download");
                         }

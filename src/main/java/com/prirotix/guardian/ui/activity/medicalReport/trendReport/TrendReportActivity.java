@@ -32,7 +32,7 @@ public class TrendReportActivity extends BaseTitleBarActivity
         setFullScreenStableDarkMode(true);
 
         setTitleText("中医趋势报告");
-        binding = (TabPagerBinding3) getContentBinding();
+        binding = (TabPagerBinding3) getBinding();
         ChineseMedicineModel model = ViewModelProviders.of(this).get(ChineseMedicineModel.class);
         setupViews();
     }

@@ -302,7 +302,7 @@ public class AlarmClockEditActivity extends BaseTitleBarActivity {
         setContentView(R.layout.picker_base);
 
         setFullScreenStableDarkMode(false);
-        setRightText(getString(R.string.title_activity_clock_save), true);
+        addRightText(getString(R.string.title_activity_clock_save), true);
 
         binding = (PickerBaseBinding) getBinding();
 

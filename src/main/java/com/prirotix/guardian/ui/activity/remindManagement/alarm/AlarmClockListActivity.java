@@ -159,7 +159,7 @@ public class AlarmClockListActivity extends BaseTitleBarActivity {
                 break;
         }
         // The returned view is the add button whose visibility is managed above.
-        addButton = setRightText(getString(R.string.title_add), true);
+        addButton = addRightText(getString(R.string.title_add), true);
         binding = (RecyclerListBindingBase) getBinding();
 
         initAlarmList();

@@ -31,11 +31,11 @@ public class AlarmClockListViewModel extends BasePupilViewModel {
 
 
     /**
-     * The request pairs the given userId with this model's getUserId(). Each response replaces the
+     * The request pairs the given userId with this model's getPupilId(). Each response replaces the
      * whole list, and null Data is passed on as null.
      */
     public void loadAlarms(int userId){
-        AlarmListRequest request = new AlarmListRequest(userId, getUserId());
+        AlarmListRequest request = new AlarmListRequest(userId, getPupilId());
         addDisposable(GuardianApi.getAlarmClockList(request)
                 .subscribe(response -> {
                     clockList.setValue(response.Data);
@@ -45,16 +45,16 @@ public class AlarmClockListViewModel extends BasePupilViewModel {
     public void updateAlarm(AlarmClock clock){
         addDisposable(GuardianApi.saveAlarmClock(clock)
                 .subscribe(response -> {
-                    showToast(R.string.toast_save_success);
+                    showToastRes(R.string.toast_save_success);
                     // Observers get the same object that was sent, not a copy from the server.
                     updatedClock.setValue(clock);
                 }, new ErrorConsumer()));
     }
 
     public void deleteAlarm(String clockId){
-        addDisposable(GuardianApi.bindPupil(new PupilDeleteRelateRequest(getUserId(), clockId))
+        addDisposable(GuardianApi.bindPupil(new PupilDeleteRelateRequest(getPupilId(), clockId))
                 .subscribe(response -> {
-                    showToast(R.string.toast_delete_success);
+                    showToastRes(R.string.toast_delete_success);
                     deleteResult.setValue(true);
                 }, new ErrorConsumer(){
                     @Override

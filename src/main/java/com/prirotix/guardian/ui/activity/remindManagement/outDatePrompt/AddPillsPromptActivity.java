@@ -52,7 +52,7 @@ public class AddPillsPromptActivity extends BaseTitleBarActivity {
         setFullScreenStableDarkMode(true);
 
         position = getIntent().getIntExtra("position",-1);
-        log("gqgl", "添加收到  position = " + position);
+        logInfo("gqgl", "添加收到  position = " + position);
         binding = getBinding();
         setTitle(R.string.title_add_pills);
         addRightText(getString(R.string.btn_save), false);
@@ -186,7 +186,7 @@ public class AddPillsPromptActivity extends BaseTitleBarActivity {
         // nothing is sent.
         if (remindTimeInMillis - System.currentTimeMillis() >= 0){
             viewModel.addPill(this, pillInfo, position);
-            log("gqgl", "添加完成 position = " + position);
+            logInfo("gqgl", "添加完成 position = " + position);
         } else {
             showToast(R.string.error_remind_out_of_time);
         }

@@ -68,7 +68,7 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
             Intent intent = new Intent(this, UpdatePillsPromptActivity.class);
             intent.putExtra("pill", item);
             intent.putExtra("position", position);
-            log("gqgl", "更改 position = " + position);
+            logInfo("gqgl", "更改 position = " + position);
             startActivity(intent);
         });
 
@@ -121,7 +121,7 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
         Intent i = new Intent(this, AddPillsPromptActivity.class);
         // A new pill takes the next index, the current list size.
         i.putExtra("position", pills.size());
-        log("gqgl", "添加 position = " + pills.size());
+        logInfo("gqgl", "添加 position = " + pills.size());
         startActivity(i);
         binding.menuList.closeMenu();
     }

@@ -80,7 +80,7 @@ public class SedentaryRemindActivity extends BaseTitleBarActivity {
             binding.tvStartTime.setText(initialStart);
             binding.tvEndTime.setText(initialEnd);
 
-            setRightText(getString(R.string.save), true);
+            addRightText(getString(R.string.save), true);
             // Listeners are bound only after data is shown. A repeated emission just replaces
             // them, because setOnClickListener keeps one listener per view.
             initListeners();

@@ -20,7 +20,7 @@ public class SedentaryRemindViewModel extends BasePupilViewModel {
     }
 
     public void loadRemind() {
-        addCompositeDisposable(GuardianApi.getSedentaryRemind(getUserId())
+        addCompositeDisposable(GuardianApi.getSedentaryRemind(getPupilId())
                 .subscribe((BaseHttpResponse<SedentaryRemind> response)->{
                     // postValue may be called from whatever thread the response arrives on.
                     remindLiveData.postValue(response.Data);
@@ -29,7 +29,7 @@ public class SedentaryRemindViewModel extends BasePupilViewModel {
 
     public void saveRemind(SedentaryRemind remind) {
         // The user id is filled in here, so callers pass a remind without it.
-        remind.setUserId(getUserId());
+        remind.setUserId(getPupilId());
 
         addCompositeDisposable(GuardianApi.saveSedentaryRemind(remind).subscribe((result)->{
             showToast("更新久坐提醒成功");

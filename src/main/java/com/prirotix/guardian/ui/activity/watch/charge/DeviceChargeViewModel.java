@@ -28,7 +28,7 @@ public class DeviceChargeViewModel extends BasePupilViewModel {
      * page is forwarded unchanged: 0 for the first page, or the count of items already loaded.
      */
     public void fetchCharges(int page) {
-        addDisposable(GuardianApi.getChargeInfoList(new GetWatchLogRequest(getUserId(), getDeviceId(), page))
+        addDisposable(GuardianApi.getChargeInfoList(new GetWatchLogRequest(getPupilId(), getDeviceId(), page))
                 .subscribe((BaseHttpResponse<List<ChargeInfo>> response) -> charges.setValue(response.Data),
                         new ErrorConsumer() {
                             @Override
@@ -47,13 +47,13 @@ public class DeviceChargeViewModel extends BasePupilViewModel {
      */
     public void requestCharge() {
         if (!isWatchBound()) {//判断儿童是否绑定了手表
-            showError(R.string.prompt_bind_watch);
+            showToastRes(R.string.prompt_bind_watch);
             return;
         }
         // The command string is sent as is.
-        SendCommandToWatchRequest request = new SendCommandToWatchRequest(getUserId(), getDeviceId(), "+LMYE");
+        SendCommandToWatchRequest request = new SendCommandToWatchRequest(getPupilId(), getDeviceId(), "+LMYE");
         addDisposable(GuardianApi.sendWatchCommand(request).subscribe(response -> {
-            showToast(R.string.request_bill_succeed);
+            showToastRes(R.string.request_bill_succeed);
         }, new ErrorConsumer()));
     }
 }

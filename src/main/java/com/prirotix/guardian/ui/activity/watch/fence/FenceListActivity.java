@@ -120,7 +120,7 @@ public class FenceListActivity extends BaseTitleBarActivity {
     private void updateUser(String name) {
         // Fired by the "fence_list_refresh" event that FenceModifyViewModel posts after a
         // successful add or update. The message text is only logged.
-        log("MainActivity", "### update user avatar_modified, name = " + name);
+        logInfo("MainActivity", "### update user avatar_modified, name = " + name);
         loadFences();
     }
 

@@ -33,7 +33,7 @@ public class FenceListViewModel extends BasePupilViewModel {
     public void loadFences() {
         // postValue lets the callback deliver from any thread. On error, ErrorConsumer handles it
         // and fencesLiveData keeps its last value.
-        addDisposable(GuardianApi.getElectronicFenceList(new BaseWatchRequest(getUserId(), ""))
+        addDisposable(GuardianApi.getElectronicFenceList(new BaseWatchRequest(getPupilId(), ""))
                 .subscribe(response -> fencesLiveData.postValue(response.Data),
                         new ErrorConsumer()));
     }
@@ -44,9 +44,9 @@ public class FenceListViewModel extends BasePupilViewModel {
      * @param id 围栏ID
      */
     public void deleteFence(String id) {
-        addDisposable(GuardianApi.deleteElectronicFence(new PupilDeleteRelateRequest(getUserId(), id))
+        addDisposable(GuardianApi.deleteElectronicFence(new PupilDeleteRelateRequest(getPupilId(), id))
                 .subscribe(response -> {
-                            toast(R.string.fence_delete_succeeded);
+                            showToastRes(R.string.fence_delete_succeeded);
                             // Only true is ever posted here. The activity then removes the item at
                             // its stored selectedPosition.
                             deleteSucceeded.postValue(true);

@@ -259,7 +259,7 @@ public class FenceModifyActivity extends BaseTitleBarActivity {
                     double radius = Double.parseDouble(radiusStr);
                     drawRadius(radius);
                 } catch (Exception e) {
-                    showToastText("请输入正确的半径");
+                    showToast("请输入正确的半径");
                 }
             }
         });
@@ -282,7 +282,7 @@ public class FenceModifyActivity extends BaseTitleBarActivity {
                 alarmType = 0;
                 break;
             case 1:
-                showToastText(getString(R.string.cannot_cancel_at_least_one_alarm_type));
+                showToast(getString(R.string.cannot_cancel_at_least_one_alarm_type));
                 break;
             case 0:
                 alarmType = 2;
@@ -305,7 +305,7 @@ public class FenceModifyActivity extends BaseTitleBarActivity {
                 alarmType = 2;
                 break;
             case 0:
-                showToastText(getString(R.string.cannot_cancel_at_least_one_alarm_type));
+                showToast(getString(R.string.cannot_cancel_at_least_one_alarm_type));
                 break;
         }
         updateAlarmTypeButtons(alarmType);
@@ -438,7 +438,7 @@ public class FenceModifyActivity extends BaseTitleBarActivity {
             CircleOptions circleOptions = new CircleOptions().center(position).radius((int) r).fillColor(getResources().getColor(R.color.sky_blue_alpha)).stroke(new Stroke(2, getResources().getColor(R.color.sky_blue)));
             map.addOverlay(circleOptions);
         } else {
-            showToastText("围栏半径必须大于0");
+            showToast("围栏半径必须大于0");
         }
     }
 

@@ -35,10 +35,10 @@ public class FenceModifyViewModel extends BasePupilViewModel {
      */
     public void addFence(ElectronicFence fence) {
         // The user id is written into the passed fence before sending.
-        fence.setUserId(getUserId());
+        fence.setUserId(getPupilId());
         addDisposable(GuardianApi.addElectronicFence(fence)
                 .subscribe(response -> {
-                            toast(R.string.fence_add_succeeded);
+                            showToastRes(R.string.fence_add_succeeded);
                             saveSucceeded.postValue(true);
                             // Tells FenceListActivity to reload. The tag must match its
                             // @Subscriber tag, and the message text is only logged there.
@@ -53,10 +53,10 @@ public class FenceModifyViewModel extends BasePupilViewModel {
      * @param fence 围栏对象
      */
     public void updateFence(ElectronicFence fence) {
-        fence.setUserId(getUserId());
+        fence.setUserId(getPupilId());
         addDisposable(GuardianApi.modifyElectronicFence(fence)
                 .subscribe(response -> {
-                            toast(R.string.fence_modify_succeeded);
+                            showToastRes(R.string.fence_modify_succeeded);
                             saveSucceeded.postValue(true);
                             // Same refresh event as after an add, so the list reloads after an
                             // edit too.
@@ -80,7 +80,7 @@ public class FenceModifyViewModel extends BasePupilViewModel {
      * 获取手表位置
      */
     public void loadPupilLocation() {
-        addDisposable(GuardianApi.getPupilLocation(new GetPupilInfoRequest(getUserId()))
+        addDisposable(GuardianApi.getPupilLocation(new GetPupilInfoRequest(getPupilId()))
                 .subscribe(response -> {
                             LocationGPSRecord location = response.Data;
                             // A missing record, or a latitude or longitude within 0.000001 of

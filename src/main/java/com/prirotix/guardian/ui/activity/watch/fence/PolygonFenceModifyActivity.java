@@ -195,7 +195,7 @@ public class PolygonFenceModifyActivity extends BaseTitleBarActivity {
         }
         final int pointSize = pointIds.size();
         if (pointSize<3) {
-            showMessage("多边形至少3个点");
+            showToast("多边形至少3个点");
             return;
         }
 
@@ -492,7 +492,7 @@ public class PolygonFenceModifyActivity extends BaseTitleBarActivity {
                 alarmType = 2;
                 break;
             case 1:
-                showMessage(getString(R.string.prompt_alarm_type_tips));
+                showToast(getString(R.string.prompt_alarm_type_tips));
                 break;
 
         }
@@ -506,7 +506,7 @@ public class PolygonFenceModifyActivity extends BaseTitleBarActivity {
                 alarmType = 1;
                 break;
             case 0:
-                showMessage(getString(R.string.prompt_alarm_type_tips));
+                showToast(getString(R.string.prompt_alarm_type_tips));
                 break;
             case 1:
                 alarmType = 2;

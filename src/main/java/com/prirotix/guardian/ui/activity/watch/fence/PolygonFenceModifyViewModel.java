@@ -32,11 +32,11 @@ public class PolygonFenceModifyViewModel extends BasePupilViewModel {
     }
 
     public void addFence(ElectronicFence fence) {
-        fence.setUserId(getUserId());
+        fence.setUserId(getPupilId());
         // Sets the user id before sending. postValue delivers from any thread, and its observer
         // finishes the activity. The "fence_list_refresh" tag lets list subscribers reload.
         addDisposable(GuardianApi.updateElectronicFence(fence).subscribe(response -> {
-            showToast(R.string.add_success);
+            showToastRes(R.string.add_success);
             saveSucceeded.postValue(true);
             //发送事件
             EventBus.getDefault().post("","fence_list_refresh");
@@ -44,9 +44,9 @@ public class PolygonFenceModifyViewModel extends BasePupilViewModel {
     }
 
     public void updateFence(ElectronicFence fence) {
-        fence.setUserId(getUserId());
+        fence.setUserId(getPupilId());
         addDisposable(GuardianApi.saveElectronicFence(fence).subscribe(response -> {
-            showToast(R.string.save_success);
+            showToastRes(R.string.save_success);
             saveSucceeded.postValue(true);
             //发送事件
             EventBus.getDefault().post("","fence_list_refresh");
@@ -59,7 +59,7 @@ public class PolygonFenceModifyViewModel extends BasePupilViewModel {
 
 
     public void loadPupilLocation() {
-        addDisposable(GuardianApi.getPupilLocation(new GetPupilInfoRequest(getUserId())).subscribe(response -> {
+        addDisposable(GuardianApi.getPupilLocation(new GetPupilInfoRequest(getPupilId())).subscribe(response -> {
                 //定位记录
             final LocationGPSRecord gpsRecord = (LocationGPSRecord) response.Data;
                 // A record with either coordinate within 1e-6 of zero counts as no fix. In that

@@ -29,9 +29,9 @@ public class PupilContactEditModel extends BasePupilViewModel {
     public void addGuardian(String phone, String other) {
         // The request carries the user id, then the first and second field values. On success, the
         // list screen hears the "watch_guardian_added" tag and reloads.
-        addDisposable(GuardianApi.addGuardian(new AddGuardianRequest(getUserId(), phone, other))
+        addDisposable(GuardianApi.addGuardian(new AddGuardianRequest(getPupilId(), phone, other))
                 .subscribe(baseHttpResponse -> {
-                    showToast(R.string.save_success);
+                    showToastRes(R.string.save_success);
                     addSuccess.setValue(true);
                     EventBus.getDefault().post("", "watch_guardian_added");
                 }, new ErrorConsumer() {
@@ -46,9 +46,9 @@ public class PupilContactEditModel extends BasePupilViewModel {
     }
 
     public void updateGuardian(GuardianBean bean, String phone, String other) {
-        addDisposable(GuardianApi.updateGuardian(new UpdateGuardianRequest(getUserId(), bean.getId(), phone, other))
+        addDisposable(GuardianApi.updateGuardian(new UpdateGuardianRequest(getPupilId(), bean.getId(), phone, other))
                 .subscribe(baseHttpResponse -> {
-                    showToast(R.string.update_success);
+                    showToastRes(R.string.update_success);
                     updateSuccess.setValue(true);
                     // Posts the same bean the edit screen already updated. The list puts it back
                     // at its remembered edit position.

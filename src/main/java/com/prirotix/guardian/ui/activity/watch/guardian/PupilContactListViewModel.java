@@ -30,9 +30,9 @@ public class PupilContactListViewModel extends BasePupilViewModel {
     public void deleteGuardian(String id) {
         // Sends the user id and guardian id. True makes the screen remove the row at the swiped
         // position.
-        addDisposable(GuardianApi.deletePupilRelation(new PupilDeleteRelateRequest(getUserId(), id))
+        addDisposable(GuardianApi.deletePupilRelation(new PupilDeleteRelateRequest(getPupilId(), id))
                 .subscribe(baseHttpResponse -> {
-                    showToast(R.string.delete_success);
+                    showToastRes(R.string.delete_success);
                     deleteSuccess.setValue(true);
                 }, new ErrorConsumer() {
                     @Override
@@ -48,7 +48,7 @@ public class PupilContactListViewModel extends BasePupilViewModel {
     public void loadGuardians() {
         // Fetches by user and watch id. Data is passed on as-is, and a null list leaves the shown
         // rows in place.
-        addDisposable(GuardianApi.getGuardianList(new BaseWatchRequest(getUserId(), getWatchId()))
+        addDisposable(GuardianApi.getGuardianList(new BaseWatchRequest(getPupilId(), getDeviceId()))
                 .subscribe(baseHttpResponse ->{
                             guardiansLiveData.setValue(baseHttpResponse.Data);
                         }
@@ -59,7 +59,7 @@ public class PupilContactListViewModel extends BasePupilViewModel {
     public void reorderGuardians(String[] orders) {
         // Success does nothing, and errors only reach ErrorConsumer. The local order already
         // changed when the drag ended and is not reverted.
-        addDisposable(GuardianApi.orderGuardian(new OrderGuardianRequest(getUserId(), orders))
+        addDisposable(GuardianApi.orderGuardian(new OrderGuardianRequest(getPupilId(), orders))
                 .subscribe(baseHttpResponse ->{
                         }
                         , new ErrorConsumer()));

@@ -128,7 +128,7 @@ public class WatchMainActivity extends BaseTitleBarActivity {
         // Tile height is one third of the screen width left after 60dp. For example, 1080px wide
         // at density 3 gives (1080 - 180) / 3 = 300px.
         int screenWidth = ScreenUtils.getScreenWidth(this);
-        int size = (screenWidth - dp2px(60.0F)) / 3;
+        int size = (screenWidth - dpToPx(60.0F)) / 3;
         binding.linearSecond.getLayoutParams().height = size;
         binding.linearFourth.getLayoutParams().height = size;
         binding.linearThird.getLayoutParams().height = size;

@@ -34,15 +34,15 @@ public class WatchMainViewModel extends BasePupilViewModel {
      * stay untouched.
      */
     public void refreshDeviceStatus() {
-        addDisposable(GuardianApi.getDeviceStatus(new BaseWatchRequest(getUserId(), getDeviceId()))
+        addDisposable(GuardianApi.getDeviceStatus(new BaseWatchRequest(getPupilId(), getDeviceId()))
                 .subscribe(deviceStatusBaseHttpResponse -> {
                     if (!TextUtils.isEmpty(((DeviceStatus) deviceStatusBaseHttpResponse.Data).getIMEI())) {
                         refreshResult.setValue(true);
                         // Read-modify-write of the cached device for this user. The cache must
                         // already hold an entry, or the assignment below throws.
-                        DeviceInfo deviceInfo = getDeviceCache().getDeviceInfo(getUserId());
+                        DeviceInfo deviceInfo = getDeviceCache().getDeviceInfo(getPupilId());
                         deviceInfo.deviceStatus = (DeviceStatus) deviceStatusBaseHttpResponse.Data;
-                        getDeviceCache().putDeviceInfo(getUserId(), deviceInfo);
+                        getDeviceCache().putDeviceInfo(getPupilId(), deviceInfo);
                         deviceInfoLiveData.setValue(deviceInfo);
                     } else {
                         refreshResult.setValue(false);
@@ -70,13 +70,13 @@ public class WatchMainViewModel extends BasePupilViewModel {
     }
 
     public void unbindWatch() {
-        addDisposable(GuardianApi.restartWatch(new BaseWatchRequest(getUserId(), getDeviceId()))
+        addDisposable(GuardianApi.restartWatch(new BaseWatchRequest(getPupilId(), getDeviceId()))
                 .subscribe(stringBaseHttpResponse -> {
                     // The cached device is dropped before anyone hears of the unbind.
                     // "unbind_watch" subscribers match on the tag; the empty payload carries
                     // nothing.
-                    getDeviceCache().removeDeviceInfo(getUserId());
-                    showToast(R.string.unbind_watch_success);
+                    getDeviceCache().removeDeviceInfo(getPupilId());
+                    showToastRes(R.string.unbind_watch_success);
                     unbindResult.postValue(true);
                     EventBus.getDefault().post("", "unbind_watch");
                 }, new ErrorConsumer() {

@@ -37,10 +37,10 @@ public class TimeStopViewModel extends BasePupilViewModel {
      * keeps it open.
      */
     public void addStop(TimeStop stop) {
-        stop.UserId = getUserId();
+        stop.UserId = getPupilId();
         addDisposable(GuardianApi.addTimeStop(stop)
                 .subscribe(stringBaseHttpResponse -> {
-                    showToast(R.string.add_rail_success);
+                    showToastRes(R.string.add_rail_success);
 
                     // Tells the list screen to reload. It is posted before saveResult, so the list
                     // refreshes even though this screen then finishes.
@@ -56,10 +56,10 @@ public class TimeStopViewModel extends BasePupilViewModel {
     }
 
     public void updateStop(TimeStop stop) {
-        stop.UserId = getUserId();
+        stop.UserId = getPupilId();
         addDisposable(GuardianApi.updateTimeStop(stop)
                 .subscribe(stringBaseHttpResponse -> {
-                    showToast(R.string.modify_success);
+                    showToastRes(R.string.modify_success);
 
                     EventBus.getDefault().post("", "add_time_stop");
                     saveResult.setValue(true);
@@ -76,7 +76,7 @@ public class TimeStopViewModel extends BasePupilViewModel {
      * On error only the ErrorConsumer runs, and stops keeps its previous value.
      */
     public void loadStops() {
-        addDisposable(GuardianApi.getTimeStopList(new BaseWatchRequest(getUserId(), getDeviceId()))
+        addDisposable(GuardianApi.getTimeStopList(new BaseWatchRequest(getPupilId(), getDeviceId()))
                 .subscribe(listBaseHttpResponse -> {
                     stops.setValue(listBaseHttpResponse.Data);
                 }, new ErrorConsumer()));
@@ -86,9 +86,9 @@ public class TimeStopViewModel extends BasePupilViewModel {
      * deleteResult false keeps the row; true removes the row at the list's selected index.
      */
     public void deleteStop(String stopId) {
-        addDisposable(GuardianApi.detachPupil(new PupilDeleteRelateRequest(getUserId(), stopId))
+        addDisposable(GuardianApi.detachPupil(new PupilDeleteRelateRequest(getPupilId(), stopId))
                 .subscribe(stringBaseHttpResponse -> {
-                    showToast(R.string.delete);
+                    showToastRes(R.string.delete);
                     deleteResult.setValue(true);
                 }, new ErrorConsumer() {
                     @Override
@@ -104,9 +104,9 @@ public class TimeStopViewModel extends BasePupilViewModel {
      * updatedStop then carries the same, now changed, instance.
      */
     public void setStopEnabled(TimeStop stop, boolean enable) {
-        addDisposable(GuardianApi.adjustTimeStop(new UpdateTimeStopRequest(getUserId(), stop.Id, enable))
+        addDisposable(GuardianApi.adjustTimeStop(new UpdateTimeStopRequest(getPupilId(), stop.Id, enable))
                 .subscribe(stringBaseHttpResponse -> {
-                    showToast(R.string.modify_success);
+                    showToastRes(R.string.modify_success);
 
                     stop.Enable = enable;
                     updatedStop.setValue(stop);

@@ -31,7 +31,7 @@ public class WifiListNewViewModel extends BasePupilViewModel {
     }
 
     public void deleteWifi(String wifiId) {
-        PupilDeleteRelateRequest request = new PupilDeleteRelateRequest(getWatchId(), wifiId);
+        PupilDeleteRelateRequest request = new PupilDeleteRelateRequest(getDeviceId(), wifiId);
         addCompositeDisposable(GuardianApi.removePupilRelation(request)
                 .subscribe(response -> {
                     showToastRes(R.string.tip_deleted);
@@ -47,7 +47,7 @@ public class WifiListNewViewModel extends BasePupilViewModel {
     }
 
     public void loadWifiList() {
-        BaseWatchRequest request = new BaseWatchRequest(getWatchId(), "");
+        BaseWatchRequest request = new BaseWatchRequest(getDeviceId(), "");
         addCompositeDisposable(GuardianApi.getWifiList(request)
                 .subscribe(response -> {
                     // Posted on both success and failure so the activity can stop the refresh
@@ -65,7 +65,7 @@ public class WifiListNewViewModel extends BasePupilViewModel {
     }
 
     public void saveOrder(String[] orderIds) {
-        OrderGuardianRequest request = new OrderGuardianRequest(getWatchId(), orderIds);
+        OrderGuardianRequest request = new OrderGuardianRequest(getDeviceId(), orderIds);
 
         // The order is sent without waiting for a reply; failures are handled only by
         // ErrorConsumer.

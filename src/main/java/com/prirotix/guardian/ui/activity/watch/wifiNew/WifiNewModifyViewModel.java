@@ -24,7 +24,7 @@ public class WifiNewModifyViewModel extends BasePupilViewModel {
     }
 
     public void addWifi(String name, int encryptType, String password) {
-        WifiBean bean = new WifiBean(getWatchId(), name, encryptType, password);
+        WifiBean bean = new WifiBean(getDeviceId(), name, encryptType, password);
         // On success the list screen is told through the "watch_wifi_added" event so it can
         // reload.
         addCompositeDisposable(GuardianApi.getWifiPassword(bean)

@@ -94,7 +94,7 @@ public class OutdoorExerciseFinishActivity extends BaseTitleBarActivity {
         baiduMap.snapshot(new BaiduMap.SnapshotReadyCallback() {
             @Override
             public void onSnapshotReady(Bitmap bitmap) {
-                log("onSnapshotReady", "" + bitmap.getWidth());
+                logInfo("onSnapshotReady", "" + bitmap.getWidth());
                 Bitmap capturedBitmap = captureRouteBitmap();
                 bitmap = ViewBitmapUtils.mergeBitmaps(bitmap, capturedBitmap);
                 shareBitmap(bitmap);

@@ -49,7 +49,7 @@ public class RemoveMemberActivity extends BaseTitleBarActivity {
             public void onClick(View view) {
                 // The progress dialog stays up until requestDone fires. The request carries the
                 // current user's Id, the group id and every checked user id.
-                showProgressDialog(false);
+                showLoading(false);
                 viewModel.removeMember(new ExerciseListAddRequest2(viewModel.getUserInfo().Id, group.getId(), selectedUserIds));
             }
         });
@@ -76,7 +76,7 @@ public class RemoveMemberActivity extends BaseTitleBarActivity {
             setMemberSelected(member.getUserId(), member.isChecked());
         });
         // requestDone only closes the dialog. The screen closes only when removedFlag fires.
-        viewModel.requestDone.observe(this, aBoolean -> dismissProgressDialog());
+        viewModel.requestDone.observe(this, aBoolean -> hideLoading());
         viewModel.removedFlag.observe(this, aBoolean -> finish());
     }
 

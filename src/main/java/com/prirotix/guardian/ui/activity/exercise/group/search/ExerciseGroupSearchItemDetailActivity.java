@@ -39,12 +39,12 @@ public class ExerciseGroupSearchItemDetailActivity extends BaseTitleBarActivity 
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showProgressDialog(false);
+                showLoading(false);
                 viewModel.applyToJoin(group.getId());
             }
         });
         viewModel.groupNameData.observe(this, s -> updateActionButton(s));
-        viewModel.requestDone.observe(this, aBoolean -> dismissProgressDialog());
+        viewModel.requestDone.observe(this, aBoolean -> hideLoading());
         // A successful application puts the button into the same state as status "2".
         viewModel.appliedFlag.observe(this, aBoolean -> updateActionButton("2"));
 

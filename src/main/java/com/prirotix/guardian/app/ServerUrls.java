@@ -1,0 +1,23 @@
+package com.prirotix.guardian.app;
+
+/**
+ * Addresses of the backend. The host comes from the system property guardian.apiHost, and the push
+ * hub from guardian.pushHost.
+ */
+public class ServerUrls {
+    public static String apiHost = System.getProperty("guardian.apiHost", "http://localhost:18080/");
+    public static String pushHost = System.getProperty("guardian.pushHost", apiHost + "signalr");
+    public static String SHOP_QR_URL = apiHost + "app/download.html";
+
+    public static String getAvatarUrl(long userId) {
+        return apiHost + "LMService/Health/HealthUser/Avatar/" + userId;
+    }
+
+    public static String getUserAgreementUrl() {
+        return apiHost + "app/agreement.html";
+    }
+
+    public static String getPrivacyUrl() {
+        return apiHost + "app/privacy.html";
+    }
+}
