@@ -1,0 +1,81 @@
+package com.prirotix.guardian.ui.activity.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.Button;
+
+import com.prirotix.guardian.AppTestSupport;
+import com.prirotix.guardian.R;
+import com.prirotix.guardian.entity.AppVersionBean;
+import com.prirotix.guardian.service.newVersion.DownNewAppService;
+import com.prirotix.guardian.ui.activity.login.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.AppFiles;
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private Intent awaitStartedActivity() {
+        AppTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void newerVersionOffersUpdateAndDownloadsIt() {
+        AppFiles.publish("LemGuardian", 2, "LemGuardian");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_group_confirm).performClick();
+        AppTestSupport.await(() -> shadowOf(app).peekNextStartedService() != null);
+
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(DownNewAppService.class.getName(), service.getComponent().getClassName());
+        assertEquals("2", ((AppVersionBean) service.getSerializableExtra("versionInfo")).getVersion());
+        assertEquals(FirstOpenAppActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void introRunsOnceThenLoginOpens() {
+        AppFiles.publish("LemGuardian", 1, "LemGuardian");
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Intent intro = awaitStartedActivity();
+        assertEquals(FirstOpenAppActivity.class.getName(), intro.getComponent().getClassName());
+
+        FirstOpenAppActivity pages = Robolectric.buildActivity(FirstOpenAppActivity.class, intro).setup().get();
+        ViewPager pager = pages.findViewById(R.id.pager);
+        assertEquals(5, pager.getAdapter().getCount());
+        pager.setCurrentItem(4, false);
+        AppTestSupport.await(() -> pages.findViewById(R.id.rightIcon) != null);
+        FirstOpenAppFragment5 last = (FirstOpenAppFragment5) pages.getSupportFragmentManager().getFragments().get(4);
+        last.getView().findViewById(R.id.rightIcon).performClick();
+        assertEquals(LoginActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+    }
+}
