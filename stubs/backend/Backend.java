@@ -153,6 +153,7 @@ public class Backend {
 
     private void register() {
         AppFiles.register(this);
+        Accounts.register(this);
     }
 
     public void post(String pattern, Handler handler) {
@@ -224,6 +225,15 @@ public class Backend {
         body.addProperty("Success", success);
         body.addProperty("ErrorCode", errorCode);
         body.addProperty("Message", message);
+        if (message != null) {
+            // The app shows the description in the device's language, else the first one.
+            JsonObject description = new JsonObject();
+            description.addProperty("Language", "zh");
+            description.addProperty("Info", message);
+            com.google.gson.JsonArray descriptions = new com.google.gson.JsonArray();
+            descriptions.add(description);
+            body.add("ErrorDescriptions", descriptions);
+        }
         body.add("Data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
         return GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
     }

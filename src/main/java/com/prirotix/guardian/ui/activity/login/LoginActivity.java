@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity {
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "reset_password_success")
     private void resetPasswordSuccess(String data) {
-        logInfo(TAG, "resetPasswordSuccess");
+        logInfo(tag, "resetPasswordSuccess");
         //密码重置成功，刷新登录信息
         UserInfo userInfo = viewModel.getUserInfo();
         fillLoginInfo(userInfo);

@@ -22,7 +22,7 @@ public class LoginViewModel extends BaseViewModel {
 
     public LoginViewModel(@NonNull Application application) {
         super(application);
-        cachedUser = getUserManager().getLocalUserInfo();
+        cachedUser = getUserManager().getUserInfo();
     }
 
     public void login(String userName, String password) {
@@ -41,8 +41,8 @@ public class LoginViewModel extends BaseViewModel {
                     return UserAuthApi.findGuardian(new GetUserInfoRequest(loginResponse.Data.UserId));
                 })
                 .subscribe(userInfoResponse -> {
-                    getDataManager().saveUserName(getContext(), userName);
-                    getDataManager().saveUserId(userInfoResponse.Data.getId());
+                    getDataManager().setAccount(getContext(), userName);
+                    getDataManager().setUserId(userInfoResponse.Data.getId());
 
                     userInfoResponse.Data.setUserName(userName);
                     userInfoResponse.Data.setUserPwd(password);

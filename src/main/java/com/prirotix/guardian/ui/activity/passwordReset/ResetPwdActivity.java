@@ -71,7 +71,7 @@ public class ResetPwdActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.edit_text_activity);
+        setContentView(R.layout.activity_reset_pwd);
         setFullScreenStableDarkMode(false);
         setTitleText(getString(R.string.reset_password));
         binding = (EditTextBinding) getBinding();

@@ -178,7 +178,7 @@ public class RegisterActivity extends BaseTitleBarActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.login_form);
+        setContentView(R.layout.activity_register);
 
         setFullScreenStableDarkMode(false);
         setTitleText(getString(R.string.title_activity_register));

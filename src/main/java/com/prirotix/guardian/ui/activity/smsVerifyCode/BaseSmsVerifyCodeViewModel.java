@@ -50,15 +50,15 @@ public class BaseSmsVerifyCodeViewModel extends BaseViewModel {
     EventHandler eventHandler = new EventHandler() {
         @Override
         public void afterEvent(int event, int result, Object data) {
-            logD(tag, event + ";" + result + "---------------" + data);
+            logInfo(tag, event + ";" + result + "---------------" + data);
             if (result == SMSSDK.RESULT_COMPLETE) {
                 if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
-                    logD(tag, "验证码下发成功---------------");
+                    logInfo(tag, "验证码下发成功---------------");
                     countingDown.postValue(true);
-                    showMessage(2131755158);
+                    showToastRes(2131755158);
                     startCountdown();
                 } else if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
-                    logD(tag, "验证码校验成功---------------");
+                    logInfo(tag, "验证码校验成功---------------");
 
                     // Data from a submit event is read as a map. Verification counts only when
                     // some value contains phone.
@@ -66,7 +66,7 @@ public class BaseSmsVerifyCodeViewModel extends BaseViewModel {
                     boolean phoneMatch = false;
                     Set<String> keys = map.keySet();
                     for (String key : keys) {
-                        logD(tag, key + " = " + map.get(key).toString());
+                        logInfo(tag, key + " = " + map.get(key).toString());
                         if (map.get(key).toString().contains(phone)) {
                             phoneMatch = true;
                             break;
@@ -75,7 +75,7 @@ public class BaseSmsVerifyCodeViewModel extends BaseViewModel {
                     if (phoneMatch) {
                         verifySuccess.postValue(true);
                     } else {
-                        showError(R.string.phone_number_not_match);
+                        showToastRes(R.string.phone_number_not_match);
                     }
                 }
             } else {
@@ -86,7 +86,7 @@ public class BaseSmsVerifyCodeViewModel extends BaseViewModel {
                     Throwable throwable = (Throwable) data;
                     Gson gson = new Gson();
                     ValueHolder valueHolder = gson.fromJson(throwable.getMessage(), ValueHolder.class);
-                    showError(valueHolder.getValue());
+                    showToast(valueHolder.getValue());
                     countingDown.postValue(false);
                     throwable.printStackTrace();
                 } catch (Exception e) {
@@ -137,7 +137,7 @@ public class BaseSmsVerifyCodeViewModel extends BaseViewModel {
         }
 
         if (country == null) {
-            logD(tag, "no country found by MCC: " + mcc);
+            logInfo(tag, "no country found by MCC: " + mcc);
             country = SMSSDK.getCountry("42");
         }
         return country;
@@ -241,12 +241,12 @@ public class BaseSmsVerifyCodeViewModel extends BaseViewModel {
                         if (response.Data) {
                             requestVerifyCode(country, phone);
                         } else {
-                            showError(R.string.user_not_ok);
+                            showToastRes(R.string.user_not_ok);
                         }
                     }, new ErrorConsumer()));
 
         } else {
-            showError(R.string.please_input_phone_number);
+            showToastRes(R.string.please_input_phone_number);
         }
     }
 
@@ -254,7 +254,7 @@ public class BaseSmsVerifyCodeViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(country)) {
             requestVerifyCode(country, phone);
         } else {
-            showError(R.string.please_input_phone_number);
+            showToastRes(R.string.please_input_phone_number);
         }
     }
 

@@ -45,20 +45,20 @@ public class SmsVerifyCodeViewModel extends BaseViewModel {
     EventHandler eventHandler = new EventHandler() {
         @Override
         public void afterEvent(int event, int result, Object data) {
-            logD(tag, event + ";" + result + "---------------" + data);
+            logInfo(tag, event + ";" + result + "---------------" + data);
             if (result == SMSSDK.RESULT_COMPLETE) {
                 if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
-                    logD(tag, "验证码下发成功---------------");
-                    showMessage(2131755158);
+                    logInfo(tag, "验证码下发成功---------------");
+                    showToastRes(2131755158);
                     startCountdown();
                 } else if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
-                    logD(tag, "验证码校验成功---------------");
+                    logInfo(tag, "验证码校验成功---------------");
 
                     HashMap<String, Object> map = (HashMap<String, Object>) data;
                     boolean phoneMatch = false;
                     Set<String> keys = map.keySet();
                     for (String key : keys) {
-                        logD(tag, key + " = " + map.get(key).toString());
+                        logInfo(tag, key + " = " + map.get(key).toString());
                         if (map.get(key).toString().contains(phone)) {
                             phoneMatch = true;
                             break;
@@ -67,7 +67,7 @@ public class SmsVerifyCodeViewModel extends BaseViewModel {
                     if (phoneMatch) {
                         verifySuccess.postValue(true);
                     } else {
-                        showError(R.string.phone_number_not_match);
+                        showToastRes(R.string.phone_number_not_match);
                     }
                 }
             } else {
@@ -75,7 +75,7 @@ public class SmsVerifyCodeViewModel extends BaseViewModel {
                     Throwable throwable = (Throwable) data;
                     Gson gson = new Gson();
                     ValueHolder valueHolder = gson.fromJson(throwable.getMessage(), ValueHolder.class);
-                    showError(valueHolder.getValue());
+                    showToast(valueHolder.getValue());
                     // Posting true re-enables the send button after a failed SDK call.
                     countingDown.postValue(true);
                     throwable.printStackTrace();
@@ -125,7 +125,7 @@ public class SmsVerifyCodeViewModel extends BaseViewModel {
         }
 
         if (country == null) {
-            logD(tag, "no country found by MCC: " + mcc);
+            logInfo(tag, "no country found by MCC: " + mcc);
             country = SMSSDK.getCountry("42");
         }
         return country;
@@ -215,12 +215,12 @@ public class SmsVerifyCodeViewModel extends BaseViewModel {
                         if (response.Data) {
                             requestVerifyCode(country, phone);
                         } else {
-                            showError(R.string.user_not_ok);
+                            showToastRes(R.string.user_not_ok);
                         }
                     }, new ErrorConsumer()));
 
         } else {
-            showError(R.string.please_input_phone_number);
+            showToastRes(R.string.please_input_phone_number);
         }
     }
 
@@ -231,7 +231,7 @@ public class SmsVerifyCodeViewModel extends BaseViewModel {
             this.phone = phone;
             SMSSDK.submitVerificationCode(country, phone, code);
         } else {
-            showError(R.string.no_available_network);
+            showToastRes(R.string.no_available_network);
         }
     }
 

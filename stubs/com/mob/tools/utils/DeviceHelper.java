@@ -1,0 +1,22 @@
+// Stand-in for MobTech tools' DeviceHelper (com.mob.tools.utils), which is not served: asks the
+// system whether the app holds a permission.
+package com.mob.tools.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class DeviceHelper {
+    private final Context context;
+
+    private DeviceHelper(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static DeviceHelper getInstance(Context context) {
+        return new DeviceHelper(context);
+    }
+
+    public boolean checkPermission(String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}
