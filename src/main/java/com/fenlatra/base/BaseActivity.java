@@ -122,6 +122,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadingDialog.show();
     }
 
+    /**
+     * Shows the loading dialog with a message.
+     */
+    protected void showLoading(@StringRes int message, boolean cancelable) {
+        showLoading(cancelable);
+        loadingDialog.setMessage(message);
+    }
+
     protected void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

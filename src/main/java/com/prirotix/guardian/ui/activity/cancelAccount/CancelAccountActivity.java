@@ -20,7 +20,7 @@ public class CancelAccountActivity extends BaseTitleBarActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dual_layout);
+        setContentView(R.layout.activity_cancel_account);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.cancel_account);
         binding=(DualLayoutBinding) getBinding();

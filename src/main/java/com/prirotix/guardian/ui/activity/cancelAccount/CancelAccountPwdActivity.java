@@ -22,7 +22,7 @@ public class CancelAccountPwdActivity extends BaseTitleBarActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.image_edit);
+        setContentView(R.layout.activity_forget_pwd_code);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.use_password);
         binding=(ImageEditBinding) getBinding();
@@ -95,6 +95,6 @@ public class CancelAccountPwdActivity extends BaseTitleBarActivity{
             }
         });
         dialog.show();
-        dialog.setContentRes(R.string.confirm_cancel_account);
+        dialog.setMessageRes2(R.string.confirm_cancel_account);
     }
 }

@@ -33,7 +33,7 @@ public class CancelAccountVerifyActivity extends BaseTitleBarActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.register_form);
+        setContentView(R.layout.activity_forget_verify_code);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.short_message_verification);
         binding=(RegisterFormBinding) getBinding();
@@ -149,7 +149,7 @@ public class CancelAccountVerifyActivity extends BaseTitleBarActivity{
             }
         });
         dialog.show();
-        dialog.setContentRes(R.string.confirm_cancel_account);
+        dialog.setMessageRes2(R.string.confirm_cancel_account);
     }
 
     /**

@@ -31,7 +31,7 @@ public class SettingActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.base_item_text);
+        setContentView(R.layout.setting_activity);
         setFullScreenStableDarkMode(true);
         setTitleText(getString(R.string.title_setting));
 

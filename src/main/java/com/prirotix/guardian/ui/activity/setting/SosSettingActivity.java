@@ -15,7 +15,7 @@ public class SosSettingActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.five_text);
+        setContentView(R.layout.activity_sos_setting);
         setFullScreenStableDarkMode(true);
 
         setTitle(R.string.sos_setting);

@@ -28,7 +28,7 @@ import picker.dialog.ActionSheetDialog;
 import lib.base.util.FileSizeUtils;
 import lib.base.util.PictureDegreeUtils;
 import lib.base.util.ScreenUtils;
-import b.g.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.StoragePaths;
@@ -120,7 +120,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 
 	@Subscriber(mode = ThreadMode.MAIN, tag = "guardian_info_modified")
 	private void refreshUserView(int userId) {
-		logInfo(TAG, "updateUser" + " userId = " + userId);
+		logInfo(tag, "updateUser" + " userId = " + userId);
 		showUserInfo(viewModel.getCurrentUser()); //更新个人信息
 	}
 
@@ -151,8 +151,8 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 		// Runtime permissions exist from Android M; on older versions they are granted at install,
 		// so the camera opens directly.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-			b_2 rxPermissions = new b_2(this);
-			rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+			RxPermissions rxPermissions = new RxPermissions(this);
+			rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
 					Manifest.permission.READ_EXTERNAL_STORAGE,
 					Manifest.permission.CAMERA)
 					.observeOn(AndroidSchedulers.mainThread())
@@ -172,8 +172,8 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 	protected void requestGalleryPermission(){
 		// Same split as for the camera, without the camera permission.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-			b_2 rxPermissions = new b_2(this);
-			rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+			RxPermissions rxPermissions = new RxPermissions(this);
+			rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
 					Manifest.permission.READ_EXTERNAL_STORAGE)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(granted -> {
@@ -225,8 +225,8 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 	}
 
 	protected void startCrop(String pendingCropFilePath, String croppedPath) {
-		logInfo(TAG, "待裁剪图片路径-->" + pendingCropFilePath);
-		logInfo(TAG, "裁剪后图片路径-->" + croppedPath);
+		logInfo(tag, "待裁剪图片路径-->" + pendingCropFilePath);
+		logInfo(tag, "裁剪后图片路径-->" + croppedPath);
 		startActivityForResult(ImageCropActivity.a(UserInfoActivity.this, pendingCropFilePath,croppedPath,
 				getCropRect(), false, getCompressQuality()), CROP_IMAGE);
 	}
@@ -234,7 +234,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 	protected void uploadAvatar(String pendingUploadFilePath) {
 		File uploadFile = new File(pendingUploadFilePath);
 		// The size is logged in whole kilobytes, e.g. 2,560,000 bytes logs as 2500.
-		logInfo(TAG, "文件大小   " + uploadFile.length()/1024);
+		logInfo(tag, "文件大小   " + uploadFile.length()/1024);
 		viewModel.updateAvatar(pendingUploadFilePath);
 	}
 
@@ -473,7 +473,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 							String dstPath = newImagePath(); //压缩后的地址
 							croppedPath = newCropPath();	//裁剪后的地址
 							int degree = PictureDegreeUtils.readPictureDegree(photoFile.getAbsolutePath());
-							logInfo(TAG, "拍照后的角度：" + degree);
+							logInfo(tag, "拍照后的角度：" + degree);
 							boolean result;
 							// The crop step receives dstPath, so rotation is fixed here first. An
 							// unrotated photo is copied as is, leaving the camera file untouched.
