@@ -16,7 +16,7 @@ import com.fenlatra.base.BaseDialog;
 
 import java.util.List;
 
-import picker.util.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 public class SinglePickerDialog extends BaseDialog {
     private WheelPicker wheelPicker;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.prirotix.guardian.app.LogUtil;
-import support.util.display.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import java.util.ArrayList;
 

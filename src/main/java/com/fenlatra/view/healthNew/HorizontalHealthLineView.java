@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
-import base.util.display.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.LogUtil;
@@ -89,7 +89,7 @@ public class HorizontalHealthLineView extends View {
 
     private void initPaints(Context context) {
         scroller = new Scroller(getContext(), new DecelerateInterpolator());
-        density = ScreenUtils.dp2px(getContext(), 1f);
+        density = ScreenUtils.dpToPx(getContext(), 1f);
         topPadding = 15 * density;
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setStrokeJoin(Paint.Join.ROUND);

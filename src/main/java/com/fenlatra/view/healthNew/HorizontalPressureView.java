@@ -16,7 +16,7 @@ import android.view.ViewParent;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
-import base.util.screen.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.app.LogUtil;
 import com.prirotix.guardian.entity.StatePoint;
@@ -83,7 +83,7 @@ public class HorizontalPressureView extends View {
 
     private void init(Context context) {
         scroller = new Scroller(getContext(), new DecelerateInterpolator());
-        pixelDensity = ScreenUtils.dp2px(getContext(), 1.0F);
+        pixelDensity = ScreenUtils.dpToPx(getContext(), 1.0F);
         margin = 15 * pixelDensity;
         primaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         primaryPaint.setStrokeJoin(Paint.Join.ROUND);

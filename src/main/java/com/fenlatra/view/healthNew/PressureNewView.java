@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import base.util.screen.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.entity.StatePoint;
 
@@ -82,7 +82,7 @@ public class PressureNewView extends View {
     }
 
     private void init(Context context) {
-        pixelDensity = ScreenUtils.dp2px(context, 1.0F);
+        pixelDensity = ScreenUtils.dpToPx(context, 1.0F);
         topLabelGap = 5 * pixelDensity;
         labelGap = 3 * pixelDensity;
         horizontalPadding = 10 * pixelDensity;

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.utils.screen.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.entity.StatePoint;

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.utils.screen.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 public class YLabelView extends View {
     private String labelTop;

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import common.util.display.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.app.LogUtil;
 

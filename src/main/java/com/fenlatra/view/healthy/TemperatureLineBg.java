@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import common.util.screen.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 /**
  * 体温详情折线图背景
@@ -68,12 +68,12 @@ public class TemperatureLineBg extends View {
         super(context, attrs, defStyleAttr);
         // Field values are in dp and converted to px once here; the int cast drops fractions,
         // which these whole values do not have.
-        paddingLeft = ScreenUtils.dp2px(getContext(), (float) (int) paddingLeft);
-        paddingRight = ScreenUtils.dp2px(getContext(), (float) (int) paddingRight);
-        paddingTop = ScreenUtils.dp2px(getContext(), (float) (int) paddingTop);
-        paddingBottom = ScreenUtils.dp2px(getContext(), (float) (int) paddingBottom);
-        labelPadding = ScreenUtils.dp2px(getContext(), (float) (int) labelPadding);
-        tickLength = ScreenUtils.dp2px(getContext(), (float) (int) tickLength);
+        paddingLeft = ScreenUtils.dpToPx(getContext(), (float) (int) paddingLeft);
+        paddingRight = ScreenUtils.dpToPx(getContext(), (float) (int) paddingRight);
+        paddingTop = ScreenUtils.dpToPx(getContext(), (float) (int) paddingTop);
+        paddingBottom = ScreenUtils.dpToPx(getContext(), (float) (int) paddingBottom);
+        labelPadding = ScreenUtils.dpToPx(getContext(), (float) (int) labelPadding);
+        tickLength = ScreenUtils.dpToPx(getContext(), (float) (int) tickLength);
         axisStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, axisStrokeWidth, getResources().getDisplayMetrics());
         strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidth, getResources().getDisplayMetrics());
         initPaints();

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import common.util.screen.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.app.LogUtil;
 
@@ -54,7 +54,7 @@ public class TemperatureLineNew extends View {
     /**
      * 绘图默认宽度
      */
-    private int defaultWidth = ScreenUtils.dp2px(getContext(), 300.0F);
+    private int defaultWidth = ScreenUtils.dpToPx(getContext(), 300.0F);
     private int measuredHeight;
     private int measuredWidth = defaultWidth;
 
@@ -62,12 +62,12 @@ public class TemperatureLineNew extends View {
 
     public TemperatureLineNew(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        pointSpacing = ScreenUtils.dp2px(getContext(), (float) pointSpacing);
-        paddingLeft = ScreenUtils.dp2px(getContext(), (float) paddingLeft);
-        paddingRight = ScreenUtils.dp2px(getContext(), (float) paddingRight);
-        paddingTop = ScreenUtils.dp2px(getContext(), (float) (int) paddingTop);
-        paddingBottom = ScreenUtils.dp2px(getContext(), (float) (int) paddingBottom);
-        strokeWidth = ScreenUtils.dp2px(getContext(), (float) strokeWidth);
+        pointSpacing = ScreenUtils.dpToPx(getContext(), (float) pointSpacing);
+        paddingLeft = ScreenUtils.dpToPx(getContext(), (float) paddingLeft);
+        paddingRight = ScreenUtils.dpToPx(getContext(), (float) paddingRight);
+        paddingTop = ScreenUtils.dpToPx(getContext(), (float) (int) paddingTop);
+        paddingBottom = ScreenUtils.dpToPx(getContext(), (float) (int) paddingBottom);
+        strokeWidth = ScreenUtils.dpToPx(getContext(), (float) strokeWidth);
 
         initPaints();
         dataList = new ArrayList<>();

@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import base.util.display.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.R;
 
@@ -45,7 +45,7 @@ public class SportDayCircleView extends BaseProgressBar{
 
         progressArcColor = typedArray.getColor(0, progressArcColor);
         backgroundArcColor = typedArray.getColor(7, backgroundArcColor);
-        strokeWidth = ScreenUtils.dip2px(context,4f);
+        strokeWidth = ScreenUtils.dpToPx(context,4f);
         strokeWidth = typedArray.getDimension(5, strokeWidth);
         setMax(typedArray.getInt(3, defaultMax));
         setProgress(typedArray.getInt(4, 0));

@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.solvotec.xxrefreshview.DensityUtil;
+import com.fenlatra.util.ScreenUtils;
 import com.prirotix.guardian.R;
 
 /**
@@ -42,7 +42,7 @@ public class RefreshCircleAProgressBar extends BaseProgressBar {
 
     public RefreshCircleAProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        defaultStrokeWidth = DensityUtil.dip2px(context, 4);
+        defaultStrokeWidth = ScreenUtils.dpToPx(context, 4);
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ArcProgress, defStyleAttr, 0);
         readAttributes(attributes);
         attributes.recycle();

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 
-import lib.common.utils.FileUtils;
+import com.fenlatra.util.FileUtils;
 
 import com.prirotix.guardian.app.ToastUtil;
 import com.prirotix.guardian.core.BaseAppViewModel;

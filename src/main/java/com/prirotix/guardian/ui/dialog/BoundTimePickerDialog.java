@@ -15,7 +15,7 @@ import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.TimePickerBinding;
 import com.fenlatra.base.BaseDialog;
 
-import common.ui.util.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 /**
  * Centered time picker whose layout comes through data binding. The first button closes the
@@ -37,9 +37,9 @@ public class BoundTimePickerDialog extends BaseDialog implements WheelTimePicker
         timePicker.setItemTextColor(0xFFBCBCBC);
         timePicker.setSelectedItemTextColor(0xFF6686F1);
         timePicker.setIndicator(true);
-        timePicker.setIndicatorSize(ScreenUtils.dp2px(getContext(),1.0f));
+        timePicker.setIndicatorSize(ScreenUtils.dpToPx(getContext(),1.0f));
         timePicker.setIndicatorColor(0xFFE3E3E3);
-        timePicker.setItemTextSize(ScreenUtils.dp2px(getContext(),25));
+        timePicker.setItemTextSize(ScreenUtils.dpToPx(getContext(),25));
         timePicker.setCurved(false);
         timePicker.setCyclic(false);
         timePicker.setVisibleItemCount(5);

@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import com.prirotix.guardian.R;
 
-import common.ui.util.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 /**
  * Dialog with three buttons, created through ChoiceDialogBuilder.

@@ -15,7 +15,7 @@ import com.prirotix.guardian.R;
 import com.prirotix.guardian.util.DateUtil;
 import com.fenlatra.base.BaseDialog;
 
-import common.ui.util.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -81,9 +81,9 @@ public class DatePickerDialog extends BaseDialog implements WheelDatePicker.OnDa
         datePicker.setItemTextColor(0xFFCCCCCC);
         datePicker.setSelectedItemTextColor(0xFF666666);
         datePicker.setIndicator(true);
-        datePicker.setIndicatorSize(ScreenUtils.dp2px(getContext(),1.0f));
+        datePicker.setIndicatorSize(ScreenUtils.dpToPx(getContext(),1.0f));
         datePicker.setIndicatorColor(0xFFE3E3E3);
-        datePicker.setItemTextSize(ScreenUtils.dp2px(getContext(),21));
+        datePicker.setItemTextSize(ScreenUtils.dpToPx(getContext(),21));
         datePicker.setCurved(false);
         datePicker.setCyclic(false);
         datePicker.setVisibleItemCount(5);

@@ -17,7 +17,7 @@ import com.prirotix.guardian.app.LogUtil;
 import com.prirotix.guardian.util.DateUtil;
 import com.fenlatra.base.BaseDialog;
 
-import common.ui.util.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -98,9 +98,9 @@ public class DateTimePickerDialog extends BaseDialog implements WheelDateAndTime
         dateTimePicker.setItemTextColor(0xFFCCCCCC);
         dateTimePicker.setSelectedItemTextColor(0xFF666666);
         dateTimePicker.setIndicator(true);
-        dateTimePicker.setIndicatorSize(ScreenUtils.dp2px(getContext(),1.0f));
+        dateTimePicker.setIndicatorSize(ScreenUtils.dpToPx(getContext(),1.0f));
         dateTimePicker.setIndicatorColor(0xFFE3E3E3);
-        dateTimePicker.setItemTextSize(ScreenUtils.dp2px(getContext(),21));
+        dateTimePicker.setItemTextSize(ScreenUtils.dpToPx(getContext(),21));
         dateTimePicker.setCurved(false);
         dateTimePicker.setCyclic(false);
         dateTimePicker.setVisibleItemCount(5);

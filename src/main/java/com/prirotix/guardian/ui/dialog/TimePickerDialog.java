@@ -14,7 +14,7 @@ import com.aigestudio.wheelpicker.widgets.WheelTimePicker;
 import com.prirotix.guardian.R;
 import com.fenlatra.base.BaseDialog;
 
-import common.ui.util.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 /**
  * Time picker sheet anchored at the bottom. The chosen time is reported when the dismiss view is
@@ -74,9 +74,9 @@ public class TimePickerDialog extends BaseDialog implements WheelTimePicker.OnDa
         timePicker.setItemTextColor(0xFFCCCCCC);
         timePicker.setSelectedItemTextColor(0xFF666666);
         timePicker.setIndicator(true);
-        timePicker.setIndicatorSize(ScreenUtils.dp2px(getContext(),1.0f));
+        timePicker.setIndicatorSize(ScreenUtils.dpToPx(getContext(),1.0f));
         timePicker.setIndicatorColor(0xFFE3E3E3);
-        timePicker.setItemTextSize(ScreenUtils.dp2px(getContext(),21));
+        timePicker.setItemTextSize(ScreenUtils.dpToPx(getContext(),21));
         timePicker.setCurved(false);
         timePicker.setCyclic(false);
         timePicker.setVisibleItemCount(5);

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import lib.ui.util.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 /**
  * Wheel date dialog. onCancel checks the wheel's date and passes it to the listener only if it is
@@ -114,9 +114,9 @@ public class WheelDatePickerDialog extends com.fenlatra.base.ConfirmDialog imple
         datePicker.setItemTextColor(Color.LTGRAY);
         datePicker.setSelectedItemTextColor(0xff666666);
         datePicker.setIndicator(true);
-        datePicker.setIndicatorSize(ScreenUtils.dp2px(getContext(), 1.0F));
+        datePicker.setIndicatorSize(ScreenUtils.dpToPx(getContext(), 1.0F));
         datePicker.setIndicatorColor(0xff91c532);
-        datePicker.setItemTextSize(ScreenUtils.dp2px(getContext(), 21));
+        datePicker.setItemTextSize(ScreenUtils.dpToPx(getContext(), 21));
         datePicker.setCurved(false);
         datePicker.setCyclic(false);
         datePicker.setVisibleItemCount(3);

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import common.ui.banner.loader.BannerImageLoader;
-import common.util.display.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.databinding.FragmentMallShouYeBinding;
 import com.prirotix.mall.base.BaseFragment;
@@ -100,12 +100,12 @@ public class MallShouYeFragment extends BaseFragment {
 
         // Each page is the screen width minus 30dp, shifted 15dp from the left, leaving 15dp on
         // each side. On a 360dp screen a page is 330dp wide.
-        int pagerWidth = ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.dp2px(getActivity(), 30);
+        int pagerWidth = ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.dpToPx(getActivity(), 30);
         // A 15dp gap between adjacent pages while swiping.
-        binding.banner.getViewPager().setPageMargin(ScreenUtils.dp2px(getActivity(), 15));
+        binding.banner.getViewPager().setPageMargin(ScreenUtils.dpToPx(getActivity(), 15));
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                 pagerWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
-        lp.setMargins(ScreenUtils.dp2px(getActivity(), 15), 0, 0, 0);
+        lp.setMargins(ScreenUtils.dpToPx(getActivity(), 15), 0, 0, 0);
         binding.banner.getViewPager().setLayoutParams(lp);
 
         // Both lists are cleared before filling, so a repeated emission replaces the carousel

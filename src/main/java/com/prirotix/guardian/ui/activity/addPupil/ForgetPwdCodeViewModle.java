@@ -12,7 +12,7 @@ import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.prirotix.guardian.entity.HealthCodeResponse;
 import com.fenlatra.base.BaseViewModel;
 
-import lib.common.utils.RsaUtils;
+import com.fenlatra.util.RsaUtils;
 
 public class ForgetPwdCodeViewModle extends BaseViewModel {
     public MutableLiveData<HealthCodeResponse> healthCodeLiveData = new MutableLiveData<>();

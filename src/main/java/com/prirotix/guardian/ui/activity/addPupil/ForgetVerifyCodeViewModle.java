@@ -4,7 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
-import com.common.utils.RsaUtils;
+import com.fenlatra.util.RsaUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.api.GuardianApi3;

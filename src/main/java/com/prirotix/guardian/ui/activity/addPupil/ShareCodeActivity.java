@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.common.utils.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.ServerUrls;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import common.util.screen.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.AlarmSettingBinding;
 import com.prirotix.guardian.ui.dialog.DecimalRangeDialog;
@@ -137,7 +137,7 @@ public class AlarmSettingActivity extends BaseTitleBarActivity {
         });
         // yoff is passed as the horizontal offset: screen width minus 140dp. For example, 1080px
         // at density 3 gives 1080 - 420 = 660px.
-        int yoff = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this,140.0F);
+        int yoff = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this,140.0F);
         popupMenu.showAsDropDown(titleBar,yoff,0);
     }
 

@@ -58,7 +58,7 @@ public class BloodPressureHisNewActivity extends BaseTitleBarActivity {
      */
     private void updateDateViews() {
         binding.diastolicText.setText(DateUtil.newDateFormat("yyyy-MM-dd").format(calendar.getTime()));
-        binding.systolicText.setEnabled(!DateUtil.isToday(calendar));
+        binding.systolicText.setEnabled(!DateUtil.isSameDay(calendar.getTimeInMillis()));
         binding.headerBinding.titleText.setText(R.string.title_blood_pressure_day_trend);
         binding.headerBinding.noteView.setContent("");
         binding.adviceText.setVisibility(View.GONE);

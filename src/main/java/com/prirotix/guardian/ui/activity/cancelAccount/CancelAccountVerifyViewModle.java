@@ -4,7 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
-import lib.crypto.rsa.RsaUtils;
+import com.fenlatra.util.RsaUtils;
 
 import com.prirotix.guardian.api.UserAuthApi;
 import com.prirotix.guardian.data.http.rx.ErrorConsumer;

@@ -4,9 +4,8 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
-import b.f.b.d;
-import b.f.b.k;
-import b.f.b.l;
+import com.fenlatra.util.FileUtils;
+import com.prirotix.guardian.util.DateUtil;
 
 import com.prirotix.guardian.app.StoragePaths;
 import com.prirotix.guardian.base.BasePupilViewModel;
@@ -64,13 +63,13 @@ public class EcgViewModel extends BasePupilViewModel {
                 month.list = new ArrayList<>();
                 // Record Time is in seconds, so it is scaled to milliseconds before the month key
                 // is taken.
-                month.MonthTime = k.a(ecgRecords.get(0).Time * 1000L);
+                month.MonthTime = DateUtil.startOfMonthMillis(ecgRecords.get(0).Time * 1000L);
                 month.list.add(ecgRecords.get(0));
                 list.add(month);
 
                 if (ecgRecords.size() > 1) {
                     for (int i = 1; i < ecgRecords.size(); i++) {
-                        long monthTime = k.a(ecgRecords.get(i).Time * 1000L);
+                        long monthTime = DateUtil.startOfMonthMillis(ecgRecords.get(i).Time * 1000L);
                         // Only adjacent records merge. A month that appears again after another
                         // month starts a second entry, so records are expected in time order.
                         if (monthTime == month.MonthTime) {
@@ -121,7 +120,7 @@ public class EcgViewModel extends BasePupilViewModel {
                         File tempFile = new File(StoragePaths.CACHE_DIR + "/ecg", fileName);
                         boolean savedResult = saveEcgFile(bytes, tempFile);
                         if (savedResult) {
-                            boolean copySuccess = l.a(tempFile, file);
+                            boolean copySuccess = FileUtils.copyFile(tempFile, file);
                             if (copySuccess) {
                                 EcgView.EcgData data = parseEcgFile(file);
                                 if (data != null) {
@@ -208,7 +207,7 @@ public class EcgViewModel extends BasePupilViewModel {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            d.a(targetFile);
+            FileUtils.deleteFile(targetFile);
             if (fos != null) {
                 try {
                     fos.close();

@@ -26,7 +26,7 @@ public class MorePupilAdapter extends BaseRecyclerViewAdapter<Pupil> {
 
     public MorePupilAdapter(Context context, ArrayList<Pupil> data) {
         super(context, data);
-        screenWidth = b.f.b.c_2.d(context);
+        screenWidth = com.fenlatra.util.ScreenUtils.getScreenWidth(context);
         padding = dpToPx(10.0F);
         // Example: screenWidth 1080 px gives a 270 px cell. If dpToPx(10) gives 30, the image is
         // 270 - 60 = 210 px square.

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.g.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -88,7 +88,7 @@ public class OutDoorExerciseFragment extends Fragment {
 
     @SuppressLint("CheckResult")
     private void requestStoragePermission() {
-        new b_2(requireActivity()).b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+        new RxPermissions(requireActivity()).request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(granted -> {
 
@@ -99,7 +99,7 @@ public class OutDoorExerciseFragment extends Fragment {
     private void requestLocationPermission() {
         // If granted, location starts. If denied, a toast explains that the map needs permission.
         // Stream errors are only printed.
-        new b_2(requireActivity()).b(new String[]{"android.permission.ACCESS_COARSE_LOCATION"})
+        new RxPermissions(requireActivity()).request(new String[]{"android.permission.ACCESS_COARSE_LOCATION"})
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(granted -> {
                     if (granted) {

@@ -76,11 +76,11 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
         view.setIcon(2131623994);
         // Both marker images are rendered from a view once and reused for every result. They are
         // recycled only in onDestroy.
-        startBitmap=ViewBitmapUtils.fromView(view);
+        startBitmap=ViewBitmapUtils.toBitmap(view);
         view= new FootPrintPopView(this);
         view.setTitle(getString(2131756290));
         view.setIcon(2131623993);
-        endBitmap=ViewBitmapUtils.fromView(view);
+        endBitmap=ViewBitmapUtils.toBitmap(view);
         initViewModel();
     }
     private void handleDateSelected(String date){

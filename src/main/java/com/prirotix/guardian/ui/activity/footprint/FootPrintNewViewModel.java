@@ -13,8 +13,8 @@ import com.prirotix.guardian.data.http.request.GetFootPrintRequest;
 import com.prirotix.guardian.entity.LocationGPSRecord;
 import com.prirotix.guardian.util.CoordinateUtil;
 import com.google.gson.reflect.TypeToken;
-import com.lei.lib.java.rxcache.a_2;
-import com.lei.lib.java.rxcache.f.b_2;
+import com.lei.lib.java.rxcache.RxCache;
+import com.lei.lib.java.rxcache.util.RxUtil;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -43,13 +43,13 @@ public class FootPrintNewViewModel extends BasePupilViewModel {
     @SuppressLint("CheckResult")
     public void loadFootPrint(long start , long end){
         Type t = new TypeToken<List<LatLng>>(){}.getType();
-        a_2.c().a(buildCacheKey(start,end),false,t)
-                .compose(b_2.a())
+        RxCache.getInstance().get(buildCacheKey(start,end),false,t)
+                .compose(RxUtil.io_main())
                 .subscribe(cache->{
                     // On a cache hit no request is sent, and loading2 is posted before the points.
-                    if (cache.a()!=null){
+                    if (cache.getData()!=null){
                         loading2.postValue(true);
-                        routePoints.postValue(cache.a());
+                        routePoints.postValue(cache.getData());
                     }else {
                         addDisposable(GuardianApi.getFootPrint(new GetFootPrintRequest(getPupilId(), start, end))
                                 .subscribe(r -> {
@@ -70,8 +70,8 @@ public class FootPrintNewViewModel extends BasePupilViewModel {
             // Only a window whose end has passed is cached, because a running window can still
             // gain records. Entries are kept for 365 days (365*24*3600*1000 ms).
             if (end*1000L <= System.currentTimeMillis()){
-                a_2.c().a(buildCacheKey(start,end),points,365L *24*3600*1000)
-                        .compose(b_2.a()).subscribe(r->{},Throwable::printStackTrace);
+                RxCache.getInstance().put(buildCacheKey(start,end),points,365L *24*3600*1000)
+                        .compose(RxUtil.io_main()).subscribe(r->{},Throwable::printStackTrace);
             }
         }else if (records.size()==1){
             // A single record needs no route search, only the coordinate conversion.
@@ -80,8 +80,8 @@ public class FootPrintNewViewModel extends BasePupilViewModel {
             loading2.postValue(true);
             routePoints.postValue(points);
             if (end*1000L <= System.currentTimeMillis()){
-                a_2.c().a(buildCacheKey(start,end),points,365L *24*3600*1000)
-                        .compose(b_2.a()).subscribe(r->{},Throwable::printStackTrace);
+                RxCache.getInstance().put(buildCacheKey(start,end),points,365L *24*3600*1000)
+                        .compose(RxUtil.io_main()).subscribe(r->{},Throwable::printStackTrace);
             }
         }else {
             // A thread still running for an earlier request is interrupted, which destroys its
@@ -95,8 +95,8 @@ public class FootPrintNewViewModel extends BasePupilViewModel {
                 loading2.postValue(true);
                 routePoints.postValue(l);
                 if (end*1000L <= System.currentTimeMillis()){
-                    a_2.c().a(buildCacheKey(start,end),l,365L *24*3600*1000)
-                            .compose(b_2.a()).subscribe(r->{},Throwable::printStackTrace);
+                    RxCache.getInstance().put(buildCacheKey(start,end),l,365L *24*3600*1000)
+                            .compose(RxUtil.io_main()).subscribe(r->{},Throwable::printStackTrace);
                 }
             });
             routeThread.start();

@@ -21,8 +21,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.screen.util.ScreenUtils;
-import lib.permission.request.PermissionRequester;
+import com.fenlatra.util.ScreenUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.HealthScrollBindingBase;
@@ -292,7 +292,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
         // row. For example, a 1080px screen at density 3 gives 1080 - 156 = 924, or 308px per
         // tile. The widths are set before the first layout pass, so they apply without a new
         // layout request.
-        int width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 52);
+        int width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 52);
         int padding = width / 3;
 
         binding.layoutVitalSign.getLayoutParams().width = padding;
@@ -343,8 +343,8 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
             }
             // The text always ends in the 3-character "bpm". The number is drawn at 24dp and the
             // unit at 14dp, so "72bpm" is split at index 2.
-            ssHr.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(this, 24)), 0, ssHr.length() - 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            ssHr.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(this, 14)), ssHr.length() - 3, ssHr.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            ssHr.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(this, 24)), 0, ssHr.length() - 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            ssHr.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(this, 14)), ssHr.length() - 3, ssHr.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             binding.tvHeartRate.setText(ssHr);
 
@@ -362,16 +362,16 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
                     // Digits are drawn large and the "h" and "m" small: for "7h5m" the spans are
                     // 0-1, 1-2 and 2-3; for "8h20m" they are 0-1, 1-2 and 2-4.
                     if (m < 10) {
-                        ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(this, 24)), 0, ssTot.length() - 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(this, 14)), ssTot.length() - 3, ssTot.length() - 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(this, 24)), ssTot.length() - 2, ssTot.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                        ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(this, 24)), 0, ssTot.length() - 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                        ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(this, 14)), ssTot.length() - 3, ssTot.length() - 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                        ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(this, 24)), ssTot.length() - 2, ssTot.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     } else {
-                        ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(this, 24)), 0, ssTot.length() - 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(this, 14)), ssTot.length() - 4, ssTot.length() - 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(this, 24)), ssTot.length() - 3, ssTot.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                        ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(this, 24)), 0, ssTot.length() - 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                        ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(this, 14)), ssTot.length() - 4, ssTot.length() - 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                        ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(this, 24)), ssTot.length() - 3, ssTot.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     }
                     // The trailing "m" is always the last character, whichever branch ran.
-                    ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(this, 14)), ssTot.length() - 1, ssTot.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    ssTot.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(this, 14)), ssTot.length() - 1, ssTot.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                     binding.tvSleep.setText(ssTot);
                 }
@@ -385,7 +385,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
         // Runtime camera permission exists from API 23 on. Below that the scanner opens directly.
         // A denial shows a toast, and an error only prints the trace.
         if (Build.VERSION.SDK_INT >= 23) {
-            new PermissionRequester(this).request(Manifest.permission.CAMERA).observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
+            new RxPermissions(this).request(Manifest.permission.CAMERA).observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                 if (granted) {
                     // 已经获取权限
                     startScan();

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.util.screen.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.databinding.HealthFragmentBinding;
 import com.prirotix.guardian.entity.Pupil;
@@ -76,8 +76,8 @@ public class HealthFragment extends Fragment {
             }
             // Both branches end in "bpm", so the last 3 chars take the small size and the rest the
             // large. For example, "72bpm" gives [0,2) at 24dp and [2,5) at 14dp.
-            spannable.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(requireContext(), 24)), 0, spannable.length() - 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            spannable.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(requireContext(), 14)), spannable.length() - 3, spannable.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(requireContext(), 24)), 0, spannable.length() - 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(requireContext(), 14)), spannable.length() - 3, spannable.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             binding.heartRateText.setText(spannable);
             Pupil.SleepRecordLatestBean sleepRecordLatest = pupil.getSleepRecordLatest();
             if (sleepRecordLatest != null) {
@@ -92,18 +92,18 @@ public class HealthFragment extends Fragment {
                         // All offsets count from the end, so only the minute width matters,
                         // however many hour digits there are. For example, "7h5m" (length 4) gives
                         // "7" [0,1) large, "h" [1,2) small and "5" [2,3) large.
-                        sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(requireContext(), 24)), 0, sleep.length() - 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                        sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(requireContext(), 14)), sleep.length() - 3, sleep.length() - 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                        sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(requireContext(), 24)), sleep.length() - 2, sleep.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                        sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(requireContext(), 24)), 0, sleep.length() - 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                        sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(requireContext(), 14)), sleep.length() - 3, sleep.length() - 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                        sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(requireContext(), 24)), sleep.length() - 2, sleep.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     } else {
                         // For example, "7h25m" (length 5) gives "7" [0,1) large, "h" [1,2) small
                         // and "25" [2,4) large.
-                        sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(requireContext(), 24)), 0, sleep.length() - 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                        sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(requireContext(), 14)), sleep.length() - 4, sleep.length() - 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                        sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(requireContext(), 24)), sleep.length() - 3, sleep.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                        sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(requireContext(), 24)), 0, sleep.length() - 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                        sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(requireContext(), 14)), sleep.length() - 4, sleep.length() - 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                        sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(requireContext(), 24)), sleep.length() - 3, sleep.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     }
                     // The trailing "m" is small in both cases.
-                    sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp2px(requireContext(), 14)), sleep.length() - 1, sleep.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    sleep.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(requireContext(), 14)), sleep.length() - 1, sleep.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     binding.sleepTimeText.setText(sleep);
                 }
             }

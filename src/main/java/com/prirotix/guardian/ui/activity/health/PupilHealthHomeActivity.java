@@ -21,7 +21,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.permission.rx.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.databinding.ActivityListBinding;
 import com.prirotix.guardian.entity.Pupil;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import common.ui.util.KeyboardUtil;
+import com.fenlatra.util.KeyboardUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.SearchRefreshBinding;
@@ -122,7 +122,7 @@ public class HealthRemarkActivity extends BaseTitleBarActivity {
         binding.recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                KeyboardUtil.hideSoftInput(HealthRemarkActivity.this);
+                KeyboardUtils.hideSoftInput(HealthRemarkActivity.this);
                 // Returning false lets the list keep handling the touch, so scrolling still works
                 // after the keyboard hides.
                 return false;

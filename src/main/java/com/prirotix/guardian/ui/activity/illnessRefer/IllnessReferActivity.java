@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import common.utils.display.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.IndexListBinding;
@@ -106,7 +106,7 @@ public class IllnessReferActivity extends BaseTitleBarActivity {
             // density 3 gives 720px.
             int screenHeight = ScreenUtils.getScreenHeight(this);
             int offsetY = getLocationY(binding.tabLayout) + binding.tabLayout.getLayoutParams().height - getStatusBarHeight();
-            bodypartsPopup.setContentHeight(screenHeight - offsetY - ScreenUtils.dp2px(this, 300));
+            bodypartsPopup.setContentHeight(screenHeight - offsetY - ScreenUtils.dpToPx(this, 300));
 
             // The body-part list is copied into the popup only when it is first created; later
             // openings reuse that copy.
@@ -136,7 +136,7 @@ public class IllnessReferActivity extends BaseTitleBarActivity {
             // measure recycler view height & provide to departments pulldown
             int screenHeight = ScreenUtils.getScreenHeight(this);
             int offsetY = getLocationY(binding.tabLayout) + binding.tabLayout.getLayoutParams().height - getStatusBarHeight(); // measured top of recycler view
-            departmentPopup.setRecyclerHeight(screenHeight - offsetY - ScreenUtils.dp2px(this, 300));
+            departmentPopup.setRecyclerHeight(screenHeight - offsetY - ScreenUtils.dpToPx(this, 300));
 
             // Departments are handed over only when the popup is first created.
             departmentPopup.setDepartments(viewModel.departments);

@@ -15,7 +15,7 @@ import com.prirotix.guardian.ui.activity.main.MainActivity;
 import com.prirotix.guardian.ui.dialog.ConfirmDialog;
 import com.fenlatra.base.BaseActivity;
 
-import b.g.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LaunchActivity extends BaseActivity {
@@ -46,8 +46,8 @@ public class LaunchActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void requestStoragePermission() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            b_2 rxPermissions = new b_2(this); // where this is an Activity instance
-            rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            RxPermissions rxPermissions = new RxPermissions(this); // where this is an Activity instance
+            rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE).observeOn(
                     AndroidSchedulers.mainThread()).subscribe(granted -> {
                 if (granted) {

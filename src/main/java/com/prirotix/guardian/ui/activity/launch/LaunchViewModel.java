@@ -17,8 +17,8 @@ import com.prirotix.guardian.entity.LoginResponse;
 import com.prirotix.guardian.entity.UserInfo;
 import com.fenlatra.base.BaseViewModel;
 
-import b.f.b.b_2;
-import b.f.b.i;
+import com.fenlatra.util.AppUtils;
+import com.fenlatra.util.RsaUtils;
 
 public class LaunchViewModel extends BaseViewModel {
 
@@ -40,8 +40,8 @@ public class LaunchViewModel extends BaseViewModel {
         LoginRequest loginRequest = new LoginRequest(userName, userPassword);
         addCompositeDisposable(UserAuthApi.getAntiForgeryToken().flatMap(response -> {
             // credentials are encrypted with the server's public key before sending
-            loginRequest.UserName = i.a(loginRequest.UserName, ((CSRFToken) response.Data).PublicKey);
-            loginRequest.Password = i.a(loginRequest.Password, ((CSRFToken) response.Data).PublicKey);
+            loginRequest.UserName = RsaUtils.encrypt(loginRequest.UserName, ((CSRFToken) response.Data).PublicKey);
+            loginRequest.Password = RsaUtils.encrypt(loginRequest.Password, ((CSRFToken) response.Data).PublicKey);
             return UserAuthApi.loginWithoutCode(((CSRFToken) response.Data).Token, loginRequest);
         }).flatMap(response -> {
             getUserManager().saveToken(((LoginResponse) response.Data).Token);
@@ -77,7 +77,7 @@ public class LaunchViewModel extends BaseViewModel {
                     logInfo(tag, ((AppVersionBean) listBaseHttpResponse.Data).Version);
                     if (!TextUtils.isEmpty(((AppVersionBean) listBaseHttpResponse.Data).getVersion())) {
                         int preCode = Integer.parseInt(((AppVersionBean) listBaseHttpResponse.Data).getVersion());
-                        int currentCode = b_2.b(getContext());
+                        int currentCode = AppUtils.getVersionCode(getContext());
                         if (preCode > currentCode) {
                             latestVersion = (AppVersionBean) listBaseHttpResponse.Data;
                             updateAvailable.postValue(true);

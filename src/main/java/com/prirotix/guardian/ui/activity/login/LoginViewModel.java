@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import lib.utils.common.RsaUtils;
+import com.fenlatra.util.RsaUtils;
 
 import com.prirotix.guardian.app.AppLifecycleManager;
 import com.prirotix.guardian.data.http.request.GetUserInfoRequest;

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.utils.common.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
@@ -49,7 +49,7 @@ public class BannerFragment extends Fragment {
         float elevation = binding.cardView.getCardElevation() * 8f;
         binding.cardView.setMaxCardElevation(elevation);
 
-        int width = ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 32);
+        int width = ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dpToPx(getContext(), 32);
         binding.coverImage.getLayoutParams().width = width;
         binding.coverImage.getLayoutParams().height = width * 4 / 9;
 

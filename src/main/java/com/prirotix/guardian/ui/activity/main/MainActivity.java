@@ -21,10 +21,10 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import common.util.base.ScreenUtils;
-import common.util.base.NetworkUtils;
-import common.util.base.ShareUtils;
-import common.permission.rx.PermissionRequester;
+import com.fenlatra.util.ScreenUtils;
+import com.fenlatra.util.NetworkUtils;
+import com.fenlatra.util.ShareUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.prefs.AppPreferences;
@@ -465,7 +465,7 @@ public class MainActivity extends BaseActivity {
 		// Runtime permission is asked for only from API 23. Below that the camera permission is
 		// already held.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			PermissionRequester rxPermission = new PermissionRequester(this);
+			RxPermissions rxPermission = new RxPermissions(this);
 			rxPermission.request(new String[]{Manifest.permission.CAMERA})
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(granted -> {
@@ -527,7 +527,7 @@ public class MainActivity extends BaseActivity {
 	private void requestCameraPermission() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-			PermissionRequester rxPermissions = new PermissionRequester(this);
+			RxPermissions rxPermissions = new RxPermissions(this);
 			rxPermissions.request(new String[]{Manifest.permission.CAMERA})
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(granted -> {
@@ -671,7 +671,7 @@ public class MainActivity extends BaseActivity {
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			if (!NetworkUtils.isConnected(context)) {
+			if (!NetworkUtils.isNetworkAvailable(context)) {
 				logInfo(tag, "网络断开");
 				setOfflineBannerVisible(false);
 				if (pupils != null && !pupils.isEmpty() ) {

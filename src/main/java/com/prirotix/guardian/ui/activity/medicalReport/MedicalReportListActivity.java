@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lib.file.util.FileOpener;
+import com.fenlatra.util.FileUtils;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -137,7 +137,7 @@ public class MedicalReportListActivity extends BaseTitleBarActivity {
                     case 2:
                         File file = new File(StoragePaths.FILE_DIR, report.getFileName());
                         if (file.getParentFile().exists() && file.exists()) {
-                            FileOpener.open(getContext(), file);
+                            FileUtils.openFile(getContext(), file);
                         } else {
                             showToast("文件不存在或已被删除");
                             // Reset to 0 and broadcast so onFileDownloadStateChanged redraws the

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.g.a.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.g.a.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;

@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
-import rx.core.widget.a_2;
+import rx.core.widget.RxTextView;
 
 public class ResetPasswordActivity extends BaseTitleBarActivity {
     private EditFormBinding4 binding;
@@ -84,7 +84,7 @@ public class ResetPasswordActivity extends BaseTitleBarActivity {
 
         // The clear icon next to the phone field is visible only while the emitted text is
         // non-empty.
-        a_2.a(binding.editThree)
+        RxTextView.textChanges(binding.editThree)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> binding.imageView.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE));

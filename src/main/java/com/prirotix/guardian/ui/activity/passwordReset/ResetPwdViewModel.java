@@ -3,7 +3,7 @@ package com.prirotix.guardian.ui.activity.passwordReset;
 import android.app.Application;
 import android.support.annotation.NonNull;
 
-import base.utils.common.RsaUtils;
+import com.fenlatra.util.RsaUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.api.UserAuthApi;

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import base.utils.common.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.ActivityIndoorLocationBinding;
@@ -81,7 +81,7 @@ public class IndoorLocationActivity extends BaseTitleBarActivity {
 
         // Height is the screen height less 88dp, and width follows the 3.67 : 11.92 ratio, e.g. a
         // height of 1192 px gives a width of 367 px.
-        mapHeight = ScreenUtils.getScreenHeight(getContext()) - ScreenUtils.dip2px(getContext(), 88.0F);
+        mapHeight = ScreenUtils.getScreenHeight(getContext()) - ScreenUtils.dpToPx(getContext(), 88.0F);
         mapWidth = (int) (mapWidthUnits * mapHeight / mapHeightUnits);
 
 

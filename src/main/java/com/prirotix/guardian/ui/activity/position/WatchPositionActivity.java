@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.DisplayMetrics;
 
-import b.g.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -207,8 +207,8 @@ public class WatchPositionActivity extends BaseTitleBarActivity {
         // The runtime request is made only on API 23 and above. Below that the service starts
         // directly. Only coarse location is asked for.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            b_2 rxPermissions = new b_2(this);
-            rxPermissions.b(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION})
+            RxPermissions rxPermissions = new RxPermissions(this);
+            rxPermissions.request(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION})
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aBoolean -> {
                         // On denial only a toast is shown and the service is not started. Errors

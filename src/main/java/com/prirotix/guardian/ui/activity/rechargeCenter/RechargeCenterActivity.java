@@ -14,7 +14,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.ViewGroup;
 
-import lib.permission.rx.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.SearchListBinding;
@@ -144,7 +144,7 @@ public class RechargeCenterActivity extends BaseTitleBarActivity {
      */
     protected void readContact( Uri uri ) {
         if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
-            PermissionRequester permissions = new PermissionRequester( this );
+            RxPermissions permissions = new RxPermissions( this );
             permissions.request( new String[] { Manifest.permission.READ_CONTACTS } ).observeOn( AndroidSchedulers.mainThread() ).subscribe( permission -> {
                 if ( permission ) {
                     readPhoneNumber( uri );

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.toolkit.util.RsaUtils;
+import com.fenlatra.util.RsaUtils;
 
 import cn.smssdk.SMSSDK;
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import lib.common.util.AppUtils;
-import lib.common.util.FileUtils;
+import com.fenlatra.util.AppUtils;
+import com.fenlatra.util.FileUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.StoragePaths;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
-import lib.common.util.FileUtils;
+import com.fenlatra.util.FileUtils;
 
 import com.prirotix.guardian.app.StoragePaths;
 import com.fenlatra.base.BaseViewModel;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import lib.base.util.ShareUtils;
+import com.fenlatra.util.ShareUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.StoragePaths;
@@ -128,7 +128,7 @@ public class BigSleepDetailNewActivity extends BaseTitleBarActivity {
      */
     private void refreshDateView() {
         binding.dateText.setText(DateUtil.newDateFormat("yyyy-MM-dd").format(currentDate.getTime()));
-        binding.nextDayButton.setEnabled(!DateUtil.isToday(currentDate));
+        binding.nextDayButton.setEnabled(!DateUtil.isSameDay(currentDate.getTimeInMillis()));
         binding.timeRangeText.setText(null);
         binding.stageText.setText(null);
         binding.durationValueText.setText(null);
@@ -272,7 +272,7 @@ public class BigSleepDetailNewActivity extends BaseTitleBarActivity {
 
     public void shareImage() {
         try {
-            Bitmap bitmap = ViewBitmapUtils.captureView(binding.shareContent);
+            Bitmap bitmap = ViewBitmapUtils.toBitmap(binding.shareContent);
 
             // A millisecond timestamp in the name keeps each shared image from overwriting the
             // previous one.

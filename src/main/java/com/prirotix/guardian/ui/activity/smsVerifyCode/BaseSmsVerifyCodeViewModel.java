@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import common.util.tools.RsaUtils;
+import com.fenlatra.util.RsaUtils;
 
 import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import rx.core.widget.a_2;
+import rx.core.widget.RxTextView;
 
 import cn.smssdk.SMSSDK;
 import cn.smssdk.gui.CountryPage;
@@ -80,8 +80,8 @@ public class SmsVerifyCodeActivity extends BaseTitleBarActivity {
     public void bindListeners() {
         // combineLatest emits only after both fields have emitted at least once.
         Observable.combineLatest(
-                a_2.a(binding.passwordInput),
-                a_2.a(binding.usernameInput),
+                RxTextView.textChanges(binding.passwordInput),
+                RxTextView.textChanges(binding.usernameInput),
                 (username, smsCode) -> {
                     binding.avatarImage.setVisibility(username.length() > 0 ? View.VISIBLE : View.GONE);
                     // A phone of 4 to 11 characters enables the send button, except while counting

@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import common.util.tools.NetworkUtils;
+import com.fenlatra.util.NetworkUtils;
 
 import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;

@@ -23,10 +23,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import picker.dialog.ActionSheetDialog;
-import lib.common.util.ExifUtils;
-import lib.common.util.FileUtils;
-import lib.common.util.ScreenUtils;
-import b.g.a.b_2;
+import com.fenlatra.util.FileUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.StoragePaths;
@@ -344,8 +342,8 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 	@SuppressLint("CheckResult")
 	protected void requestCameraPermission() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			final b_2 permissions = new b_2(this);
-			permissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+			final RxPermissions permissions = new RxPermissions(this);
+			permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(granted -> {
 						if (granted) {
@@ -364,8 +362,8 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 	@SuppressLint("CheckResult")
 	protected void requestStoragePermission() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			final b_2 permissions = new b_2(this);
-			permissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+			final RxPermissions permissions = new RxPermissions(this);
+			permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(granted -> {
 						if (granted) {
@@ -567,14 +565,14 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 					if (this.photoFile != null && this.photoFile.exists()) {
 
 						try {
-							ScreenUtils.handleCapturedFile(this, this.photoFile);
+							FileUtils.insertIntoGallery(this, this.photoFile);
 
 							String tempImagePath = createTempImagePath();
 							imagePath = newImageFilePath();
 
 							// EXIF orientation in degrees. A non-zero value means the pixels must
 							// be rotated; a zero value allows a plain copy.
-							int i = ExifUtils.readPictureDegree(photoFile.getAbsolutePath());
+							int i = FileUtils.readPictureDegree(photoFile.getAbsolutePath());
 							logInfo(TAG, "拍照后的角度：" + i);
 
 							final boolean conver2File;

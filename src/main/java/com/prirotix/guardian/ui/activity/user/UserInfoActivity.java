@@ -25,10 +25,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import picker.dialog.ActionSheetDialog;
-import lib.base.util.FileSizeUtils;
-import lib.base.util.PictureDegreeUtils;
-import lib.base.util.ScreenUtils;
-import b.g.a.b_2;
+import com.fenlatra.util.FileUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.StoragePaths;
@@ -151,8 +149,8 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 		// Runtime permissions exist from Android M; on older versions they are granted at install,
 		// so the camera opens directly.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-			b_2 rxPermissions = new b_2(this);
-			rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+			RxPermissions rxPermissions = new RxPermissions(this);
+			rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
 					Manifest.permission.READ_EXTERNAL_STORAGE,
 					Manifest.permission.CAMERA)
 					.observeOn(AndroidSchedulers.mainThread())
@@ -172,8 +170,8 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 	protected void requestGalleryPermission(){
 		// Same split as for the camera, without the camera permission.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-			b_2 rxPermissions = new b_2(this);
-			rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+			RxPermissions rxPermissions = new RxPermissions(this);
+			rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
 					Manifest.permission.READ_EXTERNAL_STORAGE)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(granted -> {
@@ -208,7 +206,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 	protected void takePhoto() {
         photoFile = new File(newJpgPath());
         // If the target file can't be prepared, the camera is not opened.
-        if (FileSizeUtils.ensureFile(photoFile)) {
+        if (FileUtils.createFile(photoFile)) {
 			Uri imageUri;
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //版本适配
@@ -447,12 +445,12 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 
 						// The picked image is copied into the cache so the crop step works on a
 						// copy rather than the gallery file.
-						photoFile = FileSizeUtils.getFileFromUri(this, selectedImageUri);
+						photoFile = FileUtils.getFileFromUri(this, selectedImageUri);
 						String dstPath = newImagePath();
 						// croppedPath is kept in a field because the CROP_IMAGE result reads it
 						// back when the crop finishes.
 						croppedPath = newCropPath();
-						if (FileSizeUtils.copyFile(photoFile, dstPath)) {
+						if (FileUtils.copyFile(photoFile, dstPath)) {
 							startCrop(dstPath, croppedPath);
 						} else {
 							showToast(2131755516);
@@ -469,10 +467,10 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 					// wrote into it through EXTRA_OUTPUT.
 					if (photoFile != null && photoFile.exists()) {
 						try {
-							ScreenUtils.insertIntoGallery(this, photoFile);
+							FileUtils.insertIntoGallery(this, photoFile);
 							String dstPath = newImagePath(); //压缩后的地址
 							croppedPath = newCropPath();	//裁剪后的地址
-							int degree = PictureDegreeUtils.readPictureDegree(photoFile.getAbsolutePath());
+							int degree = FileUtils.readPictureDegree(photoFile.getAbsolutePath());
 							logInfo(TAG, "拍照后的角度：" + degree);
 							boolean result;
 							// The crop step receives dstPath, so rotation is fixed here first. An
@@ -482,7 +480,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 								ViewBitmapUtils.saveBitmap(dstPath, bitmap , 100); //矫正完保存到dstPath
 								result = true;
 							} else {
-								result = FileSizeUtils.copyFile(photoFile, dstPath); //copy一份
+								result = FileUtils.copyFile(photoFile, dstPath); //copy一份
 							}
 							if (result) {
 								startCrop(dstPath, croppedPath); //把照片路径传过去

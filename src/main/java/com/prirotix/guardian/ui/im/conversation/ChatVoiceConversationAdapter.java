@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.util.screen.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.ItemChatVoiceConversationBinding;
@@ -43,7 +43,7 @@ public class ChatVoiceConversationAdapter extends BaseRecyclerViewAdapter<Conver
         this.recyclerView = recyclerView;
         this.screenWidth = ScreenUtils.getScreenWidth(mContext);
         //底部菜单的宽度
-        int menuWidth = ScreenUtils.dp2px(getContext(), 80.0F);
+        int menuWidth = ScreenUtils.dpToPx(getContext(), 80.0F);
         // For example, a 1080 px screen plus an 80 dp menu at density 3 (240 px) gives a 1320 px
         // container.
         this.contentWidth = screenWidth + menuWidth;

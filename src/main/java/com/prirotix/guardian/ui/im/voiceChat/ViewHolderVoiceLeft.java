@@ -3,7 +3,7 @@ package com.prirotix.guardian.ui.im.voiceChat;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.f.b.c_2;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.databinding.ChatItemBinding;
 import com.prirotix.guardian.ui.im.bean.MessageBean;
@@ -38,7 +38,7 @@ public class ViewHolderVoiceLeft extends BaseMsgLeftViewHolder {
    * is 60 per second: 10 s → 600, 20 s → 900.
    */
   private int calcBubbleWidth(int seconds){
-    int maxWidth = c_2.d(context) - c_2.a(context,200.0F);
+    int maxWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context,200.0F);
     int perWidth = maxWidth/15;
     int w = perWidth*seconds;
     return (w>maxWidth)?maxWidth:w;

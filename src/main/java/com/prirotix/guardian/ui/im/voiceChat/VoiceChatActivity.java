@@ -12,7 +12,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.f.b.b_2;
+import com.fenlatra.util.AppUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.prirotix.guardian.app.StoragePaths;
@@ -119,7 +119,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
       .setMessage(2131756442)
       .setPositiveButton(2131755757, (dialog, which) -> {
         dialog.dismiss();
-        b_2.a(VoiceChatActivity.this);
+        AppUtils.openAppSettings(VoiceChatActivity.this);
       }).create().show();
   }
 
@@ -189,8 +189,8 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
     // Asked at runtime only from API 23 on, and again on every onResume. Any denial shows a toast
     // and closes the screen.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      new b.g.a.b_2(this)
-        .b(Manifest.permission.READ_EXTERNAL_STORAGE,
+      new com.tbruyelle.rxpermissions2.RxPermissions(this)
+        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
           Manifest.permission.WRITE_EXTERNAL_STORAGE,
           Manifest.permission.RECORD_AUDIO
         )

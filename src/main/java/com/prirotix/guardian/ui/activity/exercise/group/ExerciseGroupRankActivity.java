@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
-import common.util.display.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.RecyclerBinding2;
@@ -41,7 +41,7 @@ public class ExerciseGroupRankActivity extends BaseTitleBarActivity {
     public void initViews() {
         adapter = new ExerciseGroupRankAdapter(this, memberList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new ExerciseListDetailItemDecoration(ScreenUtils.dp2px(this, 15.0F)));
+        binding.recyclerView.addItemDecoration(new ExerciseListDetailItemDecoration(ScreenUtils.dpToPx(this, 15.0F)));
         binding.recyclerView.setAdapter(adapter);
         viewModel.rankData.observe(this, exerciseGroup -> {
             // A null result keeps the previous list and does not add the manage icon.

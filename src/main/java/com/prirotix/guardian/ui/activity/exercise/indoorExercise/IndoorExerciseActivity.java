@@ -24,7 +24,7 @@ import com.prirotix.guardian.entity.ExerciseData;
 import com.prirotix.guardian.ui.activity.exercise.ExerciseDataHolder;
 import com.prirotix.guardian.util.DecimalUtil;
 import com.prirotix.guardian.util.DurationFormat;
-import com.prirotix.guardian.util.Logger;
+import com.prirotix.guardian.app.LogUtil;
 import com.prirotix.guardian.service.tts.TTSService;
 import com.prirotix.guardian.ui.activity.exercise.exerciseHistory.detail.IndoorExerciseFinishActivity;
 import com.google.gson.Gson;
@@ -58,7 +58,7 @@ public class IndoorExerciseActivity extends BaseActivity {
 
     private void uploadExerciseData() {
         binding.finishButton.setEnabled(false);
-        Logger.log(TAG, "ExerciseData upload:" + new Gson().toJson(ExerciseDataHolder.getExerciseData()));
+        LogUtil.logInfo(TAG, "ExerciseData upload:" + new Gson().toJson(ExerciseDataHolder.getExerciseData()));
         viewModel.uploadExercise(ExerciseDataHolder.getExerciseData());
     }
 
@@ -75,7 +75,7 @@ public class IndoorExerciseActivity extends BaseActivity {
                 @Override
                 public void onSensorChanged(SensorEvent event) {
                     if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
-                        Logger.log(TAG, "onSensorChanged: 当前步数：" + event.values[0]);
+                        LogUtil.logInfo(TAG, "onSensorChanged: 当前步数：" + event.values[0]);
                         if (skipNextStepEvent) {
                             skipNextStepEvent = false;
                             return;
@@ -91,7 +91,7 @@ public class IndoorExerciseActivity extends BaseActivity {
                             isFirstAfterResume = false;
                         }
                         ExerciseDataHolder.getExerciseData().StepNum = ExerciseDataHolder.getExerciseData().stepBeforePause + (int) (now - ExerciseDataHolder.getExerciseData().stepAfterPause);
-                        Logger.log(TAG, "onSensorChanged: StepNum：" + ExerciseDataHolder.getExerciseData().StepNum);
+                        LogUtil.logInfo(TAG, "onSensorChanged: StepNum：" + ExerciseDataHolder.getExerciseData().StepNum);
 
                     }
                 }

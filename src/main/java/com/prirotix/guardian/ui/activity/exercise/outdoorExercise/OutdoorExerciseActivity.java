@@ -27,7 +27,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.g.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
 
@@ -48,7 +48,7 @@ import com.prirotix.guardian.databinding.MapPageBinding;
 import com.prirotix.guardian.entity.ExerciseData;
 import com.prirotix.guardian.util.CoordinateUtil;
 import com.prirotix.guardian.util.DecimalUtil;
-import com.prirotix.guardian.util.Logger;
+import com.prirotix.guardian.app.LogUtil;
 import com.prirotix.guardian.util.DurationFormat;
 import com.prirotix.guardian.service.tts.TTSService;
 import com.prirotix.guardian.ui.activity.exercise.exerciseHistory.detail.OutdoorExerciseFinishActivity;
@@ -215,8 +215,8 @@ public class OutdoorExerciseActivity extends BaseActivity {
     private void requestLocation() {
         // The subscription gets true only when the requested location permissions are granted.
         // Only then does tracking start.
-        b_2 rxPermissions = new b_2(this);
-        rxPermissions.b(Manifest.permission.ACCESS_COARSE_LOCATION,
+        RxPermissions rxPermissions = new RxPermissions(this);
+        rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
@@ -239,7 +239,7 @@ public class OutdoorExerciseActivity extends BaseActivity {
                 @Override
                 public void onSensorChanged(SensorEvent event) {
                     if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
-                        Logger.log(tag, "onSensorChanged: 当前步数：" + event.values[0]);
+                        LogUtil.logInfo(tag, "onSensorChanged: 当前步数：" + event.values[0]);
                         if (firstListenerStep) {//每次注册监听都第一次异常，进行跳过
                             firstListenerStep = false;
                             return;
@@ -254,7 +254,7 @@ public class OutdoorExerciseActivity extends BaseActivity {
                         // so StepNum stays 500. A later reading of 12030 gives 530.
                         ExerciseDataHolder.getExerciseData().StepNum =
                                 ExerciseDataHolder.getExerciseData().stepBeforePause + (int) (currentStep - ExerciseDataHolder.getExerciseData().stepAfterPause);
-                        Logger.log(tag, "onSensorChanged: StepNum：" + ExerciseDataHolder.getExerciseData().StepNum);
+                        LogUtil.logInfo(tag, "onSensorChanged: StepNum：" + ExerciseDataHolder.getExerciseData().StepNum);
                     }
                 }
 
@@ -479,7 +479,7 @@ public class OutdoorExerciseActivity extends BaseActivity {
      * 根据信号数量，更新GPS信号强度
      */
     private void updateGpsSignal(int count) {
-        Logger.log(tag, "onGpsStatusChanged gpscount:" + count);
+        LogUtil.logInfo(tag, "onGpsStatusChanged gpscount:" + count);
         int grade = 0;
         // Satellites in the fix map to grades as follows: fewer than 6 gives 0, 6 to 12 gives 1,
         // and 13 or more gives 2.
@@ -577,7 +577,7 @@ public class OutdoorExerciseActivity extends BaseActivity {
                 // pauseExercise stops all updates.
                 currentPolygon.Points.add(new ExerciseData.PolygonBean.PointsBean(bdLtLng[0], bdLtLng[1]));
 
-                Logger.log(tag + "LocationListener onLocationChanged", "latitude:" + latitude + ",longitude:" + longitude);
+                LogUtil.logInfo(tag + "LocationListener onLocationChanged", "latitude:" + latitude + ",longitude:" + longitude);
 
                 //定位之后去掉另一个定位
                 if (!isLocationUnregistered && mProvider.equals(LocationManager.GPS_PROVIDER)
@@ -592,17 +592,17 @@ public class OutdoorExerciseActivity extends BaseActivity {
 
         @Override
         public void onProviderDisabled(String provider) {
-            Logger.log(tag + "LocationListener onProviderDisabled", "provider:" + provider);
+            LogUtil.logInfo(tag + "LocationListener onProviderDisabled", "provider:" + provider);
         }
 
         @Override
         public void onProviderEnabled(String provider) {
-            Logger.log(tag + "LocationListener onProviderEnabled", "provider:" + provider);
+            LogUtil.logInfo(tag + "LocationListener onProviderEnabled", "provider:" + provider);
         }
 
         @Override
         public void onStatusChanged(String provider, int status, Bundle extras) {
-            Logger.log(tag + "LocationListener onStatusChanged", "provider:" + provider + ", status:" + status);
+            LogUtil.logInfo(tag + "LocationListener onStatusChanged", "provider:" + provider + ", status:" + status);
             // When GPS reports out of service, network updates are registered again. The next GPS
             // fix removes them again.
             if (provider.equals(LocationManager.GPS_PROVIDER) && status == LocationProvider.OUT_OF_SERVICE
@@ -627,7 +627,7 @@ public class OutdoorExerciseActivity extends BaseActivity {
         // The button stays disabled until the save fails, which stops repeated saves of one
         // workout.
         binding.btnFinish.setEnabled(false);
-        Logger.log(tag, "ExerciseData remove pre:" + new Gson().toJson(ExerciseDataHolder.getExerciseData()));
+        LogUtil.logInfo(tag, "ExerciseData remove pre:" + new Gson().toJson(ExerciseDataHolder.getExerciseData()));
         CopyOnWriteArrayList<ExerciseData.PolygonBean> polygon = ExerciseDataHolder.getExerciseData().Polygon;
         // Removing from a CopyOnWriteArrayList while looping is allowed, because the loop reads a
         // snapshot. Empty segments come from resuming without getting a fix.
@@ -635,7 +635,7 @@ public class OutdoorExerciseActivity extends BaseActivity {
             if (polygon_p.Points.size() == 0)
                 polygon.remove(polygon_p);
         }
-        Logger.log(tag, "ExerciseData remove finish:" + new Gson().toJson(ExerciseDataHolder.getExerciseData()));
+        LogUtil.logInfo(tag, "ExerciseData remove finish:" + new Gson().toJson(ExerciseDataHolder.getExerciseData()));
         viewModel.saveExercise(ExerciseDataHolder.getExerciseData());
     }
 

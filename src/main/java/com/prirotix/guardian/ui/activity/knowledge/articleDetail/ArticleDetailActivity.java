@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import common.util.input.KeyboardUtils;
+import com.fenlatra.util.KeyboardUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.ArticleDetailBinding;

@@ -9,7 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.g.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.ServerUrls;
@@ -133,7 +133,7 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
                     case 2:
                         File saveFile = new File(StoragePaths.FILE_DIR, data.getFileName());
                         if(saveFile.getParentFile().exists() && saveFile.exists()){
-                            b.f.b.g.a(getActivity(), saveFile);
+                            com.fenlatra.util.FileUtils.openFile(getActivity(), saveFile);
                         }else{
                             showToast("文件不存在或已被删除");
                             data.fileDownloadState = 0;
@@ -176,7 +176,7 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
     @SuppressLint("CheckResult")
     private void requestDownload(MedicalReportBean data) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            new b_2(this).b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+            new RxPermissions(this).request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(granted -> {
                         if (granted) {

@@ -11,7 +11,7 @@ import com.prirotix.guardian.entity.PillInfo;
 import com.prirotix.guardian.ui.im.conversation.SwipeMenuRecyclerView;
 import com.fenlatra.base.BaseRecyclerViewAdapter;
 
-import lib.picker.util.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class OutDatePromptListAdapter extends BaseRecyclerViewAdapter<PillInfo> 
         this.menuRecyclerView = menuList;
 
         screenWidth = ScreenUtils.getScreenWidth(context);
-        final int menuWidth = ScreenUtils.dp2px(getContext(), 80.0F);
+        final int menuWidth = ScreenUtils.dpToPx(getContext(), 80.0F);
 
         // For example, with a 1080 px screen and 80 dp at density 3 (240 px), a row is 1320 px,
         // its content 1080 px, and the swipe stops at 240 px.

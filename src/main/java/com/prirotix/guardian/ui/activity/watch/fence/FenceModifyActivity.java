@@ -11,7 +11,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import b.g.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -458,8 +458,8 @@ public class FenceModifyActivity extends BaseTitleBarActivity {
     protected void requestLocationPermission() {
         // Runtime permission requests apply from API 23. Below that, the service starts directly.
         if (android.os.Build.VERSION.SDK_INT >= 23) {
-            b_2 rxPermissions = new b_2(this);
-            rxPermissions.b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
+            RxPermissions rxPermissions = new RxPermissions(this);
+            rxPermissions.request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(granted -> {
                         // The location service starts only once coarse location is granted.

@@ -11,7 +11,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.Button;
 
-import b.g.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -273,7 +273,7 @@ public class PolygonFenceModifyActivity extends BaseTitleBarActivity {
         // Runtime location permission exists only from API 23. Below that it was granted at
         // install, so the service starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            new b_2(this).b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
+            new RxPermissions(this).request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aBoolean -> {
                         if (aBoolean){

@@ -3,7 +3,7 @@ package com.prirotix.guardian.ui.activity.exercise.exerciseHistory.detail;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import common.share.util.ShareUtils;
+import com.fenlatra.util.ShareUtils;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.StoragePaths;
@@ -48,7 +48,7 @@ public class IndoorExerciseFinishActivity extends BaseTitleBarActivity {
     @Override
     protected void onRightClick() {
         try {
-            Bitmap bitmap = ViewBitmapUtils.snapshotView(binding.layoutContent);
+            Bitmap bitmap = ViewBitmapUtils.toBitmap(binding.layoutContent);
             final String shareImageFilePath = StoragePaths.CACHE_DIR + File.separatorChar + System.currentTimeMillis() + ".image";
             ViewBitmapUtils.saveBitmap(shareImageFilePath, bitmap, 100);
             ShareUtils.shareImage(this, shareImageFilePath, "分享运动详情到");

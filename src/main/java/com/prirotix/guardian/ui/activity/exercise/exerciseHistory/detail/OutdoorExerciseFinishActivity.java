@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import common.share.util.ShareUtils;
+import com.fenlatra.util.ShareUtils;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -115,7 +115,7 @@ public class OutdoorExerciseFinishActivity extends BaseTitleBarActivity {
         bindingBase2.tvCalories.setText(DecimalUtil.keepTwoDecimals(exercise.HeatUnit) + getString(R.string.calory));//卡路里
         bindingBase2.tvTime.setText(DurationFormat.DATE_TIME_FORMAT.format(exercise.MovementTime * 1000));//时间
 
-        Bitmap bitmap = ViewBitmapUtils.renderView(frameLayout);
+        Bitmap bitmap = ViewBitmapUtils.toBitmap(frameLayout);
         return bitmap;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import common.utils.display.ScreenUtils;
+import com.fenlatra.util.ScreenUtils;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.ImageBinding;
 import com.prirotix.guardian.databinding.ImageTextBinding3;
