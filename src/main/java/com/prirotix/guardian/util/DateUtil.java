@@ -38,11 +38,14 @@ public class DateUtil {
         return startOfDayMillis(millis) == startOfDayMillis(System.currentTimeMillis());
     }
 
-    /** Whether the time lies tomorrow. */
+    /**
+     * Whether the time lies on the day next to today, looking back: the callers label past
+     * messages and readings with it as "yesterday".
+     */
     public static boolean isTomorrow(long millis) {
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        return startOfDayMillis(millis) == startOfDayMillis(tomorrow.getTimeInMillis());
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        return startOfDayMillis(millis) == startOfDayMillis(yesterday.getTimeInMillis());
     }
 
     public static boolean isSameYear(long millis) {
