@@ -336,7 +336,7 @@ public class Accounts {
         return g;
     }
 
-    private static void useSmsCode(String phone, String code) {
+    static synchronized void useSmsCode(String phone, String code) {
         if (code == null || !code.equals(smsCodes.get(phone))) {
             throw new Backend.Failure("468", "验证码错误");
         }
@@ -344,7 +344,7 @@ public class Accounts {
     }
 
     /** The body, once its RequestVerificationToken header is one handed out by AntiForgery. */
-    private static JsonObject checked(Backend.Request request) {
+    static JsonObject checked(Backend.Request request) {
         synchronized (Accounts.class) {
             if (!antiForgery.contains(String.valueOf(request.header("RequestVerificationToken")))) {
                 throw new Backend.Failure("403", "令牌无效");
@@ -353,7 +353,7 @@ public class Accounts {
         return request.json();
     }
 
-    private static String decrypt(String base64) {
+    static String decrypt(String base64) {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
@@ -402,7 +402,7 @@ public class Accounts {
     }
 
     /** The first file part of a multipart body. */
-    private static byte[] filePart(Backend.Request request) {
+    static byte[] filePart(Backend.Request request) {
         String type = request.header("Content-Type");
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
         byte[] body = request.body;

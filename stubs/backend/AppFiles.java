@@ -9,6 +9,7 @@ import java.util.Map;
 
 public class AppFiles {
     private static final Map<String, JsonObject> versions = new LinkedHashMap<>();
+    private static final Map<String, byte[]> files = new LinkedHashMap<>();
 
     static void register(Backend backend) {
         backend.post("LMService/Health/file/checkapp", request -> {
@@ -21,6 +22,15 @@ public class AppFiles {
                 return version;
             }
         });
+        backend.raw("GET", "LMService/Health/file/download/{fileName}", "application/vnd.android.package-archive", request -> {
+            synchronized (versions) {
+                byte[] file = files.get(request.params.get("fileName"));
+                if (file == null) {
+                    throw new Backend.Failure(404, "404", "no file " + request.params.get("fileName"));
+                }
+                return file;
+            }
+        });
     }
 
     /** Publishes a version of the named app; the app compares version with its version code. */
@@ -28,10 +38,18 @@ public class AppFiles {
         JsonObject bean = new JsonObject();
         bean.addProperty("Classify", "app");
         bean.addProperty("FileName", fileName);
-        bean.addProperty("FilePath", "LMService/Health/file/download/" + fileName);
+        bean.addProperty("FilePath", System.getProperty("guardian.apiHost", "http://localhost:18080/")
+                + "LMService/Health/file/download/" + fileName);
         bean.addProperty("Version", String.valueOf(version));
         synchronized (versions) {
             versions.put(name, bean);
+        }
+    }
+
+    /** Puts a package where the published version's FilePath points. */
+    public static void upload(String fileName, byte[] content) {
+        synchronized (versions) {
+            files.put(fileName, content);
         }
     }
 }
