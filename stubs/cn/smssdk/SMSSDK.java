@@ -1,8 +1,12 @@
 // Stand-in for MobTech SMSSDK (cn.smssdk), which is not served: a plain SMS code service that lets
 // the code run. It asks the SMS service of the backend stand-in (the guardian.apiHost setting) to
-// send a code to a phone and to check a code, and reports to the registered EventHandlers on a
-// background thread, as the SDK does. Countries are a small table.
+// send a code to a phone and to check a code on a background thread, and reports the result to the
+// registered EventHandlers on the main thread, where the app's handlers show their toasts.
+// Countries are a small table.
 package cn.smssdk;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -108,9 +112,13 @@ public class SMSSDK {
                 result = RESULT_ERROR;
                 data = error("500", String.valueOf(e.getMessage()));
             }
-            for (EventHandler h : handlers()) {
-                h.afterEvent(event, result, data);
-            }
+            int done = result;
+            Object answer = data;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (EventHandler h : handlers()) {
+                    h.afterEvent(event, done, answer);
+                }
+            });
         }, "SMSSDK").start();
     }
 

@@ -83,9 +83,6 @@ public class SmsVerifyCodeViewModel extends BaseViewModel {
                     e.printStackTrace();
                 }
             }
-            // Removes this handler after the first event of any kind. Nothing in this class
-            // registers it again, and onCleared does not unregister it.
-            SMSSDK.unregisterEventHandler(this);
         }
 
         @Override
@@ -198,6 +195,7 @@ public class SmsVerifyCodeViewModel extends BaseViewModel {
 
     @Override
     protected void onCleared() {
+        SMSSDK.unregisterEventHandler(eventHandler);
         unregisterSmsReceiver();
         super.onCleared();
     }
