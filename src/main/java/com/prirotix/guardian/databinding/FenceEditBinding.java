@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.baidu.mapapi.map.MapView;
 import com.prirotix.guardian.BR;
 import com.prirotix.guardian.R;
-import com.fenlatra.view.systemHelper.InsetRelativeLayout;
+import com.prirotix.guardian.helper.InsetRelativeLayout;
 
 /**
  * Map screen with an included dialog layout. Invalidation, pending checks, lifecycle owner and

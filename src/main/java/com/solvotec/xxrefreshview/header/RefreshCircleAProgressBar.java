@@ -10,6 +10,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.fenlatra.view.progressbar.BaseProgressBar;
 import com.solvotec.xxrefreshview.DensityUtil;
 import com.prirotix.guardian.R;
 

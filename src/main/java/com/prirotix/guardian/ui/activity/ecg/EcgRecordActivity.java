@@ -79,7 +79,7 @@ public class EcgRecordActivity extends BaseTitleBarActivity {
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishLoading();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class EcgRecordActivity extends BaseTitleBarActivity {
         if (isRefreshing) {
             this.months.clear();
             if (list != null && !list.isEmpty()) {
-                binding.refreshLayout.b();
+                binding.refreshLayout.resetLoadMore();
                 this.months.addAll(list);
             } else {
                 binding.refreshLayout.setEnableLoadMore(false);
@@ -114,7 +114,7 @@ public class EcgRecordActivity extends BaseTitleBarActivity {
             if (list == null || list.isEmpty()) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.resetLoadMore();
                 if (this.months.size() > 0) {
                     // A page may continue the last shown month; merge it instead of adding a duplicate month
                     long firstMonthTime = list.get(0).MonthTime;

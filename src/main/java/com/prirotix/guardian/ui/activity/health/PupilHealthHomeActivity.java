@@ -75,7 +75,7 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
      * already have been added by initFragments.
      */
     private void showSelectedFragment() {
-        binding.tabLayout.check(selectedTab);
+        binding.tabLayout.setCheckedIndex(selectedTab);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {

@@ -204,7 +204,7 @@ public class IllnessReferActivity extends BaseTitleBarActivity {
 
         // Tab 0 is checked without going through the click listener; the initial full load is
         // started at the end of initList instead.
-        binding.tabLayout.check(0);
+        binding.tabLayout.setCheckedIndex(0);
         binding.tabLayout.setOnClickChildListener(new CustomSingleCheckLayout.OnClickChildListener() {
             @Override
             public void onClickChild(int id) {

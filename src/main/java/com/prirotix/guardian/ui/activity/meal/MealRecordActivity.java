@@ -153,7 +153,7 @@ public class MealRecordActivity extends BaseTitleBarActivity {
                 showToast(com.prirotix.guardian.R.string.no_bill_record);
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.restoreLoadMore();
+                binding.refreshLayout.resetLoadMore();
                 this.groups.addAll(groups);
                 // Only non-empty results advance the page, so after an empty append the same page
                 // is requested again.
@@ -164,7 +164,7 @@ public class MealRecordActivity extends BaseTitleBarActivity {
             if (groups == null || groups.isEmpty()) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.restoreLoadMore();
+                binding.refreshLayout.resetLoadMore();
                 this.groups.addAll(groups);
                 groupAdapter.notifyDataSetChanged();
                 page++;

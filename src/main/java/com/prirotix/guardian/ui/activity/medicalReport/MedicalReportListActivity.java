@@ -276,14 +276,14 @@ public class MedicalReportListActivity extends BaseTitleBarActivity {
                 binding.emptyView.setVisibility(View.GONE);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 reports.addAll(newReports);
-                binding.refreshLayout.resetNoMoreData();
+                binding.refreshLayout.resetLoadMore();
             }
             adapter.notifyDataSetChanged();
         } else {
             // An empty or null load-more page marks the end of the data without touching existing
             // rows.
             if (newReports != null && !newReports.isEmpty()) {
-                binding.refreshLayout.resetNoMoreData();
+                binding.refreshLayout.resetLoadMore();
                 reports.addAll(newReports);
                 adapter.notifyDataSetChanged();
             } else {

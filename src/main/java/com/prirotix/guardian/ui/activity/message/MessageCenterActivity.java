@@ -220,7 +220,7 @@ public class MessageCenterActivity extends BaseTitleBarActivity {
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishLoading();
     }
 
     public void clearMessages() {
@@ -250,7 +250,7 @@ public class MessageCenterActivity extends BaseTitleBarActivity {
             if (data == null || data.isEmpty()) {
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.resetLoadMore();
                 messages.addAll(data);
             }
             adapter.notifyDataSetChanged();
@@ -258,7 +258,7 @@ public class MessageCenterActivity extends BaseTitleBarActivity {
             if (data == null || data.isEmpty()) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.resetLoadMore();
                 messages.addAll(data);
                 adapter.notifyDataSetChanged();
             }

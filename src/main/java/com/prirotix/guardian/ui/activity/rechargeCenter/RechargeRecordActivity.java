@@ -110,7 +110,7 @@ public class RechargeRecordActivity extends BaseTitleBarActivity {
             if (data == null || data.isEmpty()) {
                 dataBinding.refreshLayout.setEnableLoadMore(false);
             } else {
-                dataBinding.refreshLayout.b();
+                dataBinding.refreshLayout.resetLoadMore();
                 records.addAll(data);
             }
             adapter.notifyDataSetChanged();
@@ -119,7 +119,7 @@ public class RechargeRecordActivity extends BaseTitleBarActivity {
             if (data == null || data.isEmpty()) {
                 dataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                dataBinding.refreshLayout.b();
+                dataBinding.refreshLayout.resetLoadMore();
                 records.addAll(data);
                 adapter.notifyDataSetChanged();
             }

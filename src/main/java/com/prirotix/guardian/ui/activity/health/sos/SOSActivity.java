@@ -62,7 +62,7 @@ public class SOSActivity extends BaseTitleBarActivity {
     }
 
     public void finishRefreshing() {
-        binding.refreshLayout.finishRefreshAndLoadMore();
+        binding.refreshLayout.finishLoading();
     }
 
     @Override

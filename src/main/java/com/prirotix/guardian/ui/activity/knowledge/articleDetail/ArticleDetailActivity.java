@@ -160,7 +160,7 @@ public class ArticleDetailActivity extends BaseTitleBarActivity {
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishLoading();
     }
 
     @Override
@@ -193,14 +193,14 @@ public class ArticleDetailActivity extends BaseTitleBarActivity {
             if (data == null || data.isEmpty()) {
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.resetLoadMore();
                 comments.addAll(data);
             }
             commentAdapter.notifyDataSetChanged();
         } else if (data == null || data.isEmpty()) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            binding.refreshLayout.b();
+            binding.refreshLayout.resetLoadMore();
             comments.addAll(data);
             commentAdapter.notifyDataSetChanged();
         }

@@ -207,7 +207,7 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
             }else{
                 binding.container.setVisibility(View.GONE);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
-                binding.refreshLayout.b();
+                binding.refreshLayout.resetLoadMore();
                 reports.addAll(result);
             }
             adapter.notifyDataSetChanged();
@@ -215,7 +215,7 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
             if(result == null || result.isEmpty()){
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }else{
-                binding.refreshLayout.b();
+                binding.refreshLayout.resetLoadMore();
                 reports.addAll(result);
                 adapter.notifyDataSetChanged();
             }

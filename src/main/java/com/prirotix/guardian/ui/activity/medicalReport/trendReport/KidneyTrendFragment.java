@@ -172,7 +172,7 @@ public class KidneyTrendFragment extends BasePagerLazyRefreshFragment
 		binding = (FragmentKidneyTrendBinding) DataBindingUtil.bind(view);
 		
 		// Matches the initial selectedIndex of 0.
-		binding.rangeCheckLayout.selectChild(0);//默认选中第一个
+		binding.rangeCheckLayout.setCheckedIndex(0);//默认选中第一个
 		binding.rangeCheckLayout.setOnClickChildListener(new CustomSingleCheckLayout.OnClickChildListener()
 		{
 			@Override

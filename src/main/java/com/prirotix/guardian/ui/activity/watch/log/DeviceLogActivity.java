@@ -130,7 +130,7 @@ public class DeviceLogActivity extends BaseTitleBarActivity {
     }
 
     public void finishLoading() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishLoading();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class DeviceLogActivity extends BaseTitleBarActivity {
             if (logs == null || logs.isEmpty()) {
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.resetLoadMore();
                 this.logs.addAll(filterLogs(logs));
             }
             adapter.notifyDataSetChanged();
@@ -182,7 +182,7 @@ public class DeviceLogActivity extends BaseTitleBarActivity {
             if (logs == null || logs.isEmpty()) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.resetLoadMore();
                 this.logs.addAll(filterLogs(logs));
                 adapter.notifyDataSetChanged();
             }
