@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.prirotix.guardian.R;
 import com.fenlatra.base.ConfirmDialog;
-import com.fenlatra.view.wheel.adapter.WheelTextAdapter;
+import com.fenlatra.view.wheel.adapters.WheelTextAdapter;
 import com.fenlatra.view.wheel.views.OnWheelChangedListener;
 import com.fenlatra.view.wheel.views.OnWheelScrollListener;
 import com.fenlatra.view.wheel.views.WheelView;

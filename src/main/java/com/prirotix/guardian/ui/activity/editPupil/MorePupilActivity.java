@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.MorePupilActivityBinding;
 import com.prirotix.guardian.prefs.AppPreferences;
-import com.prirotix.guardian.widget.dialog.confirm.ConfirmDialog;
+import com.prirotix.guardian.ui.dialog.ConfirmDialog;
 import com.prirotix.guardian.entity.Pupil;
 import com.prirotix.guardian.ui.activity.health.PupilHealthHomeActivity;
 import com.prirotix.guardian.ui.activity.remindManagement.outDatePrompt.OutDatePromptListModel;

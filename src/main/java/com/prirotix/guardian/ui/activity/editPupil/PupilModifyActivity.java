@@ -10,7 +10,7 @@ import android.text.TextWatcher;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.EditFormBinding2;
 import com.prirotix.guardian.data.http.request.UpdatePupilRemarkRequest;
-import com.prirotix.guardian.widget.dialog.confirm.ConfirmDialog;
+import com.prirotix.guardian.ui.dialog.ConfirmDialog;
 import com.prirotix.guardian.entity.Pupil;
 import com.fenlatra.base.BaseTitleBarActivity;
 

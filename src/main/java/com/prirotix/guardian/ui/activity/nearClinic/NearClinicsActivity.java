@@ -23,7 +23,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.MapBinding;
-import com.prirotix.guardian.view.dialog.common.ConfirmDialog;
+import com.prirotix.guardian.ui.dialog.ConfirmDialog;
 import com.prirotix.guardian.entity.ClinicInfoBean;
 import com.prirotix.guardian.entity.NearClinicInfo;
 import com.prirotix.guardian.entity.UserDevicePoint;

@@ -34,7 +34,7 @@ import com.prirotix.guardian.databinding.PupilInfoBinding;
 import com.prirotix.guardian.data.http.request.UpdatePupilInfoRequest;
 import com.prirotix.guardian.data.http.request.UpdatePupilRemarkRequest;
 import com.prirotix.guardian.ui.dialog.WheelDatePickerDialog;
-import com.prirotix.guardian.widget.common.dialog.ConfirmDialog;
+import com.prirotix.guardian.ui.dialog.ConfirmDialog;
 import com.prirotix.guardian.ui.dialog.ConfirmDialog2;
 import com.prirotix.guardian.ui.dialog.InputDialog;
 import com.prirotix.guardian.entity.Pupil;

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.RecyclerRefreshBinding3;
-import com.prirotix.guardian.view.dialog.common.ConfirmDialog;
+import com.prirotix.guardian.ui.dialog.ConfirmDialog;
 import com.prirotix.guardian.entity.WifiBean;
 import com.fenlatra.base.BaseTitleBarActivity;
 import com.fenlatra.view.systemHelper.DividerItemDecoration;
