@@ -45,7 +45,7 @@ import com.prirotix.guardian.ui.activity.xinXueGuan.XinXueGuanNewActivity;
 import com.prirotix.guardian.ui.im.voiceChat.VoiceChatActivity;
 import com.google.zxing.activity.CaptureActivity;
 import com.fenlatra.base.BaseTitleBarActivity;
-import com.fenlatra.glide.GlideLoader;
+import com.fenlatra.glide.ImageLoader;
 import com.fenlatra.view.CustomHorizontalScrollView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -408,7 +408,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
 
     private void refreshPupilInfo() {
         Pupil pupil = viewModel.getPupil();
-        GlideLoader.loadAvatar(this, binding.ivAvatar, pupil.getAvatar(), pupil.getId());
+        ImageLoader.loadCircleWithSignature(this, binding.ivAvatar, pupil.getAvatar(), pupil.getId());
         // The remark name takes precedence, and the nickname is the fallback when it is empty.
         binding.tvName.setText(!TextUtils.isEmpty(pupil.getRemarkName()) ? pupil.getRemarkName() : pupil.getNickName());
         binding.tvPhone.setText(pupil.getPhoneNumber());
