@@ -99,7 +99,7 @@ public abstract class TwoWheelPickerDialog extends ConfirmDialog {
     }
 
     // 选择器初始化
-    public void setupWheels(String firstSelected, String secondSelected) {
+    public void setValues(String firstSelected, String secondSelected) {
         // Null or empty arguments keep the existing selection, which defaults to the first items.
         if (!TextUtils.isEmpty(firstSelected)) {
             this.firstSelected = firstSelected;
@@ -261,7 +261,7 @@ public abstract class TwoWheelPickerDialog extends ConfirmDialog {
     /**
      * Only one listener is kept; a later call replaces it, and null removes it.
      */
-    public void setOnSelectedListener(OnSelectedListener listener) {
+    public void setOnConfirmListener(OnSelectedListener listener) {
         listener2 = listener;
     }
 }

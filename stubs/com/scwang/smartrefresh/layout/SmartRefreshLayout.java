@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -32,10 +31,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader header;
     private View headerView;
     private final ProgressBar footer;
-    private final int touchSlop;
     private final int triggerDistance;
     private float downY;
-    private boolean dragging;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -47,7 +44,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         triggerDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
         headerView = new ProgressBar(context);
         footer = new ProgressBar(context);
@@ -178,41 +174,24 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return loading;
     }
 
+    /**
+     * Watches every gesture without taking it from the content: a release far enough below the
+     * press with the content at its top refreshes; far enough above it at the bottom loads more.
+     */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
-            dragging = false;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            dragging = canDrag(ev.getY() - downY);
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            float dy = ev.getY() - downY;
+            View content = content();
+            if (dy >= triggerDistance && enableRefresh && (content == null || !content.canScrollVertically(-1))) {
+                autoRefresh();
+            } else if (dy <= -triggerDistance && (content == null || !content.canScrollVertically(1))) {
+                startLoadMore();
+            }
         }
-        return dragging;
-    }
-
-    private boolean canDrag(float dy) {
-        View content = content();
-        if (dy > touchSlop) return enableRefresh && (content == null || !content.canScrollVertically(-1));
-        if (dy < -touchSlop) return enableLoadMore && (content == null || !content.canScrollVertically(1));
-        return false;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                return true;
-            case MotionEvent.ACTION_UP:
-                float dy = ev.getY() - downY;
-                if (dy >= triggerDistance && canDrag(dy)) {
-                    autoRefresh();
-                } else if (dy <= -triggerDistance && canDrag(dy)) {
-                    startLoadMore();
-                }
-                dragging = false;
-                return true;
-            default:
-                return true;
-        }
+        super.dispatchTouchEvent(ev);
+        return true;
     }
 }

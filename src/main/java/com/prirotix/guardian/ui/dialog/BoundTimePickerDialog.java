@@ -69,7 +69,7 @@ public class BoundTimePickerDialog extends BaseDialog implements WheelTimePicker
         super.onCreate(savedInstanceState);
 
         // binding is assigned here, before dismissLoading reads binding.timePicker.
-        binding = DataBindingUtil.bind(View.inflate(getActivity(),R.layout.time_picker, null));
+        binding = DataBindingUtil.bind(View.inflate(getActivity(),R.layout.wheel_date_stop_time_dialog, null));
         setContentView(binding.getRoot());
 
         Window dlgWin = this.getWindow();

@@ -45,6 +45,6 @@ public class DecimalRangeDialog extends TwoWheelPickerDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleRes(R.string.hour_minute);
+        setMessageRes(R.string.hour_minute);
     }
 }

@@ -39,6 +39,6 @@ public class HourRangeDialog extends TwoWheelPickerDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleRes(R.string.hour_period);
+        setMessageRes(R.string.hour_period);
     }
 }

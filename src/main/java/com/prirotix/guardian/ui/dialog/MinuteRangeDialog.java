@@ -39,6 +39,6 @@ public class MinuteRangeDialog extends TwoWheelPickerDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleRes(R.string.hour_minute);
+        setMessageRes(R.string.hour_minute);
     }
 }

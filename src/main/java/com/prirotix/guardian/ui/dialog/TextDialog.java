@@ -40,7 +40,7 @@ public class TextDialog extends BaseDialog {
         window.setLayout(getDialogWidth(), (int) ((getContext().getResources().getDisplayMetrics()).heightPixels * 0.5));
         window.setGravity(Gravity.CENTER);
         setContentView(R.layout.dialog_text);
-        titleView = findViewById(cn.smssdk.gui.R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         contentView = findViewById(R.id.et_content);
         // Lets long text scroll inside the TextView.
         contentView.setMovementMethod(ScrollingMovementMethod.getInstance());

@@ -149,7 +149,7 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
     private void showTimePicker(){
         if (timeDialog==null){
             timeDialog=new HourRangeDialog(this);
-            timeDialog.setOnRangeSelectedListener((start, end) -> {
+            timeDialog.setOnConfirmListener((start, end) -> {
                 logInfo("city", start + " - " + end);
                 startHour = start;
                 endHour = end;
@@ -159,7 +159,7 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
         }
         // setRange runs after show on every open, so a reused dialog shows the current range.
         timeDialog.show();
-        timeDialog.setRange(startHour,endHour);
+        timeDialog.setValues(startHour,endHour);
     }
 
     @Override

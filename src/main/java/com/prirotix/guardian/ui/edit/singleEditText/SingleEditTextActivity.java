@@ -99,7 +99,7 @@ public class SingleEditTextActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.single_edit_text_activity);
+        setContentView(R.layout.single_edit_text);
         setFullScreenStableDarkMode(true);
         confirmButton = addRightText(getString(R.string.button_text_confirm),false);
         // Stays disabled until the field holds non-blank text; prefilled content enables it

@@ -111,7 +111,7 @@ public class SingleSelectEditActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.single_select_edit_activity);
+        setContentView(R.layout.single_select_edit);
         setFullScreenStableDarkMode(true);
         binding = (RecyclerBinding) getBinding();
         initView();

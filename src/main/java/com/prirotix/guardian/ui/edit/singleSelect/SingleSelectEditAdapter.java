@@ -54,7 +54,7 @@ public class SingleSelectEditAdapter extends BaseRecyclerViewAdapter<SingleSelec
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RadioItemBinding binding = (RadioItemBinding) inflate2(R.layout.radio_item, parent);
+        RadioItemBinding binding = (RadioItemBinding) inflate2(R.layout.single_select_edit_adapter_item, parent);
         return new ViewHolder(binding);
     }
 
