@@ -13,6 +13,13 @@ public class ServerUrls {
         return apiHost + "LMService/Health/HealthUser/Avatar/" + userId;
     }
 
+    /**
+     * The page on finding a watch's ICCID; the caller appends "guideType=" and the model.
+     */
+    public static String getGuideUrl() {
+        return apiHost + "app/guide.html?";
+    }
+
     public static String getUserAgreementUrl() {
         return apiHost + "app/agreement.html";
     }

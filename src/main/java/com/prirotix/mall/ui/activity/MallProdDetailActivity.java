@@ -3,7 +3,7 @@ package com.prirotix.mall.ui.activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 
-import base.widget.banner.loader.BannerImageLoader;
+import common.ui.banner.loader.BannerImageLoader;
 
 import com.prirotix.guardian.databinding.SettingsDetailBinding;
 import com.fenlatra.base.BaseTitleBarActivity;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import common.ui.banner.loader.BannerImageLoader;
 import com.fenlatra.util.ScreenUtils;
 
-import com.prirotix.guardian.databinding.FragmentMallShouYeBinding;
+import com.prirotix.guardian.databinding.FragmentMallShouyeBinding;
 import com.prirotix.mall.base.BaseFragment;
 import com.prirotix.mall.http.response.MallNoticeResponse;
 import com.prirotix.mall.http.response.MallShouYeBannerResponse;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class MallShouYeFragment extends BaseFragment {
 
-    FragmentMallShouYeBinding binding;
+    FragmentMallShouyeBinding binding;
     MallShouYeViewModel viewModel;
 
     private ArrayList<MallShouYeBannerResponse> banners = new ArrayList<>();

@@ -170,7 +170,7 @@ public class OrderDetailActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate( @Nullable Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
-        setContentView( R.layout.order_detail );
+        setContentView( R.layout.order_detail_activity );
         setFullScreenStableDarkMode( true );
         binding = (BaseButtonRowBinding) getBinding();
         setTitle( R.string.title_order_detail );

@@ -87,7 +87,7 @@ public class RechargeCenterActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate( @Nullable Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
-        setContentView( R.layout.search_list );
+        setContentView( R.layout.recharge_center_activity );
         setFullScreenStableDarkMode( false );
         binding = (SearchListBinding) getBinding();
         setTitle( R.string.activity_recharge_center_title );

@@ -61,8 +61,8 @@ public class RechargeCenterItemAdapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent,
                                                        int viewType ) {
-        LinearInfoBinding binding = (LinearInfoBinding) inflateBinding(
-                R.layout.phone_charge_product_recycler_item, parent );
+        LinearInfoBinding binding = (LinearInfoBinding) inflate2(
+                R.layout.recharge_center_adapter_item, parent );
         ProductViewHolder holder = new ProductViewHolder( binding );
         return holder;
     }

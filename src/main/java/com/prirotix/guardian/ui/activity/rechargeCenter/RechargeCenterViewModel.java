@@ -4,7 +4,11 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
+import com.prirotix.guardian.api.GuardianApi3;
 import com.prirotix.guardian.base.BasePupilViewModel;
+import com.prirotix.guardian.data.http.request.ChargeSimRequest;
+import com.prirotix.guardian.data.http.rx.ErrorConsumer;
+import com.prirotix.guardian.entity.DeviceInfo;
 import com.prirotix.guardian.entity.PhoneChargeProduct;
 
 import java.util.List;
@@ -23,7 +27,10 @@ public class RechargeCenterViewModel
     }
 
     public void loadProducts() {
-
+        // The products offered for the SIM in the pupil's watch.
+        DeviceInfo deviceInfo = getDeviceInfo();
+        addCompositeDisposable( GuardianApi3.getChargeProduct( new ChargeSimRequest( deviceInfo.getIMEI(), deviceInfo.getICCID() ) )
+                                        .subscribe( r -> productsLiveData.postValue( r.Data.getProducts() ), new ErrorConsumer() ) );
     }
 
 }

@@ -34,8 +34,8 @@ public class RechargeRecordViewModel extends BasePupilViewModel {
     public void requestRecords(int skipCount) {
         // The window is the last 30 days in seconds, 60*60*24*30 = 2592000 before now up to now.
         // skipCount pages within that window.
-        addDisposable(GuardianApi3.getRechargeRecordList(
-                new TimePageRequest(System.currentTimeMillis() / 1000 - 60 * 60 * 24 * 30, System.currentTimeMillis() / 1000, getCurrentUser().getId(), skipCount)).subscribe(response -> {
+        addDisposable(GuardianApi3.getRechargeRecords(
+                new TimePageRequest(System.currentTimeMillis() / 1000 - 60 * 60 * 24 * 30, System.currentTimeMillis() / 1000, getUserInfo().getId(), skipCount)).subscribe(response -> {
             refreshFinished.postValue(true);
             records.postValue(response.Data);
         }, new ErrorConsumer() {
