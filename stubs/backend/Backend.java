@@ -153,6 +153,8 @@ public class Backend {
 
     private void register() {
         AppFiles.register(this);
+        Payment.register(this);
+        Mall.register(this);
     }
 
     public void post(String pattern, Handler handler) {
