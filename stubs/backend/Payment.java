@@ -35,11 +35,15 @@ public class Payment {
         });
         backend.post("LMService/Health/PayMent/aliphonechargeorder", req -> {
             JsonObject body = req.json();
-            return alipayOrder(create(body.get("UserId").getAsInt(), string(body, "ProductId"), 0, 1, string(body, "ICCID")));
+            JsonObject order = create(body.get("UserId").getAsInt(), string(body, "ProductId"), 0, 1, string(body, "ICCID"));
+            order.addProperty("PhoneNumber", string(body, "PhoneNumber"));
+            return alipayOrder(order);
         });
         backend.post("LMService/Health/PayMent/wephonechargeorder", req -> {
             JsonObject body = req.json();
-            return wechatOrder(create(body.get("UserId").getAsInt(), string(body, "ProductId"), 1, 1, string(body, "ICCID")));
+            JsonObject order = create(body.get("UserId").getAsInt(), string(body, "ProductId"), 1, 1, string(body, "ICCID"));
+            order.addProperty("PhoneNumber", string(body, "PhoneNumber"));
+            return wechatOrder(order);
         });
         backend.post("LMService/Health/PayMent/aliwatchfunctionorder", req -> {
             JsonObject body = req.json();
@@ -145,6 +149,11 @@ public class Payment {
     /** When the yearly package of the SIM with this ICCID ends, in seconds. */
     public static synchronized void setPackageExpireTime(String iccid, long seconds) {
         packageExpireTimes.put(iccid, seconds);
+    }
+
+    /** An unpaid top-up the user ordered earlier, paid with payType (0 Alipay, 1 WeChat); its id. */
+    public static synchronized String addOrder(int userId, String productId, int payType) {
+        return create(userId, productId, payType, 1, null).get("Id").getAsString();
     }
 
     /** The orders made so far, oldest first. */
