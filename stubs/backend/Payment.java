@@ -5,6 +5,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -22,8 +23,8 @@ public class Payment {
         backend.post("LMService/Health/PayMent/FindPhoneChargeProducts", req -> {
             JsonObject body = req.json();
             JsonObject data = new JsonObject();
-            data.add("ICCID", body.get("ICCID"));
-            data.add("IMEI", body.get("IMEI"));
+            data.addProperty("ICCID", string(body, "ICCID"));
+            data.addProperty("IMEI", string(body, "IMEI"));
             synchronized (Payment.class) {
                 Long expire = packageExpireTimes.get(string(body, "ICCID"));
                 data.addProperty("PkgExpireTime", expire == null ? 0 : expire);
@@ -35,28 +36,28 @@ public class Payment {
         });
         backend.post("LMService/Health/PayMent/aliphonechargeorder", req -> {
             JsonObject body = req.json();
-            JsonObject order = create(body.get("UserId").getAsInt(), string(body, "ProductId"), 0, 1, string(body, "ICCID"));
+            JsonObject order = create((int) number(body, "UserId"), string(body, "ProductId"), 0, 1, string(body, "ICCID"));
             order.addProperty("PhoneNumber", string(body, "PhoneNumber"));
             return alipayOrder(order);
         });
         backend.post("LMService/Health/PayMent/wephonechargeorder", req -> {
             JsonObject body = req.json();
-            JsonObject order = create(body.get("UserId").getAsInt(), string(body, "ProductId"), 1, 1, string(body, "ICCID"));
+            JsonObject order = create((int) number(body, "UserId"), string(body, "ProductId"), 1, 1, string(body, "ICCID"));
             order.addProperty("PhoneNumber", string(body, "PhoneNumber"));
             return wechatOrder(order);
         });
         backend.post("LMService/Health/PayMent/aliwatchfunctionorder", req -> {
             JsonObject body = req.json();
-            JsonObject order = create(body.get("CreateUserId").getAsInt(), string(body, "ProductID"), 0, 2, null);
+            JsonObject order = create((int) number(body, "CreateUserId"), string(body, "ProductID"), 0, 2, null);
             order.addProperty("IMEI", string(body, "IMEI"));
-            order.addProperty("WatchUserId", body.get("WatchUserId").getAsInt());
+            order.addProperty("WatchUserId", (int) number(body, "WatchUserId"));
             return alipayOrder(order);
         });
         backend.post("LMService/Health/PayMent/FindOrder", req -> {
             JsonObject body = req.json();
-            int userId = body.get("UserId").getAsInt();
-            long start = body.get("StartTime").getAsLong();
-            long end = body.get("EndTime").getAsLong();
+            int userId = (int) number(body, "UserId");
+            long start = number(body, "StartTime");
+            long end = number(body, "EndTime");
             List<JsonObject> found = new ArrayList<>();
             synchronized (Payment.class) {
                 // Newest first.
@@ -68,15 +69,31 @@ public class Payment {
                     }
                 }
             }
-            int from = Math.min(body.get("StartIndex").getAsInt(), found.size());
-            return found.subList(from, Math.min(from + body.get("Size").getAsInt(), found.size()));
+            int from = Math.min((int) number(body, "StartIndex"), found.size());
+            return found.subList(from, Math.min(from + (int) number(body, "Size"), found.size()));
         });
         backend.post("LMService/Health/PayMent/re-aliphonechargeorder", req -> alipayOrder(unpaid(req.json())));
         backend.post("LMService/Health/PayMent/re-weborder", req -> wechatOrder(unpaid(req.json())));
     }
 
+    /** The app may spell a name with another case, as the backend allows. */
+    private static JsonElement field(JsonObject body, String name) {
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isJsonNull()) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
     private static String string(JsonObject body, String name) {
-        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
+        JsonElement value = field(body, name);
+        return value == null ? null : value.getAsString();
+    }
+
+    private static long number(JsonObject body, String name) {
+        JsonElement value = field(body, name);
+        return value == null ? 0 : value.getAsLong();
     }
 
     private static synchronized JsonObject create(int userId, String productId, int payType, int type, String iccid) {
@@ -110,7 +127,7 @@ public class Payment {
     private static synchronized JsonObject unpaid(JsonObject body) {
         for (JsonObject order : orders) {
             if (order.get("Id").getAsString().equals(string(body, "OrderNo"))
-                    && order.get("UserId").getAsInt() == body.get("UserId").getAsInt()) {
+                    && order.get("UserId").getAsInt() == (int) number(body, "UserId")) {
                 if (order.get("Status").getAsInt() != 0) {
                     throw new Backend.Failure("400", "订单不需要支付");
                 }
