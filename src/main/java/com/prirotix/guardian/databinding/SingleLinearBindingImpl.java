@@ -7,7 +7,6 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import com.prirotix.guardian.R;
 
 /**
  * Binds shopping_mall_activity.
