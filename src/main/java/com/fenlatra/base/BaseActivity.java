@@ -83,6 +83,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
     }
 
+    /**
+     * The screen height below the status bar, for a full-screen picker.
+     */
+    protected int getCalendarHeight() {
+        return getResources().getDisplayMetrics().heightPixels - getStatusBarHeight();
+    }
+
     protected int dpToPx(float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }

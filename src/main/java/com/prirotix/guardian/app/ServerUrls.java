@@ -20,4 +20,11 @@ public class ServerUrls {
     public static String getPrivacyUrl() {
         return apiHost + "app/privacy.html";
     }
+
+    /**
+     * The page that shows a report of the given kind: 0 the TCM report, 1 to 5 the other kinds.
+     */
+    public static String getReportUrl(int type) {
+        return apiHost + "app/report" + type + ".html";
+    }
 }

@@ -201,4 +201,17 @@ public class AppPreferences {
     public void setSeeOnlineSupportTips(boolean seen) {
         prefs.edit().putBoolean("see_online_support_tips", seen).apply();
     }
+
+    // medical reports
+
+    /**
+     * Records the report opened last and when; report pages take that time as a parameter.
+     */
+    public void markReportViewed(String reportId) {
+        prefs.edit().putString("tcm_report_id", reportId).putLong("tcm_time", System.currentTimeMillis()).apply();
+    }
+
+    public long getTcmTime() {
+        return prefs.getLong("tcm_time", 0);
+    }
 }

@@ -56,7 +56,7 @@ public class IllnessReferActivity extends BaseTitleBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.index_list);
+        setContentView(R.layout.illness_refer_activity);
         setFullScreenStableDarkMode(true);
         setTitleText("症状自诊");
 

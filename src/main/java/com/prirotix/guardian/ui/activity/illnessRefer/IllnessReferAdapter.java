@@ -25,7 +25,7 @@ public class IllnessReferAdapter extends BaseRecyclerViewAdapter<SicknessDTO> {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LinearTextBinding3 binding = (LinearTextBinding3) inflate2(R.layout.linear_text, parent);
+        LinearTextBinding3 binding = (LinearTextBinding3) inflate2(R.layout.illness_refer_adapter, parent);
         return new ViewHolder(binding);
     }
 

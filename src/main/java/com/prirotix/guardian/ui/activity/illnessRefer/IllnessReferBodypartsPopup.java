@@ -42,7 +42,7 @@ public class IllnessReferBodypartsPopup extends PopupWindow {
     }
 
     private void initViews() {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_pair, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.illness_refer_popup_bodyparts, null);
         setContentView(view);
         binding = DataBindingUtil.bind(view);
 
@@ -213,7 +213,7 @@ public class IllnessReferBodypartsPopup extends PopupWindow {
         @Override
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            HeaderRowBinding binding = (HeaderRowBinding) inflate2(R.layout.header_row, parent);
+            HeaderRowBinding binding = (HeaderRowBinding) inflate2(R.layout.illness_refer_popup_bodyparts_first_adapter, parent);
             return new ViewHolder(binding);
         }
 
@@ -260,7 +260,7 @@ public class IllnessReferBodypartsPopup extends PopupWindow {
         @Override
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LinearTextBinding binding = (LinearTextBinding) inflate2(R.layout.linear_text2, parent);
+            LinearTextBinding binding = (LinearTextBinding) inflate2(R.layout.illness_refer_popup_bodyparts_second_adapter, parent);
             return new ViewHolder(binding);
         }
 

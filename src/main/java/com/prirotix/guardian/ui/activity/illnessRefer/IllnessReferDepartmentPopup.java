@@ -138,7 +138,7 @@ public class IllnessReferDepartmentPopup extends PopupWindow {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LinearTextBinding2 binding = (LinearTextBinding2) inflate(2131493086, parent);
+            LinearTextBinding2 binding = (LinearTextBinding2) inflate2(2131493086, parent);
             return new ViewHolder(binding);
         }
 

@@ -82,7 +82,7 @@ public class KnowledgeArticleListAdapter extends BaseRecyclerViewAdapter<Article
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        KnowledgeArticleItemBinding viewDataBinding = (KnowledgeArticleItemBinding) inflate(2131493112, parent);
+        KnowledgeArticleItemBinding viewDataBinding = (KnowledgeArticleItemBinding) inflate2(2131493112, parent);
         return new ArticleViewHolder(viewDataBinding);
     }
 }

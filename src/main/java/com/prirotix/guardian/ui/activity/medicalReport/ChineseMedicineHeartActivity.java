@@ -107,7 +107,7 @@ public class ChineseMedicineHeartActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.chinese_medicine_heart);
+        setContentView(R.layout.chinese_medicine_heart_activity);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.title_chinese_medicine_heart);
         // This must be set before observeTrendData, because the initial load shifts from it.

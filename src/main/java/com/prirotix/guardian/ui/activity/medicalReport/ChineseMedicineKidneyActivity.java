@@ -94,7 +94,7 @@ public class ChineseMedicineKidneyActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.medicine_report2);
+        setContentView(R.layout.chinese_medicine_kidney_activity);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.title_chinese_medicine_kidney);
         endDate = getIntent().getStringExtra("endDate");

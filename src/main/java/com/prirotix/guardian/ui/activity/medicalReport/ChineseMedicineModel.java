@@ -194,8 +194,8 @@ public class ChineseMedicineModel extends BasePupilViewModel {
             for (TraditionalChineseMedicineTrendReportDTO.HealthDataDTO item : healthData) {
                 // Only the first record in healthData that falls in this day's window is used. A
                 // non-numeric Score throws NumberFormatException.
-                if (item.Time - tmpItem.timestamp >= 0 && item.Time - tmpItem.timestamp < 86400 - 1) {
-                    tmpItem.value = Float.parseFloat(item.Score);
+                if (item.Time - tmpItem.time >= 0 && item.Time - tmpItem.time < 86400 - 1) {
+                    tmpItem.yValue = Float.parseFloat(item.Score);
                     match = true;
                     if (startIndex < 0) {
                         startIndex = i;
@@ -203,7 +203,7 @@ public class ChineseMedicineModel extends BasePupilViewModel {
                     break;
                 }
             }
-            tmpItem.highlighted = match;
+            tmpItem.active = match;
         }
         //截掉无数据的头部
         if (startIndex > 0) {
@@ -216,8 +216,8 @@ public class ChineseMedicineModel extends BasePupilViewModel {
         if (itemList.size() > 1) {
             for (int i = 1; i < itemList.size(); i++) {
                 ReportGradeView.PointItem point = itemList.get(i);
-                if (!point.highlighted) {
-                    point.value = itemList.get(i - 1).value;
+                if (!point.active) {
+                    point.yValue = itemList.get(i - 1).yValue;
                 }
             }
         }

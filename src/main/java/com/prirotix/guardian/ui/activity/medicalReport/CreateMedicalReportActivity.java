@@ -61,7 +61,7 @@ public class CreateMedicalReportActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.edit_text);
+        setContentView(R.layout.medical_report_create_activity);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.add_medical_report);
         addRightText(getString(R.string.complete), false);

@@ -22,7 +22,7 @@ public class DatePeriodPickActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.calendar);
+        setContentView(R.layout.activity_date_period_pick);
         setFullScreenStableDarkMode(true);
         binding = (CalendarBinding) getBinding();
         binding.contentView.getLayoutParams().height = getCalendarHeight();

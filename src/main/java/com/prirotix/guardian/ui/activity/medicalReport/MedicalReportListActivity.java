@@ -23,7 +23,7 @@ import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.ui.dialog.ConfirmDialog;
 import com.prirotix.guardian.entity.MedicalReportBean;
 import com.prirotix.guardian.ui.activity.medicalReport.trendReport.TrendReportActivity;
-import com.prirotix.guardian.ui.activity.web.MedicalReportWebViewActivity;
+import com.prirotix.guardian.ui.activity.web.CommonWebViewActivity;
 import com.prirotix.guardian.util.DateUtil;
 import com.prirotix.guardian.util.PhoneUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -107,7 +107,7 @@ public class MedicalReportListActivity extends BaseTitleBarActivity {
             // escaped first.
             String callback = "javascript:getJsonData('" + escapeJsString(report) + "','" +
                     escapeJsString(AppPreferences.getInstance().getCurrentPupil().getAvatar()) + "')";
-            startActivity(MedicalReportWebViewActivity.createIntent(getContext(), url, callback));
+            startActivity(CommonWebViewActivity.createIntent(getContext(), url, callback));
         });
 
         viewModel.tcmNum.observe(this, tcmNum -> {
@@ -258,7 +258,7 @@ public class MedicalReportListActivity extends BaseTitleBarActivity {
         // The dialog is closed by the reportHtml observer, which gets a value on success and on
         // every error.
         showLoading(false);
-        viewModel.getRepository().markReportOpened(tcmReport.getId());
+        viewModel.getUserManager().markReportViewed(tcmReport.getId());
         String language = PhoneUtil.getLocaleString();
         viewModel.loadReportHtml(tcmReport.getId(), language);
     }

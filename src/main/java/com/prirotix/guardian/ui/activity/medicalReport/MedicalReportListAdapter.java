@@ -49,26 +49,26 @@ public class MedicalReportListAdapter extends BaseRecyclerViewAdapter<MedicalRep
 
         // Times arrive in seconds. Multiplying by 1000L keeps the value in long: 1,700,000,000 s
         // is 1,700,000,000,000 ms, far past the int limit.
-        vh.binding.tvUpdateTime.setText(String.format(getContext().getString(2131755897),
+        vh.binding.generateTimeText.setText(String.format(getContext().getString(2131755897),
                 updateTimeFormat.format(new Date(report.getUpdateTime() * 1000L))));
-        vh.binding.tvDate.setText(String.format(getContext().getString(2131755899),
+        vh.binding.reportDateText.setText(String.format(getContext().getString(2131755899),
                 dateFormat.format(new Date(report.getTime() * 1000L))));
         // Only status 2 shows the detail marker; any value other than 1 or 2 gets the third text
         // and color.
         if (status == 2) {
-            vh.binding.tvStatus.setText(statusTexts[0]);
-            vh.binding.tvStatus.setTextColor(statusColors[0]);
-            vh.binding.viewDetail.setVisibility(View.VISIBLE);
+            vh.binding.statusText.setText(statusTexts[0]);
+            vh.binding.statusText.setTextColor(statusColors[0]);
+            vh.binding.actionView.setVisibility(View.VISIBLE);
         } else if (status == 1) {
-            vh.binding.tvStatus.setText(statusTexts[1]);
-            vh.binding.tvStatus.setTextColor(statusColors[1]);
-            vh.binding.viewDetail.setVisibility(View.GONE);
+            vh.binding.statusText.setText(statusTexts[1]);
+            vh.binding.statusText.setTextColor(statusColors[1]);
+            vh.binding.actionView.setVisibility(View.GONE);
         } else {
-            vh.binding.tvStatus.setText(statusTexts[2]);
-            vh.binding.tvStatus.setTextColor(statusColors[2]);
-            vh.binding.viewDetail.setVisibility(View.GONE);
+            vh.binding.statusText.setText(statusTexts[2]);
+            vh.binding.statusText.setTextColor(statusColors[2]);
+            vh.binding.actionView.setVisibility(View.GONE);
         }
-        bindClick(vh.binding.layoutItem, position);
+        bindClick(vh.binding.contentLayout, position);
         // Applies the binding now so a recycled row never shows the previous item's values.
         vh.binding.executePendingBindings();
     }

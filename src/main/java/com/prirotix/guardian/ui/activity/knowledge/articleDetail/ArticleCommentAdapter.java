@@ -45,7 +45,7 @@ public class ArticleCommentAdapter extends BaseRecyclerViewAdapter<ArticleDetail
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CommentViewHolder(this.<TripleTextBinding2>inflate2(R.layout.triple_text_2, parent));
+        return new CommentViewHolder(this.<TripleTextBinding2>inflate2(R.layout.knowledge_article_detail_comment_item, parent));
     }
 
 

@@ -166,10 +166,10 @@ public class ArticleDetailActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.article_detail);
+        setContentView(R.layout.knowledge_article_detail_activity);
         setFullScreenStableDarkMode(true);
         this.setTitle(R.string.titleArticleDetail);
-        binding = getBinding();
+        binding = (ArticleDetailBinding) getBinding();
         viewModel = ViewModelProviders.of(this).get(ArticleDetailViewModel.class);
         articleId = getIntent().getStringExtra("id");
         setupWebView();

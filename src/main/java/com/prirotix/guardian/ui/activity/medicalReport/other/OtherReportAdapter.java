@@ -64,7 +64,7 @@ public class OtherReportAdapter extends BaseRecyclerViewAdapter<MedicalReportBea
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemMedicalReportBinding binding = (ItemMedicalReportBinding) inflate2(R.layout.item_medical_report, parent);
+        ItemMedicalReportBinding binding = (ItemMedicalReportBinding) inflate2(R.layout.medical_report_list_adapter_item, parent);
         return new ViewHolder(binding);
     }
 

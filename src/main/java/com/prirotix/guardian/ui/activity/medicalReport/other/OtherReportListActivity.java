@@ -9,7 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.g.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.ServerUrls;
@@ -18,7 +18,7 @@ import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.databinding.RecyclerRefreshBinding4;
 import com.prirotix.guardian.entity.MedicalReportBean;
 import com.prirotix.guardian.ui.activity.medicalReport.MedicalReportListViewModel;
-import com.prirotix.guardian.ui.activity.web.MedicalReportWebViewActivity;
+import com.prirotix.guardian.ui.activity.web.CommonWebViewActivity;
 import com.prirotix.guardian.util.PhoneUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -51,7 +51,7 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.recycler_refresh4);
+        setContentView(R.layout.other_report_list_activity);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.title_medical_report_other_list);
 
@@ -112,7 +112,7 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
                 String js = "javascript:getJsonData('" + html + "','" +
                         AppPreferences.getInstance().getCurrentPupil().getAvatar()
                         + "')";
-                startActivity(MedicalReportWebViewActivity.createIntent2(getActivity(), url, js));
+                startActivity(CommonWebViewActivity.createIntent(getActivity(), url, js));
             }
         });
 
@@ -176,7 +176,7 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
     @SuppressLint("CheckResult")
     private void requestDownload(MedicalReportBean data) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            new b_2(this).b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+            new RxPermissions(this).request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(granted -> {
                         if (granted) {
@@ -193,7 +193,7 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
 
     private void viewReport(MedicalReportBean data){
         this.showLoading(false);
-        viewModel.getReportRepository().markReportViewed(data.getId());
+        viewModel.getUserManager().markReportViewed(data.getId());
         viewModel.loadReportHtml(data.getId(), PhoneUtil.getLocaleString());
     }
 

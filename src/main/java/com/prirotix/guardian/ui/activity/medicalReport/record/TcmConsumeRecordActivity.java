@@ -17,7 +17,7 @@ public class TcmConsumeRecordActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.relative_text_triple);
+        setContentView(R.layout.activity_tcm_consume_record);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.tcm_record_title);
 

@@ -28,7 +28,7 @@ public class TcmRechargeRecordActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.refresh_list2);
+        setContentView(R.layout.activity_tcm_recharge_record);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.purchase_record);
 

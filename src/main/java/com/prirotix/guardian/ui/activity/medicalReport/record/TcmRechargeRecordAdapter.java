@@ -32,7 +32,7 @@ public class TcmRechargeRecordAdapter extends BaseRecyclerViewAdapter<TCMOrderRe
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RechargeRecordViewHolder((PairTextBinding) inflate2(R.layout.pair_text, parent));
+        return new RechargeRecordViewHolder((PairTextBinding) inflate2(R.layout.item_layout_tcm_order, parent));
     }
 
     class RechargeRecordViewHolder extends RecyclerView.ViewHolder {

@@ -72,7 +72,7 @@ public class HeartTrendFragment extends BasePagerLazyRefreshFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_layout_heart_report_page, container, false);
+        View view = inflater.inflate(R.layout.zhongyi_qushi_heart_fragment, container, false);
         Log.e("Fragment  " + tag, "onCreateView");
 
         return view;
@@ -346,26 +346,26 @@ public class HeartTrendFragment extends BasePagerLazyRefreshFragment {
         layout.removeAllViews();
         for(TraditionalChineseMedicineTrendReportDTO.IndicatorsSummaryDTO item:list)
         {
-            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.layout_icon_text_item, layout, false);
+            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.zhongyi_qushi_assess_norm, layout, false);
             IconTextBinding binding = DataBindingUtil.bind(itemView);
-            binding.indicators.setText(item.Indicators);
+            binding.indicatorText.setText(item.Indicators);
             // The +"" turns each value into text. If these fields are ints, passing them directly
             // to setText(int) would look them up as string resource ids.
-            binding.minimumValue.setText(item.MinimumValue+"");
-            binding.maximumValue.setText(item.MaximumValue+"");
-            binding.meanValue.setText(item.MeanValue+"");
+            binding.minimumText.setText(item.MinimumValue+"");
+            binding.maximumText.setText(item.MaximumValue+"");
+            binding.meanText.setText(item.MeanValue+"");
             // Hint 0 hides the icon, 1 shows the up icon, and any other value shows the down icon.
             if(item.Hint ==0)
             {
-                binding.hintIcon.setVisibility(View.INVISIBLE);
+                binding.hintImage.setVisibility(View.INVISIBLE);
             } else {
-                binding.hintIcon.setVisibility(View.VISIBLE);
-                if(item.Hint == 1) binding.hintIcon.setImageResource(R.drawable.icon_up);
-                else binding.hintIcon.setImageResource(R.drawable.icon_down);
+                binding.hintImage.setVisibility(View.VISIBLE);
+                if(item.Hint == 1) binding.hintImage.setImageResource(R.drawable.icon_up);
+                else binding.hintImage.setImageResource(R.drawable.icon_down);
             }
-            binding.referenceRange.setText(item.ReferenceRange);
+            binding.referenceRangeText.setText(item.ReferenceRange);
             // Each row's label opens that item's own explanation in the shared dialog.
-            binding.indicators.setOnClickListener(new View.OnClickListener() {
+            binding.indicatorText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     showDialog(item.IndicatorsExplainTitle,item.IndicatorsExplain);
@@ -384,7 +384,7 @@ public class HeartTrendFragment extends BasePagerLazyRefreshFragment {
         layout.removeAllViews();
         for(TraditionalChineseMedicineTrendReportDTO.ResultsSummaryDTO item:list)
         {
-            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.layout_triple_text_item, layout, false);
+            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.zhongyi_qushi_assess_result, layout, false);
             TripleTextBinding binding = DataBindingUtil.bind(itemView);
             binding.firstText.setText(item.Results);
             // Count suffix goes on Frequency and a percent sign on Proportion. Both values are

@@ -41,7 +41,7 @@ public class KidneyTrendFragment extends BasePagerLazyRefreshFragment
 	@Nullable
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
 	{
-		View view = inflater.inflate(R.layout.fragment_kidney_trend, container, false);
+		View view = inflater.inflate(R.layout.zhongyi_qushi_kidney_fragment, container, false);
 		Log.e("Fragment  "+reportType, "onCreateView");
 		return view;
 	}
@@ -270,7 +270,7 @@ public class KidneyTrendFragment extends BasePagerLazyRefreshFragment
 		{
 			// binding here is still the fragment's field. The root only supplies layout params,
 			// since the row is attached to parent below.
-			View view = LayoutInflater.from(getContext()).inflate(R.layout.icon_text, binding.lifeEnergyIndicatorLayout, false);
+			View view = LayoutInflater.from(getContext()).inflate(R.layout.zhongyi_qushi_assess_norm, binding.lifeEnergyIndicatorLayout, false);
 			// From here on binding means this row's binding, shadowing the field.
 			IconTextBinding binding = (IconTextBinding) DataBindingUtil.bind(view);
 			binding.indicatorText.setText(summary.Indicators);
@@ -312,7 +312,7 @@ public class KidneyTrendFragment extends BasePagerLazyRefreshFragment
 		parent.removeAllViews();
 		for (TraditionalChineseMedicineTrendReportDTO.ResultsSummaryDTO summary : resultsSummary)
 		{
-			View view = LayoutInflater.from(getContext()).inflate(R.layout.triple_text, binding.lifeEnergyResultLayout, false);
+			View view = LayoutInflater.from(getContext()).inflate(R.layout.zhongyi_qushi_assess_result, binding.lifeEnergyResultLayout, false);
 			TripleTextBinding binding = (TripleTextBinding) DataBindingUtil.bind(view);
 			binding.firstText.setText(summary.Results);
 			// Numbers are printed as received with a suffix appended. No scaling is applied, so

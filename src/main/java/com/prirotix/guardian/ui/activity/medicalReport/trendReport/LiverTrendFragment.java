@@ -40,7 +40,7 @@ public class LiverTrendFragment extends BasePagerLazyRefreshFragment
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_liver_trend, container, false);
+        View view = inflater.inflate(R.layout.zhongyi_qushi_liver_fragment, container, false);
         Log.e("Fragment  " + reportType, "onCreateView");
         return view;
     }
@@ -199,7 +199,7 @@ public class LiverTrendFragment extends BasePagerLazyRefreshFragment
         for (TraditionalChineseMedicineTrendReportDTO.IndicatorsSummaryDTO summary : indicators) {
             // Uses the fragment's binding field. The root only supplies layout params, since
             // attachment happens at addView.
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.icon_text, binding.indicatorLayout, false);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.zhongyi_qushi_assess_norm, binding.indicatorLayout, false);
             // The local binding shadows the field for the rest of the loop.
             IconTextBinding binding = (IconTextBinding) DataBindingUtil.bind(view);
             binding.indicatorText.setText(summary.Indicators);
@@ -232,7 +232,7 @@ public class LiverTrendFragment extends BasePagerLazyRefreshFragment
         parent.removeAllViews();
         for (TraditionalChineseMedicineTrendReportDTO.ResultsSummaryDTO summary : resultsSummary) {
             // Frequency and Proportion are shown unscaled, with a suffix appended.
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.triple_text, binding.resultLayout, false);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.zhongyi_qushi_assess_result, binding.resultLayout, false);
             TripleTextBinding binding = (TripleTextBinding) DataBindingUtil.bind(view);
             binding.firstText.setText(summary.Results);
             binding.secondText.setText(summary.Frequency + "次");

@@ -28,7 +28,7 @@ public class TrendReportActivity extends BaseTitleBarActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.tab_pager3);
+        setContentView(R.layout.zhongyi_qushi_activity);
         setFullScreenStableDarkMode(true);
 
         setTitleText("中医趋势报告");

@@ -1,0 +1,17 @@
+package com.prirotix.guardian.entity;
+
+/**
+ * A topic of the health knowledge articles; each topic is one tab.
+ */
+public class KnowledgeTopic {
+    private String Id;
+    private String Name;
+
+    public String getId() {
+        return Id;
+    }
+
+    public String getName() {
+        return Name;
+    }
+}
