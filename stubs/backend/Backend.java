@@ -153,7 +153,7 @@ public class Backend {
 
     private void register() {
         AppFiles.register(this);
-        Knowledge.register(this);
+
     }
 
     public void post(String pattern, Handler handler) {

@@ -14,4 +14,12 @@ public class KnowledgeTopic {
     public String getName() {
         return Name;
     }
+
+    public void setId(String id) {
+        Id = id;
+    }
+
+    public void setName(String name) {
+        Name = name;
+    }
 }
