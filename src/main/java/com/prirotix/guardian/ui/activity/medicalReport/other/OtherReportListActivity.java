@@ -133,7 +133,7 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
                     case 2:
                         File saveFile = new File(StoragePaths.FILE_DIR, data.getFileName());
                         if(saveFile.getParentFile().exists() && saveFile.exists()){
-                            b.f.b.g.a(getActivity(), saveFile);
+                            com.fenlatra.util.FileUtils.openFile(getActivity(), saveFile);
                         }else{
                             showToast("文件不存在或已被删除");
                             data.fileDownloadState = 0;
