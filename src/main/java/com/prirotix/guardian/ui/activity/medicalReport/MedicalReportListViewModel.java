@@ -57,7 +57,7 @@ public class MedicalReportListViewModel extends BasePupilViewModel {
     public void loadTcmNum() {
         Disposable subscribe = GuardianApi3.getTcmNum()
                 .subscribe(response -> tcmNum.postValue(response.Data), new ErrorConsumer());
-        addDisposable(subscribe);
+        addCompositeDisposable(subscribe);
     }
 
     public void loadUserReports(int start) {
