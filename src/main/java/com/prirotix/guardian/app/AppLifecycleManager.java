@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.prirotix.guardian.prefs.AppPreferences;
-import com.prirotix.guardian.ui.activity.login.LoginActivity;
 
 /**
  * Follows the activities to tell whether the app is in the background, and ends a session.
@@ -22,6 +21,11 @@ public class AppLifecycleManager implements Application.ActivityLifecycleCallbac
      * Set when the same guardian signs in again.
      */
     public static boolean skipSameCode;
+
+    /**
+     * Named, not imported, so that the application class does not pull in every screen.
+     */
+    private static final String LOGIN_ACTIVITY = "com.prirotix.guardian.ui.activity.login.LoginActivity";
 
     private int started;
 
@@ -49,7 +53,7 @@ public class AppLifecycleManager implements Application.ActivityLifecycleCallbac
      * Clears the task and opens the login screen.
      */
     public void goToLogin() {
-        getApplication().startActivity(new Intent(getApplication(), LoginActivity.class)
+        getApplication().startActivity(new Intent().setClassName(getApplication(), LOGIN_ACTIVITY)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
