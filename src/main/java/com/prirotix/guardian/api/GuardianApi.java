@@ -1,6 +1,6 @@
 package com.prirotix.guardian.api;
 
-import static com.prirotix.guardian.client.RxTransformers.ioToMain;
+import static com.prirotix.guardian.client.RxTransformers.applySchedulers;
 
 import com.prirotix.guardian.client.RetrofitClient;
 import com.prirotix.guardian.data.http.request.AddGuardianRequest;
@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Static facade over WatchService. Every method returns the service's Observable after applying
- * the same ioToMain() transformer, so callers get one threading behaviour. A new method should
+ * the same applySchedulers() transformer, so callers get one threading behaviour. A new method should
  * compose it too. Nothing is sent until the returned Observable is subscribed, and each
  * subscription sends the request again.
  */
@@ -56,14 +56,14 @@ public class GuardianApi {
     getGuardianList(BaseWatchRequest request) {
         return service
                 .findGuardians(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<LocationGPSRecord>>
     getPupilLocation(GetPupilInfoRequest request) {
         return service
                 .findLatestLocation(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
@@ -74,21 +74,21 @@ public class GuardianApi {
     getDeviceStatus(BaseWatchRequest request) {
         return service
                 .sendHeartbeat(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<DeviceInfo>>
     getDeviceInfo(BaseWatchRequest request) {
         return service
                 .findWatchInfo(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<List<ElectronicFence>>>
     getElectronicFenceList(BaseWatchRequest request) {
         return service
                 .findElectronicFences(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
@@ -99,7 +99,7 @@ public class GuardianApi {
     getTimeStopList(BaseWatchRequest request) {
         return service
                 .findForbiddenPeriods(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
@@ -111,28 +111,28 @@ public class GuardianApi {
     getDeviceLogs(GetWatchLogRequest request) {
         return service
                 .findTimeWatchLogs(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<List<AlarmClock>>>
     getAlarmClockList(AlarmListRequest request) {
         return service
                 .findAlarmClocks(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<SedentaryRemind>>
     getSedentaryRemind(int watchId) {
         return service
                 .getSedentaryRemind(watchId)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<List<WifiBean>>>
     getWifiList(BaseWatchRequest request) {
         return service
                 .findWifi(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
@@ -142,14 +142,14 @@ public class GuardianApi {
     getFootPrint(GetFootPrintRequest request) {
         return service
                 .getPathPlanning(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<List<PillInfo>>>
     getPillInfoList(BaseUserRequest request) {
         return service
                 .findPillInfos(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
@@ -160,7 +160,7 @@ public class GuardianApi {
     getChargeInfoList(GetWatchLogRequest request) {
         return service
                 .findSmsRecords(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
@@ -171,14 +171,14 @@ public class GuardianApi {
     getSimInfo(String watchId) {
         return service
                 .getIotSimInfo(watchId)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<String>>
     addWifi(WifiBean route) {
         return service
                 .addWifi(route)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
@@ -188,21 +188,21 @@ public class GuardianApi {
     getDeviceLogPage(GetWatchLogRequest request) {
         return service
                 .findTypeWatchLogs(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<String>>
     addTimeStop(TimeStop timeStop) {
         return service
                 .addForbiddenPeriod(timeStop)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse<String>>
     addPillInfo(PillInfo pillInfo) {
         return service
                 .addPillInfo(pillInfo)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
@@ -212,53 +212,53 @@ public class GuardianApi {
     getDeviceLogHistory(GetWatchLogRequest request) {
         return service
                 .findWatchLogs(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
      * Writes return a raw BaseHttpResponse, so any body they carry is untyped to the caller.
-     * "Save" here maps to the service's update call.
+     * "Save" here maps to the service's edit call.
      */
     public static Observable<BaseHttpResponse>
     saveElectronicFence(ElectronicFence electronicFence) {
         return service
-                .updateElectronicFence(electronicFence)
-                .compose(ioToMain());
+                .editElectronicFence(electronicFence)
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     removeAlarmClock(PupilDeleteRelateRequest request) {
         return service
                 .removeAlarmClock(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     addElectronicFence(ElectronicFence electronicFence) {
         return service
                 .addElectronicFence(electronicFence)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     updateTimeStop(TimeStop timeStop) {
         return service
                 .updateForbiddenPeriod(timeStop)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     updatePillInfo(PillInfo pillInfo) {
         return service
                 .updatePillInfo(pillInfo)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     deletePillInfo(DeletePillInfoRequest request) {
         return service
                 .deletePillInfo(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
@@ -270,63 +270,63 @@ public class GuardianApi {
     ) {
         return service
                 .editAlarmClock(alarmClock)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     saveWifi(WifiBean wifi) {
         return service
                 .updateWifi(wifi)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     updateGuardian(UpdateGuardianRequest request) {
         return service
                 .updateGuardian(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     removeGuardian(PupilDeleteRelateRequest request) {
         return service
                 .removeGuardian(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     removeWifi(PupilDeleteRelateRequest request) {
         return service
                 .removeWifi(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     removeElectronicFence(PupilDeleteRelateRequest request) {
         return service
                 .removeElectronicFence(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     setDeviceSettings(DeviceInfo deviceInfo) {
         return service
                 .setDeviceSettings(deviceInfo)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     unbindWatch(BaseWatchRequest request) {
         return service
                 .unbindWatch(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     bindAfterAutoUnbind(BaseWatchRequest request) {
         return service
                 .bindAfterAutoUnbind(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
@@ -337,42 +337,42 @@ public class GuardianApi {
     adjustTimeStop(UpdateTimeStopRequest request) {
         return service
                 .toggleForbiddenPeriod(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     removeTimeStop(PupilDeleteRelateRequest request) {
         return service
                 .removeForbiddenPeriod(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     sendWatchCommand(SendCommandToWatchRequest request) {
         return service
                 .sendCommand(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     addAlarmClock(AlarmClock alarmClock) {
         return service
                 .addAlarmClock(alarmClock)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     saveSedentaryRemind(SedentaryRemind sedentaryRemind) {
         return service
                 .updateSedentarySetting(sedentaryRemind)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     orderGuardian(OrderGuardianRequest request) {
         return service
                 .orderGuardianList(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
@@ -382,14 +382,14 @@ public class GuardianApi {
     orderWifi(OrderGuardianRequest request) {
         return service
                 .orderWifi(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     public static Observable<BaseHttpResponse>
     addGuardian(AddGuardianRequest request) {
         return service
                 .addGuardian(request)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
@@ -400,7 +400,7 @@ public class GuardianApi {
     addPolygonFence(ElectronicFence electronicFence) {
         return service
                 .addPolygonFence(electronicFence)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 
     /**
@@ -410,6 +410,6 @@ public class GuardianApi {
     savePolygonFence(ElectronicFence electronicFence) {
         return service
                 .editPolygonFence(electronicFence)
-                .compose(ioToMain());
+                .compose(applySchedulers());
     }
 }

@@ -33,7 +33,7 @@ public class AlarmSettingActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.alarm_setting);
+        setContentView(R.layout.activity_alarm_set);
 
         setFullScreenStableDarkMode(false);
 

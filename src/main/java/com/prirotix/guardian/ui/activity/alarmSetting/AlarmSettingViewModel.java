@@ -33,15 +33,16 @@ public class AlarmSettingViewModel extends BasePupilViewModel {
                     // The cache changes only after the server reports success. A setting is
                     // created if none existed, then the whole pupil is saved. settingLoaded is not
                     // posted, because the texts on screen already show the new values.
-                    Pupil.AlarmSetting setting = getPupil().Setting;
+                    Pupil pupil = getPupil();
+                    Pupil.AlarmSetting setting = pupil.Setting;
                     if (setting == null) setting = new Pupil.AlarmSetting();
                     setting.HrAlarm = request.HrAlarm;
                     setting.SystolicAlarm = request.SystolicAlarm;
                     setting.DiastolicAlarm = request.DiastolicAlarm;
                     setting.TemperatureAlarm = request.TemperatureAlarm;
                     setting.OxygenAlarm = request.OxygenAlarm;
-                    getPupil().Setting = setting;
-                    getDataManager().savePupil(getPupil());
+                    pupil.Setting = setting;
+                    getUserManager().savePupil(pupil);
                 }, new ErrorConsumer())
         );
     }
@@ -53,8 +54,9 @@ public class AlarmSettingViewModel extends BasePupilViewModel {
 
                     // The server data replaces the whole cached setting. postValue may be called
                     // from any thread.
-                    getPupil().Setting = (Pupil.AlarmSetting) baseHttpResponse.Data;
-                    getDataManager().savePupil(getPupil());
+                    Pupil pupil = getPupil();
+                    pupil.Setting = (Pupil.AlarmSetting) baseHttpResponse.Data;
+                    getUserManager().savePupil(pupil);
                     settingLoaded.postValue(true);
                 }, new ErrorConsumer())
         );

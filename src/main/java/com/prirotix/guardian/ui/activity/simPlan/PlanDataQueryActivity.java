@@ -31,7 +31,7 @@ public class PlanDataQueryActivity extends BaseTitleBarActivity {
         setFullScreenStableDarkMode(true);
         setTitle(2131755979);
 
-        binding = getBinding();
+        binding = (TabBarPagerBinding) getBinding();
         // 套餐数据返回前隐藏标签栏和页面
         binding.tabBar.setVisibility(View.GONE);
         binding.pagerView.setVisibility(View.GONE);

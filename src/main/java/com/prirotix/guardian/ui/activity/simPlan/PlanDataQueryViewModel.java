@@ -22,7 +22,7 @@ public class PlanDataQueryViewModel extends BasePupilViewModel {
     public void loadPlanCost() {
         // postValue can be called from a background thread. On error, ErrorConsumer handles it and
         // planCost is never set, so the tabs stay hidden.
-        addDisposable(GuardianApi3.getPlanCost(getCurrentUser().getICCID())
+        addDisposable(GuardianApi3.getPlanCost(getDeviceInfo().getICCID())
                 .subscribe(response -> planCost.postValue(response.Data),
                         new ErrorConsumer()));
     }

@@ -23,7 +23,7 @@ public class AlarmListActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.recycler3);
+        setContentView(R.layout.activity_alarm_list);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.voice_settings);
 

@@ -41,11 +41,11 @@ public class AlarmListViewModel extends BasePupilViewModel {
     MutableLiveData<List<AlarmRingtone>> ringtonesLiveData = new MutableLiveData<>();
 
     public void saveSelectedRingtone(AlarmRingtone ringtone){
-        getDataManager().saveRingtone(getPupilId(),ringtone);
+        getUserManager().saveAlarmRingtone(getPupilId(),ringtone);
     }
 
     public AlarmRingtone getSelectedRingtone(){
-        return getDataManager().getRingtone(getPupilId());
+        return getUserManager().getAlarmRingtone(getPupilId());
     }
 
     /**
@@ -97,7 +97,7 @@ public class AlarmListViewModel extends BasePupilViewModel {
         stopPlayback();
         mediaPlayer.reset();
         try {
-            mediaPlayer.setDataSource(ringtone.url);
+            mediaPlayer.setDataSource(ringtone.path);
             // prepareAsync returns before the source is ready, so start() is called in the
             // prepared callback.
             mediaPlayer.prepareAsync();
@@ -134,7 +134,7 @@ public class AlarmListViewModel extends BasePupilViewModel {
                 String isRingtone = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE));
                 String isNotification = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_NOTIFICATION));
                 AlarmRingtone ringtone = new AlarmRingtone(melodyId, title, url, isRingtone, isNotification);
-                logInfo(TAG,ringtone.toString());
+                logInfo(tag,ringtone.toString());
                 ringtones.add(ringtone);
             }
         }

@@ -46,7 +46,7 @@ public class RingtoneListAdapter extends BaseRecyclerViewAdapter<AlarmRingtone> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RadioTextBinding binding = (RadioTextBinding) inflate2(R.layout.radio_text,parent);
+        RadioTextBinding binding = (RadioTextBinding) inflate2(R.layout.alarm_list_item,parent);
         return new ViewHolder(binding);
     }
 

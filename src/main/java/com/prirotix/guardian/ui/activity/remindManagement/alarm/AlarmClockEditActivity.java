@@ -276,7 +276,7 @@ public class AlarmClockEditActivity extends BaseTitleBarActivity {
 
         // Each save builds a new object. An edit copies the loaded alarm's id into it.
         AlarmClock alarm = new AlarmClock();
-        alarm.setUserId(viewModel.getCurrentUser().getId());
+        alarm.setUserId(viewModel.getPupil().getId());
         alarm.setOn(true);
         alarm.setName(name);
         alarm.setHour(hour);
@@ -299,7 +299,7 @@ public class AlarmClockEditActivity extends BaseTitleBarActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.picker_base);
+        setContentView(R.layout.activity_alarm_clock_edit);
 
         setFullScreenStableDarkMode(false);
         addRightText(getString(R.string.title_activity_clock_save), true);

@@ -28,7 +28,7 @@ public class AlarmClockEditViewModel extends BasePupilViewModel {
 
     public void addAlarm(AlarmClock clock) {
 
-        Disposable disposable = GuardianApi.deleteAlarmClock(clock)
+        Disposable disposable = GuardianApi.addAlarmClock(clock)
             .subscribe(
                 response -> {
                     showToastRes(R.string.message_clock_added);

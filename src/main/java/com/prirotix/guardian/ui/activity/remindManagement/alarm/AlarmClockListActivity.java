@@ -118,7 +118,7 @@ public class AlarmClockListActivity extends BaseTitleBarActivity {
         alarmAdapter.setOnToggleListener((pos, clock, isChecked) -> {
             editingPosition = pos;
             clock.setOn(isChecked);
-            clock.setUserId(viewModel.getUserId());
+            clock.setUserId(viewModel.getPupilId());
             clock.setCurrentDay();
             viewModel.updateAlarm(clock);
         });
@@ -142,7 +142,7 @@ public class AlarmClockListActivity extends BaseTitleBarActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.recycler_list);
+        setContentView(R.layout.activity_watch_alarm_list);
 
         setFullScreenStableDarkMode(false);
 

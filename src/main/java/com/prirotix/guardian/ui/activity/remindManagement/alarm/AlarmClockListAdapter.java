@@ -81,7 +81,7 @@ public class AlarmClockListAdapter extends BaseRecyclerViewAdapter<AlarmClock> {
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AlarmItemBinding binding = inflate2(R.layout.alarm_item, parent);
+        AlarmItemBinding binding = inflate2(R.layout.watch_alarm_list_item, parent);
         return new ViewHolder(binding);
     }
 

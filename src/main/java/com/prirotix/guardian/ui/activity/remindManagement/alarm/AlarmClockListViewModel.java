@@ -52,7 +52,7 @@ public class AlarmClockListViewModel extends BasePupilViewModel {
     }
 
     public void deleteAlarm(String clockId){
-        addDisposable(GuardianApi.bindPupil(new PupilDeleteRelateRequest(getPupilId(), clockId))
+        addDisposable(GuardianApi.removeAlarmClock(new PupilDeleteRelateRequest(getPupilId(), clockId))
                 .subscribe(response -> {
                     showToastRes(R.string.toast_delete_success);
                     deleteResult.setValue(true);

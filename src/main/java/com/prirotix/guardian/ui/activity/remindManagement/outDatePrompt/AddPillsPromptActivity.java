@@ -48,12 +48,12 @@ public class AddPillsPromptActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_update_pills);
+        setContentView(R.layout.eat_pills_prompt_edit_activity);
         setFullScreenStableDarkMode(true);
 
         position = getIntent().getIntExtra("position",-1);
         logInfo("gqgl", "添加收到  position = " + position);
-        binding = getBinding();
+        binding = (ActivityUpdatePillsBinding) getBinding();
         setTitle(R.string.title_add_pills);
         addRightText(getString(R.string.btn_save), false);
 

@@ -41,13 +41,13 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pills_prompt);
+        setContentView(R.layout.eat_pill_prompt_list_activity);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.title_out_date_prompt);
         // The returned view is the add button. updateEmptyView shows it only while fewer than 3
         // pills are listed.
         emptyView = addRightText(getString(R.string.btn_add), false);
-        binding = getBinding();
+        binding = (SwipeListBinding) getBinding();
         initView();
     }
 

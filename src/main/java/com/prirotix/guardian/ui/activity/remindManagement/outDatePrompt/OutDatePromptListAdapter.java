@@ -100,7 +100,7 @@ public class OutDatePromptListAdapter extends BaseRecyclerViewAdapter<PillInfo> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        OutDatePromptItemBinding binding = inflate2(R.layout.out_date_prompt_item, parent);
+        OutDatePromptItemBinding binding = inflate2(R.layout.eat_pill_prompt_adapter_item, parent);
 
         return new ViewHolder(binding);
     }

@@ -49,7 +49,7 @@ public class SedentaryRemindActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.check_box_rows);
+        setContentView(R.layout.activity_sedentary_remind);
 
         setFullScreenStableDarkMode(false);
 

@@ -21,7 +21,7 @@ public class ChargeDetailActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.header_text);
+        setContentView(R.layout.activity_device_charge_detail);
         setFullScreenStableDarkMode(false);
         setTitle(R.string.consumption_detail);
         binding = (HeaderTextBinding) getBinding();

@@ -34,7 +34,7 @@ public class ChargeInfoActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.recycler_refresh);
+        setContentView(R.layout.activity_device_charge);
         setFullScreenStableDarkMode(false);
         setTitle(R.string.client_consumption);
         binding = (RecyclerRefreshBinding) getBinding();

@@ -48,7 +48,7 @@ public class ChargeListAdapter extends BaseRecyclerViewAdapter<ChargeInfo> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The cast requires the two_text_3 layout to produce a TwoTextBinding3.
-        TwoTextBinding3 binding = (TwoTextBinding3) inflate2(R.layout.two_text_3, parent);
+        TwoTextBinding3 binding = (TwoTextBinding3) inflate2(R.layout.device_charge_item, parent);
         return new ChargeViewHolder(binding);
     }
 

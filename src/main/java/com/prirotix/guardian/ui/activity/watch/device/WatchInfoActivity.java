@@ -40,7 +40,7 @@ public class WatchInfoActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.report_items_view);
+        setContentView(R.layout.activity_watch_info);
         setFullScreenStableDarkMode(true);
         binding = (ReportItemsViewBinding) getBinding();
         setTitle(R.string.watch_info);

@@ -21,10 +21,10 @@ public class WatchInfoViewModel extends BasePupilViewModel {
     public void saveDeviceInfo(DeviceInfo info) {
         // Mutates the caller's object, so the activity's deviceInfo also gets the current user id.
         info.UserId = getPupilId();//设置一下是哪个用户的设备要保存
-        addDisposable(GuardianApi.bindDevice(info).subscribe(response -> {
+        addDisposable(GuardianApi.setDeviceSettings(info).subscribe(response -> {
             showToastRes(R.string.save_succeed);
             // The local cache is written only after the server accepts the save.
-            getDeviceCache().saveDeviceInfo(getPupilId(), info);
+            getUserManager().saveDeviceInfo(getPupilId(), info);
             saveResult.setValue(true);
         }, new ErrorConsumer() {
             @Override

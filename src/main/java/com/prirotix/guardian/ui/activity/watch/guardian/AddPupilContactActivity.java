@@ -105,7 +105,7 @@ public class AddPupilContactActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.edit_pair);
+        setContentView(R.layout.activity_guarding_add_edit);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.guardian_add_title);
         // The button starts disabled so nothing can be submitted before the validation stream

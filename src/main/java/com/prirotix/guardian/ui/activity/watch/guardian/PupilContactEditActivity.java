@@ -92,7 +92,7 @@ public class PupilContactEditActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.edit_pair);
+        setContentView(R.layout.activity_guarding_add_edit);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.guardian_edit_title);
         rightButton = addRightText(getString(R.string.submit), false);

@@ -153,7 +153,7 @@ public class PupilContactListActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.recycler_list);
+        setContentView(R.layout.guarding_list_activity);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.guardian_title);
         addButton = addRightText(getString(R.string.add), false);

@@ -38,7 +38,7 @@ public class PupilContactListAdapter extends BaseRecyclerViewAdapter<GuardianBea
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HeaderTextTripleBinding binding = (HeaderTextTripleBinding) inflate2(R.layout.header_text_triple, parent);
+        HeaderTextTripleBinding binding = (HeaderTextTripleBinding) inflate2(R.layout.guardian_list_adapter_item, parent);
         return new ViewHolder(binding);
     }
 

@@ -30,7 +30,7 @@ public class PupilContactListViewModel extends BasePupilViewModel {
     public void deleteGuardian(String id) {
         // Sends the user id and guardian id. True makes the screen remove the row at the swiped
         // position.
-        addDisposable(GuardianApi.deletePupilRelation(new PupilDeleteRelateRequest(getPupilId(), id))
+        addDisposable(GuardianApi.removeGuardian(new PupilDeleteRelateRequest(getPupilId(), id))
                 .subscribe(baseHttpResponse -> {
                     showToastRes(R.string.delete_success);
                     deleteSuccess.setValue(true);

@@ -136,7 +136,7 @@ public class DeviceLogActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.refresh_recycler);
+        setContentView(R.layout.activity_device_log);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.device_log);
         addRightIcon(R.drawable.ic_calendar);

@@ -102,7 +102,7 @@ public class DeviceLogListAdapter extends BaseRecyclerViewAdapter<DeviceLog> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ArticleSummaryBinding binding = (ArticleSummaryBinding) inflate2(R.layout.article_summary, parent);
+        ArticleSummaryBinding binding = (ArticleSummaryBinding) inflate2(R.layout.device_log_item, parent);
         return new DeviceLogViewHolder(binding);
     }
 

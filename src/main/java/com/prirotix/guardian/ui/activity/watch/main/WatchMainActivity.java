@@ -118,7 +118,7 @@ public class WatchMainActivity extends BaseTitleBarActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.refresh_linear);
+        setContentView(R.layout.activity_watch_main);
         setFullScreenStableDarkMode(false);
 
         setTitle(R.string.the_main_watch);
@@ -138,7 +138,7 @@ public class WatchMainActivity extends BaseTitleBarActivity {
 
         viewModel = ViewModelProviders.of(this).get(WatchMainViewModel.class);
         // The cached device must be non-null here, because showDeviceInfo dereferences it at once.
-        deviceInfo = viewModel.getCurrentDevice();
+        deviceInfo = viewModel.getDeviceInfo();
 
         showDeviceInfo(deviceInfo);
         initListeners();

@@ -40,9 +40,9 @@ public class WatchMainViewModel extends BasePupilViewModel {
                         refreshResult.setValue(true);
                         // Read-modify-write of the cached device for this user. The cache must
                         // already hold an entry, or the assignment below throws.
-                        DeviceInfo deviceInfo = getDeviceCache().getDeviceInfo(getPupilId());
+                        DeviceInfo deviceInfo = getUserManager().getDeviceInfo(getPupilId());
                         deviceInfo.deviceStatus = (DeviceStatus) deviceStatusBaseHttpResponse.Data;
-                        getDeviceCache().putDeviceInfo(getPupilId(), deviceInfo);
+                        getUserManager().saveDeviceInfo(getPupilId(), deviceInfo);
                         deviceInfoLiveData.setValue(deviceInfo);
                     } else {
                         refreshResult.setValue(false);
@@ -70,12 +70,12 @@ public class WatchMainViewModel extends BasePupilViewModel {
     }
 
     public void unbindWatch() {
-        addDisposable(GuardianApi.restartWatch(new BaseWatchRequest(getPupilId(), getDeviceId()))
+        addDisposable(GuardianApi.unbindWatch(new BaseWatchRequest(getPupilId(), getDeviceId()))
                 .subscribe(stringBaseHttpResponse -> {
                     // The cached device is dropped before anyone hears of the unbind.
                     // "unbind_watch" subscribers match on the tag; the empty payload carries
                     // nothing.
-                    getDeviceCache().removeDeviceInfo(getPupilId());
+                    getUserManager().clearDeviceInfo(getPupilId());
                     showToastRes(R.string.unbind_watch_success);
                     unbindResult.postValue(true);
                     EventBus.getDefault().post("", "unbind_watch");

@@ -117,7 +117,7 @@ public class TimeStopEditActivity extends BaseTitleBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.radio_group);
+        setContentView(R.layout.time_stop_edit_activity);
         setFullScreenStableDarkMode(false);
 
         setTitle(R.string.add_time_stop);

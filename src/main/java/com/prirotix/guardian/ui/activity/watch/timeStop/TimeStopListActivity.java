@@ -114,7 +114,7 @@ public class TimeStopListActivity extends BaseTitleBarActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.plain_list);
+        setContentView(R.layout.time_stop_list_activity);
         setFullScreenStableDarkMode(false);
 
         setTitle(R.string.time_stop);

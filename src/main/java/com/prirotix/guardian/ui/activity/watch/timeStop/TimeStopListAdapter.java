@@ -28,7 +28,7 @@ public class TimeStopListAdapter extends BaseRecyclerViewAdapter<TimeStop> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RadioGroupBinding3 binding = (RadioGroupBinding3) inflate2(R.layout.radio_group_3, parent);
+        RadioGroupBinding3 binding = (RadioGroupBinding3) inflate2(R.layout.time_stop_list_item, parent);
         return new ViewHolder(binding);
     }
 

@@ -86,7 +86,7 @@ public class TimeStopViewModel extends BasePupilViewModel {
      * deleteResult false keeps the row; true removes the row at the list's selected index.
      */
     public void deleteStop(String stopId) {
-        addDisposable(GuardianApi.detachPupil(new PupilDeleteRelateRequest(getPupilId(), stopId))
+        addDisposable(GuardianApi.removeTimeStop(new PupilDeleteRelateRequest(getPupilId(), stopId))
                 .subscribe(stringBaseHttpResponse -> {
                     showToastRes(R.string.delete);
                     deleteResult.setValue(true);

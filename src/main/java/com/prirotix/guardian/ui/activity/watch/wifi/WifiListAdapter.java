@@ -20,7 +20,7 @@ public class WifiListAdapter extends BaseRecyclerViewAdapter<ScanResult> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SimpleTextBinding2 binding = inflate2(R.layout.simple_text, parent);
+        SimpleTextBinding2 binding = inflate2(R.layout.wifi_list_adapter_item, parent);
         return new ViewHolder(binding);
     }
 

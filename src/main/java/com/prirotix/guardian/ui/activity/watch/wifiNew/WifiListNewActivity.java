@@ -182,14 +182,14 @@ public class WifiListNewActivity extends BaseTitleBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.recycler_refresh);
+        setContentView(R.layout.wifi_list_activity);
 
         setFullScreenStableDarkMode(false);
 
         setTitle(R.string.btn_wifi_list);
         addRightText(getString(R.string.btn_pupil_add), true);
 
-        binding = getBinding();
+        binding = (RecyclerRefreshBinding3) getBinding();
 
         viewModel = ViewModelProviders.of(this).get(WifiListNewViewModel.class);
 

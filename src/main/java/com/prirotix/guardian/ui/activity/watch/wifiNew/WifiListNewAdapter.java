@@ -31,7 +31,7 @@ public class WifiListNewAdapter extends BaseRecyclerViewAdapter<WifiBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RelativeTextBinding3 binding = inflate2(R.layout.relative_text, parent);
+        RelativeTextBinding3 binding = inflate2(R.layout.item_wifi_list_adapter_new, parent);
         return new ViewHolder(binding);
     }
 

@@ -31,8 +31,8 @@ public class WifiListNewViewModel extends BasePupilViewModel {
     }
 
     public void deleteWifi(String wifiId) {
-        PupilDeleteRelateRequest request = new PupilDeleteRelateRequest(getDeviceId(), wifiId);
-        addCompositeDisposable(GuardianApi.removePupilRelation(request)
+        PupilDeleteRelateRequest request = new PupilDeleteRelateRequest(getPupilId(), wifiId);
+        addCompositeDisposable(GuardianApi.removeWifi(request)
                 .subscribe(response -> {
                     showToastRes(R.string.tip_deleted);
                     // Only true leads the activity to take the row out of the list.
@@ -47,7 +47,7 @@ public class WifiListNewViewModel extends BasePupilViewModel {
     }
 
     public void loadWifiList() {
-        BaseWatchRequest request = new BaseWatchRequest(getDeviceId(), "");
+        BaseWatchRequest request = new BaseWatchRequest(getPupilId(), "");
         addCompositeDisposable(GuardianApi.getWifiList(request)
                 .subscribe(response -> {
                     // Posted on both success and failure so the activity can stop the refresh
@@ -65,11 +65,11 @@ public class WifiListNewViewModel extends BasePupilViewModel {
     }
 
     public void saveOrder(String[] orderIds) {
-        OrderGuardianRequest request = new OrderGuardianRequest(getDeviceId(), orderIds);
+        OrderGuardianRequest request = new OrderGuardianRequest(getPupilId(), orderIds);
 
         // The order is sent without waiting for a reply; failures are handled only by
         // ErrorConsumer.
-        addCompositeDisposable(GuardianApi.confirmGuardianOrder(request).subscribe(response -> {
+        addCompositeDisposable(GuardianApi.orderWifi(request).subscribe(response -> {
             // do nothing
         }, new ErrorConsumer()));
     }

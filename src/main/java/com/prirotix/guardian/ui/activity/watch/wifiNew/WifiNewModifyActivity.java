@@ -190,11 +190,11 @@ public class WifiNewModifyActivity extends BaseTitleBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.input_form);
+        setContentView(R.layout.activity_wifi_new_modify);
 
         setFullScreenStableDarkMode(false);
 
-        binding = getBinding();
+        binding = (InputFormBinding2) getBinding();
 
         viewModel = ViewModelProviders.of(this).get(WifiNewModifyViewModel.class);
 

@@ -24,10 +24,10 @@ public class WifiNewModifyViewModel extends BasePupilViewModel {
     }
 
     public void addWifi(String name, int encryptType, String password) {
-        WifiBean bean = new WifiBean(getDeviceId(), name, encryptType, password);
+        WifiBean bean = new WifiBean(getPupilId(), name, encryptType, password);
         // On success the list screen is told through the "watch_wifi_added" event so it can
         // reload.
-        addCompositeDisposable(GuardianApi.getWifiPassword(bean)
+        addCompositeDisposable(GuardianApi.addWifi(bean)
                 .subscribe(response -> {
                     showToastRes(R.string.tip_wifi_added);
                     addSucceeded.setValue(true);
