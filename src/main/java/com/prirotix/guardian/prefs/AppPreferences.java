@@ -9,6 +9,7 @@ import com.prirotix.guardian.app.AppLifecycleManager;
 import com.prirotix.guardian.entity.DeviceInfo;
 import com.prirotix.guardian.entity.Pupil;
 import com.prirotix.guardian.entity.UserInfo;
+import com.prirotix.guardian.ui.activity.alarmSetting.ringtone.AlarmRingtone;
 
 import java.util.ArrayList;
 
@@ -168,6 +169,38 @@ public class AppPreferences {
 
     public void clearDeviceInfo(int pupilId) {
         prefs.edit().remove("device_" + pupilId).apply();
+    }
+
+    // alarm ringtone and pill reminders, per pupil
+
+    public AlarmRingtone getAlarmRingtone(int userId) {
+        return gson.fromJson(prefs.getString("ringtone_" + userId, null), AlarmRingtone.class);
+    }
+
+    public void saveAlarmRingtone(int userId, AlarmRingtone ringtone) {
+        prefs.edit().putString("ringtone_" + userId, gson.toJson(ringtone)).apply();
+    }
+
+    /**
+     * How many pill reminders were scheduled at the last load of the list.
+     */
+    public int getListNum(int userId, int def) {
+        return prefs.getInt("pill_count_" + userId, def);
+    }
+
+    public void setListNum(int userId, int num) {
+        prefs.edit().putInt("pill_count_" + userId, num).apply();
+    }
+
+    /**
+     * The moment, in millis, of the reminder at this index of the pill list; 0 if none.
+     */
+    public long getTime(int userId, int position) {
+        return prefs.getLong("pill_time_" + userId + "_" + position, 0);
+    }
+
+    public void setTime(int userId, int position, long time) {
+        prefs.edit().putLong("pill_time_" + userId + "_" + position, time).apply();
     }
 
     // avatars and codes

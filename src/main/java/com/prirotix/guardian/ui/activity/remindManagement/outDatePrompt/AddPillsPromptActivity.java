@@ -176,7 +176,7 @@ public class AddPillsPromptActivity extends BaseTitleBarActivity {
         pillInfo.setRemindStart(remindStart);
         pillInfo.setRemindCount(remindCount);
         pillInfo.setRemindSpan(remindSpan);
-        pillInfo.setUserId(viewModel.getUserId());
+        pillInfo.setUserId(viewModel.getPupilId());
 
         // New pills always start enabled.
         pillInfo.setEnable(true);

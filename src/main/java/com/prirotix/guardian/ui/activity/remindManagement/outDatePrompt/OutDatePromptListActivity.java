@@ -78,7 +78,7 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
             this.toggledPosition = position;
 
             viewModel.updatePill(obj);
-            long time = viewModel.getPreferences().getTime(viewModel.getUserId(), position);
+            long time = viewModel.getUserManager().getTime(viewModel.getPupilId(), position);
             // If the stored reminder moment for this index has passed, the pill is set off and no
             // alarm thread starts, whatever was requested.
             if ( time - System.currentTimeMillis() >= 0 ){
@@ -175,15 +175,15 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
                 @Override
                 public void run() {
 
-                    AppPreferences prefs = viewModel.getPreferences();
-                    int userId = viewModel.getUserId();
+                    AppPreferences prefs = viewModel.getUserManager();
+                    int userId = viewModel.getPupilId();
                     // Order matters. First every index counted at the last load is disabled (0 if
                     // none stored), then one alarm is added per pill, then the new count is
                     // stored. With 5 earlier and 3 now, indexes 0 to 4 are disabled, 0 to 2 are
                     // re-added and 3 is stored.
                     int oriLength = prefs.getListNum(userId, 0);
                     for (int i = 0; i < oriLength; i++) {
-                        OutDatePromptListModel.setAlarmEnabled(OutDatePromptListActivity.this, viewModel.getUserId(), i, false );
+                        OutDatePromptListModel.setAlarmEnabled(OutDatePromptListActivity.this, viewModel.getPupilId(), i, false );
                     }
 
                     for ( int i = 0; i < pillInfoList.size(); i++ ){
@@ -192,7 +192,7 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
                                 pill.getRemindSpan(), OutDatePromptListModel.getRemindTimeMillis(OutDatePromptListActivity.this, pill.getDueDate(), pill.getRemindStart(), pill.getRemindTime()));
                     }
 
-                    viewModel.getPreferences().setListNum(viewModel.getUserId(), pillInfoList.size());
+                    viewModel.getUserManager().setListNum(viewModel.getPupilId(), pillInfoList.size());
 
                 }
             }).start();
@@ -224,7 +224,7 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
                 public void run() {
                     // The removed index is disabled, then the shortened list goes to resetAlarms
                     // with that index.
-                    OutDatePromptListModel.setAlarmEnabled(OutDatePromptListActivity.this, viewModel.getUserId(), deletedPosition, false);
+                    OutDatePromptListModel.setAlarmEnabled(OutDatePromptListActivity.this, viewModel.getPupilId(), deletedPosition, false);
                     viewModel.resetAlarms(pills, deletedPosition);
                 }
             }).start();

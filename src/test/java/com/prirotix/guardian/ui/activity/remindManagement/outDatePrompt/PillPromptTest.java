@@ -1,0 +1,81 @@
+package com.prirotix.guardian.ui.activity.remindManagement.outDatePrompt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.baidu.tts.client.SpeechSynthesizer;
+import com.google.gson.JsonObject;
+import com.prirotix.guardian.AppTestSupport;
+import com.prirotix.guardian.R;
+import com.prirotix.guardian.service.tts.TTSIntentService;
+import com.prirotix.guardian.ui.activity.watch.WatchTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import backend.Watch;
+
+@RunWith(RobolectricTestRunner.class)
+public class PillPromptTest {
+
+    private static void pickDate(Activity screen, int row, boolean farFuture) {
+        screen.findViewById(row).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        if (farFuture) {
+            WatchTestSupport.dragToEnd(((ViewGroup) picker.findViewById(R.id.wheel_picker)).getChildAt(0));
+        }
+        picker.findViewById(R.id.dismiss).performClick();
+    }
+
+    @Test
+    public void addedPillIsListedAndItsReminderShowsAndSpeaks() {
+        Application app = RuntimeEnvironment.getApplication();
+        WatchTestSupport.pupilWithWatch(112);
+        ShadowSettings.setCanDrawOverlays(true);
+        OutDatePromptListActivity list = Robolectric.buildActivity(OutDatePromptListActivity.class).setup().get();
+        WatchTestSupport.clickTitleRight(list);
+        AddPillsPromptActivity add = Robolectric.buildActivity(AddPillsPromptActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.nameRow).performClick();
+        Intent nameEdit = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(nameEdit, Activity.RESULT_OK, new Intent().putExtra("content", "阿莫西林"));
+        pickDate(add, R.id.inDateRow, false);
+        pickDate(add, R.id.dueDateRow, true);
+        WatchTestSupport.clickTitleRight(add);
+        AppTestSupport.await(add::isFinishing);
+        JsonObject saved = Watch.entries(112, "pills").get(0).getAsJsonObject();
+        assertEquals("阿莫西林", saved.get("Name").getAsString());
+        assertEquals(112, saved.get("UserId").getAsInt());
+
+        assertEquals("阿莫西林", WatchTestSupport.text(
+                WatchTestSupport.rows(list, R.id.menuList, 1).getChildAt(0), R.id.nameText));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        AppTestSupport.await(() -> alarms.getNextScheduledAlarm() != null);
+        assertTrue(alarms.getNextScheduledAlarm().getTriggerAtMs() > System.currentTimeMillis());
+
+        alarms.getNextScheduledAlarm().getOperation().send();
+        AppTestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        String prompt = "阿莫西林" + app.getString(R.string.confirm_eat_prompt);
+        assertEquals(prompt, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Intent speech = shadowOf(app).getNextStartedService();
+        assertEquals(TTSIntentService.class.getName(), speech.getComponent().getClassName());
+        Robolectric.buildIntentService(TTSIntentService.class, speech).create().startCommand(0, 1);
+        AppTestSupport.await(() -> SpeechSynthesizer.spokenTexts.contains(prompt));
+    }
+}
