@@ -148,7 +148,8 @@ public class Watch {
 
     /**
      * The routes of one kind of entry the app keeps on the watch: find by pupil, add (answers the
-     * new id), update and remove by id, and order by a list of ids. A null path has no route here.
+     * new id), update by id (the fields sent replace the kept ones), remove by id, and order by a
+     * list of ids. A null path has no route here.
      */
     private static void entries(Backend backend, String kind, String find, String add, String update,
             String remove, String order) {
@@ -165,8 +166,12 @@ public class Watch {
         });
         backend.post(base + update, req -> {
             JsonObject entry = req.json();
-            List<JsonObject> entries = list(userId(entry), kind);
-            entries.set(entries.indexOf(find(userId(entry), kind, str(entry, "Id"))), entry);
+            JsonObject kept = find(userId(entry), kind, str(entry, "Id"));
+            for (Map.Entry<String, JsonElement> e : entry.entrySet()) {
+                if (!e.getValue().isJsonNull()) {
+                    kept.add(e.getKey(), e.getValue());
+                }
+            }
             return null;
         });
         if (remove != null) {
