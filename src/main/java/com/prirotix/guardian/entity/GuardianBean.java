@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 /**
  * One entry of a watch's guardian (contact) list. Serializable, because the list screen passes it
- * to the edit screen as an extra.
+ * to the edit screen as an extra. Id is public, so the JSON reader fills it without a setter.
  */
 public class GuardianBean implements Serializable {
-    private String Id;
+    public String Id;
     private String Name;
     private String PhoneNumber;
 

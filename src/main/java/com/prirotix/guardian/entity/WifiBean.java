@@ -19,6 +19,10 @@ public class WifiBean implements Serializable {
      */
     public int State;
 
+    /** For the JSON reader. */
+    public WifiBean() {
+    }
+
     public WifiBean(int userId, String name, int encryptType, String password) {
         UserId = userId;
         Name = name;
