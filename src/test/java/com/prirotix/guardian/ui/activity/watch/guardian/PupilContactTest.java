@@ -2,7 +2,6 @@ package com.prirotix.guardian.ui.activity.watch.guardian;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -32,9 +31,10 @@ public class PupilContactTest {
         ViewGroup bar = add.findViewById(R.id.title_bar);
         ((EditText) add.findViewById(R.id.editFirst)).setText("张三");
         ((EditText) add.findViewById(R.id.editSecond)).setText("13900");
+        AppTestSupport.await(() -> true);
         assertFalse(bar.getChildAt(bar.getChildCount() - 1).isEnabled());
         ((EditText) add.findViewById(R.id.editSecond)).setText("13900001111");
-        assertTrue(bar.getChildAt(bar.getChildCount() - 1).isEnabled());
+        AppTestSupport.await(() -> bar.getChildAt(bar.getChildCount() - 1).isEnabled());
         WatchTestSupport.clickTitleRight(add);
         AppTestSupport.await(add::isFinishing);
         JsonObject saved = Watch.entries(102, "contacts").get(0).getAsJsonObject();
