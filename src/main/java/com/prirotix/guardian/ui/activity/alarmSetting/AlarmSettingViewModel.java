@@ -24,25 +24,24 @@ public class AlarmSettingViewModel extends BasePupilViewModel {
 
     public void saveAlarmSetting(UpdatePupilAlarmSettingRequest request){
         // UserId is filled in here, so callers build the request without it.
-        request.UserId = getPupilId();
+        request.UserId = getUserId();
 
         addDisposable(GuardianApi3.updatePupilAlarmSetting(request)
                 .subscribe((baseHttpResponse) -> {
-                    showToastRes(R.string.operation_success);
+                    showToast(R.string.operation_success);
 
                     // The cache changes only after the server reports success. A setting is
                     // created if none existed, then the whole pupil is saved. settingLoaded is not
                     // posted, because the texts on screen already show the new values.
-                    Pupil pupil = getPupil();
-                    Pupil.AlarmSetting setting = pupil.Setting;
+                    Pupil.AlarmSetting setting = getPupil().Setting;
                     if (setting == null) setting = new Pupil.AlarmSetting();
                     setting.HrAlarm = request.HrAlarm;
                     setting.SystolicAlarm = request.SystolicAlarm;
                     setting.DiastolicAlarm = request.DiastolicAlarm;
                     setting.TemperatureAlarm = request.TemperatureAlarm;
                     setting.OxygenAlarm = request.OxygenAlarm;
-                    pupil.Setting = setting;
-                    getUserManager().savePupil(pupil);
+                    getPupil().Setting = setting;
+                    getUserManager().savePupil(getPupil());
                 }, new ErrorConsumer())
         );
     }
@@ -50,13 +49,12 @@ public class AlarmSettingViewModel extends BasePupilViewModel {
     public void loadAlarmSetting(){
         addDisposable(GuardianApi3.getAlarmSetting()
                 .subscribe((baseHttpResponse) -> {
-                    showToastRes(R.string.get_success);
+                    showToast(R.string.get_success);
 
                     // The server data replaces the whole cached setting. postValue may be called
                     // from any thread.
-                    Pupil pupil = getPupil();
-                    pupil.Setting = (Pupil.AlarmSetting) baseHttpResponse.Data;
-                    getUserManager().savePupil(pupil);
+                    getPupil().Setting = (Pupil.AlarmSetting) baseHttpResponse.Data;
+                    getUserManager().savePupil(getPupil());
                     settingLoaded.postValue(true);
                 }, new ErrorConsumer())
         );
