@@ -21,38 +21,38 @@ public abstract class ActivityListBinding extends ViewDataBinding {
      * The fields are final, so the set of views is fixed for the life of the binding.
      */
     @NonNull
-    public final CustomSingleCheckLayout singleCheckLayout;
+    public final CustomSingleCheckLayout tabLayout;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView avatarImage;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView nameText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView phoneText;
 
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout alarmSettingButton;
 
     @NonNull
-    public final LinearLayout centerLayout;
+    public final LinearLayout bindWatchButton;
 
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout watchButton;
 
     @NonNull
     public final MyAppRefreshLayout refreshLayout;
 
     protected ActivityListBinding(Object bindingComponent, View root, int localFieldCount, CustomSingleCheckLayout singleCheckLayout, FrameLayout contentLayout, ImageView imageView, TextView titleText, TextView subtitleText, LinearLayout leftLayout, LinearLayout centerLayout, LinearLayout rightLayout, LinearLayout rootLayout, View recyclerView, MyAppRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.singleCheckLayout = singleCheckLayout;
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.leftLayout = leftLayout;
-        this.centerLayout = centerLayout;
-        this.rightLayout = rightLayout;
+        this.tabLayout = singleCheckLayout;
+        this.avatarImage = imageView;
+        this.nameText = titleText;
+        this.phoneText = subtitleText;
+        this.alarmSettingButton = leftLayout;
+        this.bindWatchButton = centerLayout;
+        this.watchButton = rightLayout;
         this.refreshLayout = refreshLayout;
     }
 }

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import lib.screen.util.ScreenUtils;
-import lib.permission.request.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.HealthScrollBindingBase;
@@ -45,7 +45,7 @@ import com.prirotix.guardian.ui.activity.xinXueGuan.XinXueGuanNewActivity;
 import com.prirotix.guardian.ui.im.voiceChat.VoiceChatActivity;
 import com.google.zxing.activity.CaptureActivity;
 import com.fenlatra.base.BaseTitleBarActivity;
-import com.fenlatra.glide.GlideLoader;
+import com.fenlatra.glide.ImageLoader;
 import com.fenlatra.view.CustomHorizontalScrollView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -83,7 +83,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
      */
     @Subscriber(mode = ThreadMode.MAIN,tag = "pupils_modified")
     private void updateUserAvatar(Pupil pupil) {
-        logInfo(TAG,"updateUserAvatar userId = "+pupil.getId());
+        logInfo(tag,"updateUserAvatar userId = "+pupil.getId());
         if (pupil.getId()==viewModel.getPupilId()){
             refreshPupilInfo();
         }
@@ -128,7 +128,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
         // Watch details need a device that loadWatchDevice has found. Until one is present, a
         // toast is shown instead of opening the screen.
         binding.layoutWatchMain.setOnClickListener(v -> {
-            if (viewModel.getWatchDevice() == null) {
+            if (viewModel.getDeviceInfo() == null) {
                 showToast(R.string.msg_relevancy_first);
                 return;
             }
@@ -259,7 +259,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
                     // The scanned bytes are read with the platform default charset and sent as the
                     // watch IMEI.
                     String IMEI = new String(result);
-                    logInfo(TAG, "扫描结果:" + IMEI);
+                    logInfo(tag, "扫描结果:" + IMEI);
                     viewModel.bindWatch(IMEI);
                 }
             }
@@ -273,14 +273,14 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_health_scroll);
+        setContentView(R.layout.health_detail_new_activity);
         setFullScreenStableDarkMode(true);
 
         setTitleText(getString(R.string.text_my_health));
 
         headerLayout = (LinearLayout) addRightView(2131493255);
-        healthCodeView = headerLayout.findViewById(R.id.btn_health_code);
-        voiceChatView = headerLayout.findViewById(R.id.btn_voice_chat);
+        healthCodeView = headerLayout.findViewById(R.id.menu_share);
+        voiceChatView = headerLayout.findViewById(R.id.menu_chat);
         // Both header buttons start hidden. Voice chat appears below for a pupil other than the
         // signed-in user, and the health code button appears once its response arrives.
         healthCodeView.setVisibility(View.GONE);
@@ -320,7 +320,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
         // Must be created before the voice chat check and setupViews, which both read it.
         viewModel = ViewModelProviders.of(this).get(HealthDetailNewViewModel.class);
         // Voice chat is offered only when the shown pupil is not the signed-in user.
-        if(viewModel.getPupilId() != viewModel.getCurrentUser().Id){
+        if(viewModel.getPupilId() != viewModel.getUserInfo().Id){
             voiceChatView.setVisibility(View.VISIBLE);
             voiceChatView.setOnClickListener(v -> {
                 startActivity(new Intent(getContext(), VoiceChatActivity.class).putExtra("pupil", viewModel.getPupil()));
@@ -385,7 +385,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
         // Runtime camera permission exists from API 23 on. Below that the scanner opens directly.
         // A denial shows a toast, and an error only prints the trace.
         if (Build.VERSION.SDK_INT >= 23) {
-            new PermissionRequester(this).request(Manifest.permission.CAMERA).observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
+            new RxPermissions(this).request(Manifest.permission.CAMERA).observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                 if (granted) {
                     // 已经获取权限
                     startScan();
@@ -408,7 +408,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
 
     private void refreshPupilInfo() {
         Pupil pupil = viewModel.getPupil();
-        GlideLoader.loadAvatar(this, binding.ivAvatar, pupil.getAvatar(), pupil.getId());
+        ImageLoader.loadCircleWithSignature(this, binding.ivAvatar, pupil.getAvatar(), pupil.getId());
         // The remark name takes precedence, and the nickname is the fallback when it is empty.
         binding.tvName.setText(!TextUtils.isEmpty(pupil.getRemarkName()) ? pupil.getRemarkName() : pupil.getNickName());
         binding.tvPhone.setText(pupil.getPhoneNumber());
@@ -447,7 +447,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
                     getString(R.string.txt_my_health_code_share_2);
             cmb.setPrimaryClip(ClipData.newPlainText("simple text", shareHealthCode));
             showHealthCodeDialog(shareHealthCode);
-            viewModel.getPupilCache().saveHealthCode(healthCode);
+            viewModel.getUserManager().saveHealthCode(healthCode);
 
         });
     }
@@ -455,8 +455,8 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
     private void showHealthCodeDialog(String shareHealthCode) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_health_code, null);
-        TextView tvContent = dialogView.findViewById(R.id.tv_content);
-        Button btn = dialogView.findViewById(R.id.btn_ok);
+        TextView tvContent = dialogView.findViewById(R.id.tv_share_text);
+        Button btn = dialogView.findViewById(R.id.btn_share);
         tvContent.setText(shareHealthCode);
         AlertDialog dialog = dialogBuilder.setView(dialogView).create();
         // The OK button only dismisses the dialog, and only while it is showing.

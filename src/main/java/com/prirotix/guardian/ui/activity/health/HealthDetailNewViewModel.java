@@ -37,18 +37,18 @@ public class HealthDetailNewViewModel extends BasePupilViewModel {
         super(application);
         // Device info cached for this pupil is dropped at creation. A watch counts as present only
         // after loadWatchDevice saves a fresh one.
-        getPupilCache().clearDeviceInfo(getPupilId());
+        getUserManager().clearDeviceInfo(getPupilId());
     }
 
 
 
     public void bindWatch(String watchImei) {
-        addDisposable(GuardianApi.resetWatch(new BaseWatchRequest(getPupilId(), watchImei))
+        addDisposable(GuardianApi.bindAfterAutoUnbind(new BaseWatchRequest(getPupilId(), watchImei))
                 .subscribe(voidBaseHttpResponse -> {
                     showToastRes(R.string.msg_watch_imei_bind_success);
                     // The cached device is dropped so the reload triggered by bindSucceed fetches
                     // it again.
-                    getPupilCache().clearDeviceInfo(getPupilId());
+                    getUserManager().clearDeviceInfo(getPupilId());
                     bindSucceed.postValue(true);
                 }, new ErrorConsumer()));
     }
@@ -60,7 +60,7 @@ public class HealthDetailNewViewModel extends BasePupilViewModel {
     public void loadPupil() {
         addDisposable(GuardianApi3.getPupil(new GetOnePupilRequest(getPupilId()))
                 .subscribe(response -> {
-                    getPupilCache().savePupil(response.Data);
+                    getUserManager().savePupil(response.Data);
                     pupilLiveData.postValue(response.Data);
                     // The pupil is cached before it is published, so observers reading the cache
                     // see the new data.
@@ -114,10 +114,10 @@ public class HealthDetailNewViewModel extends BasePupilViewModel {
                     // the device is cached.
                     if (!TextUtils.isEmpty(pupilWatchResponse.Data.getId())) {
                         pupilWatchResponse.Data.setIMEI(pupilWatchResponse.Data.getId());
-                        getPupilCache().saveDeviceInfo(getPupilId(),pupilWatchResponse.Data);
+                        getUserManager().saveDeviceInfo(getPupilId(),pupilWatchResponse.Data);
                         hasWatchDevice.postValue(true);
                     } else {
-                        getPupilCache().clearDeviceInfo(getPupilId());
+                        getUserManager().clearDeviceInfo(getPupilId());
                         hasWatchDevice.postValue(false);
                     }
                 }, new ErrorConsumer()));

@@ -21,7 +21,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.permission.rx.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.databinding.ActivityListBinding;
 import com.prirotix.guardian.entity.Pupil;
@@ -160,7 +160,7 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "pupils_modified")
     private void updateUserAvatar(Pupil pupil) {
-        logInfo(TAG, "updateUserAvatar userId = " + pupil.getId());
+        logInfo(tag, "updateUserAvatar userId = " + pupil.getId());
         // Edits to other pupils are ignored.
         if (pupil.getId() == healthViewModel.getPupilId()) {
             refreshPupilInfo();
@@ -183,9 +183,9 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
             requestCameraAndScan();
         });
         binding.watchButton.setOnClickListener(v -> startActivity(new Intent(this, WatchMainActivity.class)));
-        healthViewModel.refreshFinished.observe(this, aBoolean -> finishRefreshing());
+        healthViewModel.pupilLoaded.observe(this, aBoolean -> finishRefreshing());
         healthViewModel.pupilLiveData.observe(this, pupil -> refreshPupilInfo());
-        healthViewModel.watchBound.observe(this, aBoolean -> {
+        healthViewModel.hasWatchDevice.observe(this, aBoolean -> {
             if (aBoolean) {
                 binding.bindWatchButton.setVisibility(View.GONE);
                 binding.watchButton.setVisibility(View.VISIBLE);
@@ -194,9 +194,9 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
                 binding.bindWatchButton.setVisibility(View.VISIBLE);
             }
         });
-        healthViewModel.reloadRequired.observe(this, aBoolean -> refreshData());
-        healthViewModel.healthCodeResponse.observe(this, pupilInfoWithHealthCodeResponse -> bindHealthCode(pupilInfoWithHealthCodeResponse));
-        illnessViewModel.userDisease.observe(this, userDiseaseDTO -> {
+        healthViewModel.bindSucceed.observe(this, aBoolean -> refreshData());
+        healthViewModel.healthCodeLiveData.observe(this, pupilInfoWithHealthCodeResponse -> bindHealthCode(pupilInfoWithHealthCodeResponse));
+        illnessViewModel.diseaseData.observe(this, userDiseaseDTO -> {
             // A missing disease record is treated like an unedited one: both open the upload
             // screen.
             if (userDiseaseDTO == null || userDiseaseDTO.hadNotEdited()) {
@@ -222,7 +222,7 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
             String str = getString(2131755242) + healthCode + getString(2131755243);
             cmb.setPrimaryClip(ClipData.newPlainText("simple text", str));
             showHealthCodeDialog(str);
-            healthViewModel.getRepository().saveHealthCode(healthCode);
+            healthViewModel.getUserManager().saveHealthCode(healthCode);
         });
     }
 
@@ -252,7 +252,7 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
                 if (qrCode != null && qrCode.length != 0) {
                     // Decodes with the platform default charset, which is UTF-8 on Android.
                     String result = new String(qrCode);
-                    logInfo(TAG, "扫描结果:" + result);
+                    logInfo(tag, "扫描结果:" + result);
                     healthViewModel.bindWatch(result);
                 } else {
                     showToast(2131755520);
@@ -278,7 +278,7 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
         healthViewModel = ViewModelProviders.of(this).get(HealthDetailNewViewModel.class);
         illnessViewModel = ViewModelProviders.of(this).get(PupilIllnessViewModel.class);
         // voice chat is offered only when the pupil is not the logged-in user
-        if (healthViewModel.getPupilId() != healthViewModel.getCurrentUser().Id) {
+        if (healthViewModel.getPupilId() != healthViewModel.getUserInfo().Id) {
             voiceChatButton.setVisibility(View.VISIBLE);
             voiceChatButton.setOnClickListener(v ->
                     startActivity(new Intent(getContext(), VoiceChatActivity.class).putExtra("pupil", healthViewModel.getPupil()))

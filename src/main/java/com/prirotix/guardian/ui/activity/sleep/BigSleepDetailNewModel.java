@@ -12,8 +12,8 @@ import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.prirotix.guardian.entity.SleepOneDayResult;
 import com.prirotix.guardian.util.DateUtil;
 import com.google.gson.reflect.TypeToken;
-import com.lei.lib.java.rxcache.a_2;
-import com.lei.lib.java.rxcache.f.b_2;
+import com.lei.lib.java.rxcache.RxCache;
+import com.lei.lib.java.rxcache.util.RxUtil;
 import com.fenlatra.view.healthy.BigSleepDetailView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -54,9 +54,9 @@ public class BigSleepDetailNewModel extends BasePupilViewModel {
 
                             // Errors from this call are only logged and do not stop the value from
                             // being published below.
-                            a_2.c()
-                                    .a(cacheKey, response.Data, 600000L)
-                                    .compose(b_2.a())
+                            RxCache.getInstance()
+                                    .put(cacheKey, response.Data, 600000L)
+                                    .compose(RxUtil.io_main())
                                     .subscribe(o -> {
                                     }, throwable -> {
                                         throwable.printStackTrace();

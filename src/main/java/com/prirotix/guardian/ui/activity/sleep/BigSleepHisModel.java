@@ -13,8 +13,8 @@ import com.prirotix.guardian.api.GuardianApi3;
 import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.prirotix.guardian.util.DateUtil;
 import com.google.gson.reflect.TypeToken;
-import com.lei.lib.java.rxcache.a_2;
-import com.lei.lib.java.rxcache.f.b_2;
+import com.lei.lib.java.rxcache.RxCache;
+import com.lei.lib.java.rxcache.util.RxUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -43,11 +43,11 @@ public class BigSleepHisModel extends BasePupilViewModel {
         // The key holds the pupil id and the week's first-day stamp, so each pupil and week has
         // its own cache entry.
         String key = getPupilId() + ",getWeekBigSleepData," + mon;
-        a_2.c().a(key, false, type)
-                .compose(b_2.a())
+        RxCache.getInstance().get(key, false, type)
+                .compose(RxUtil.io_main())
                 .subscribe(listCacheData -> {
-                    if (listCacheData.a() != null) {
-                        resultLiveData.postValue(buildWeekResult(mon, listCacheData.a()));
+                    if (listCacheData.getData() != null) {
+                        resultLiveData.postValue(buildWeekResult(mon, listCacheData.getData()));
                     } else {
                         addDisposable(GuardianApi3.getSleepDayList(new UserHealthDataRequest(null,
                                         getPupilId(), mon, sun))
@@ -62,8 +62,8 @@ public class BigSleepHisModel extends BasePupilViewModel {
                                     // 10 * 60 * 1000 = 600,000 ms. The write runs on its own
                                     // subscription and a failure is only printed, so the week
                                     // result is still returned.
-                                    a_2.c().a(key, response.Data, 10 * 60 * 1000L) // 缓存10分钟
-                                            .compose(b_2.a())
+                                    RxCache.getInstance().put(key, response.Data, 10 * 60 * 1000L) // 缓存10分钟
+                                            .compose(RxUtil.io_main())
                                             .subscribe(
                                                     cache -> {
                                                     },

@@ -13,8 +13,8 @@ import com.prirotix.guardian.entity.SportStatisticsBean;
 import com.prirotix.guardian.api.GuardianApi3;
 import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.prirotix.guardian.ui.activity.heartRate.EvaluationTextJoiner;
-import com.lei.lib.java.rxcache.a_2;
-import com.lei.lib.java.rxcache.f.b_2;
+import com.lei.lib.java.rxcache.RxCache;
+import com.lei.lib.java.rxcache.util.RxUtil;
 import com.fenlatra.view.healthy.SportWeekHistogram;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,13 +43,13 @@ public class SportHisViewModel extends BasePupilViewModel {
         // with the same start second share one cached chart.
         String key = getPupilId() + ",getSportStatistics," + startSeconds;
         //优先取缓存里的数据展示
-        a_2.c().a(key, false, ChartData.class)
-                .compose(b_2.a())
+        RxCache.getInstance().get(key, false, ChartData.class)
+                .compose(RxUtil.io_main())
                 .subscribe(cacheWrapper -> {
                     // A cache hit is shown and no network request is made. The server is asked
                     // only when nothing is cached under the key.
-                    if (cacheWrapper.a() != null) {
-                        statistics.postValue(cacheWrapper.a());
+                    if (cacheWrapper.getData() != null) {
+                        statistics.postValue(cacheWrapper.getData());
                     } else {
                         addDisposable(GuardianApi3.getSportAllData(new UserHealthDataRequest(null, getPupilId(), startSeconds, endSeconds))
                                 .subscribeOn(Schedulers.io())
@@ -58,8 +58,8 @@ public class SportHisViewModel extends BasePupilViewModel {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(chartData -> {
                                     //写入缓存
-                                    a_2.c().a(key, chartData, 10 * 60 * 1000L)
-                                            .compose(b_2.a())
+                                    RxCache.getInstance().put(key, chartData, 10 * 60 * 1000L)
+                                            .compose(RxUtil.io_main())
                                             .subscribe(result -> {
                                             }, throwable -> throwable.printStackTrace());
                                     // This posts the chart without waiting for the cache write,

@@ -11,8 +11,8 @@ import com.prirotix.guardian.entity.HeartRateBean;
 import com.prirotix.guardian.api.GuardianApi3;
 import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.prirotix.guardian.util.DateUtil;
-import com.lei.lib.java.rxcache.a_2;
-import com.lei.lib.java.rxcache.f.b_2;
+import com.lei.lib.java.rxcache.RxCache;
+import com.lei.lib.java.rxcache.util.RxUtil;
 import com.fenlatra.view.healthNew.XinXueGuanView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,12 +69,12 @@ public class HorizontalHeartViewModel extends HorizontalStateViewModel {
         // HeartAllEntry serves all three. The raw entry is stored, and each loader converts it
         // after reading.
         String cacheKey = getUserId() + ",getHeartRateHistory," + start;
-        a_2.c().a(cacheKey, false, HeartAllEntry.class)
-            .compose(b_2.a())
+        RxCache.getInstance().get(cacheKey, false, HeartAllEntry.class)
+            .compose(RxUtil.io_main())
             .subscribe(serial -> {
-                // A non-null serial.a() is used as it is, and no request is made.
-                if (serial.a() != null) {
-                    heartRateDayData.postValue(toPoints(serial.a()));
+                // A non-null serial.getData() is used as it is, and no request is made.
+                if (serial.getData() != null) {
+                    heartRateDayData.postValue(toPoints(serial.getData()));
                 } else {
                     Disposable disposable = GuardianApi3.getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getUserId(), start, end))
                         .subscribeOn(Schedulers.io())
@@ -90,8 +90,8 @@ public class HorizontalHeartViewModel extends HorizontalStateViewModel {
                             // A start on the current day gets the shorter value, 600000 against
                             // 3600000 for any other day.
                             long ttl = isToday ? 600000L : 3600000L;
-                            a_2.c().a(cacheKey, baseHttpResponse.Data, ttl)
-                                .compose(b_2.a())
+                            RxCache.getInstance().put(cacheKey, baseHttpResponse.Data, ttl)
+                                .compose(RxUtil.io_main())
                                 .subscribe(ignored -> {
 
                                 }, HorizontalHeartViewModel::printError);
@@ -168,11 +168,11 @@ public class HorizontalHeartViewModel extends HorizontalStateViewModel {
     public void loadHeartRateScaled(long start, long end) {
         // Same key as loadHeartRateDay, so the entry stored by either loader is shared.
         String cacheKey = getUserId() + ",getHeartRateHistory," + start;
-        a_2.c().a(cacheKey, false, HeartAllEntry.class)
-            .compose(b_2.a())
+        RxCache.getInstance().get(cacheKey, false, HeartAllEntry.class)
+            .compose(RxUtil.io_main())
             .subscribe(serial -> {
-                if (serial.a() != null) {
-                    heartRateScaledData.postValue(toScaledPoints(serial.a()));
+                if (serial.getData() != null) {
+                    heartRateScaledData.postValue(toScaledPoints(serial.getData()));
                 } else {
                     Disposable disposable = GuardianApi3.getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getUserId(), start, end))
                         .subscribeOn(Schedulers.io())
@@ -182,8 +182,8 @@ public class HorizontalHeartViewModel extends HorizontalStateViewModel {
                             }
                             boolean isToday = DateUtil.isSameDay(start * 1000);
                             long ttl = isToday ? 600000L : 3600000L;
-                            a_2.c().a(cacheKey, baseHttpResponse.Data, ttl)
-                                .compose(b_2.a())
+                            RxCache.getInstance().put(cacheKey, baseHttpResponse.Data, ttl)
+                                .compose(RxUtil.io_main())
                                 .subscribe(ignored -> {
 
                                 }, Throwable::printStackTrace);
@@ -207,11 +207,11 @@ public class HorizontalHeartViewModel extends HorizontalStateViewModel {
     @SuppressLint("CheckResult")
     public void loadHeartRateQuarter(long start, long end) {
         String cacheKey = getUserId() + ",getHeartRateHistory," + start;
-        a_2.c().a(cacheKey, false, HeartAllEntry.class)
-                .compose(b_2.a())
+        RxCache.getInstance().get(cacheKey, false, HeartAllEntry.class)
+                .compose(RxUtil.io_main())
                 .subscribe(serial -> {
-                    if (serial.a() != null) {
-                        heartRateQuarterData.postValue(toQuarterPoints(serial.a()));
+                    if (serial.getData() != null) {
+                        heartRateQuarterData.postValue(toQuarterPoints(serial.getData()));
                     } else {
                         Disposable disposable = GuardianApi3.getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getUserId(), start, end))
                                 .subscribeOn(Schedulers.io())
@@ -221,8 +221,8 @@ public class HorizontalHeartViewModel extends HorizontalStateViewModel {
                                     }
                                     boolean isToday = DateUtil.isSameDay(start * 1000);
                                     long ttl = isToday ? 600000L : 3600000L;
-                                    a_2.c().a(cacheKey, baseHttpResponse.Data, ttl)
-                                            .compose(b_2.a())
+                                    RxCache.getInstance().put(cacheKey, baseHttpResponse.Data, ttl)
+                                            .compose(RxUtil.io_main())
                                             .subscribe(ignored -> {
 
                                             }, Throwable::printStackTrace);

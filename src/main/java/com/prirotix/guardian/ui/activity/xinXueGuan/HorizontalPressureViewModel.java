@@ -11,8 +11,8 @@ import com.prirotix.guardian.api.GuardianApi3;
 import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.prirotix.guardian.util.DateUtil;
 import com.google.gson.reflect.TypeToken;
-import com.lei.lib.java.rxcache.a_2;
-import com.lei.lib.java.rxcache.f.b_2;
+import com.lei.lib.java.rxcache.RxCache;
+import com.lei.lib.java.rxcache.util.RxUtil;
 import com.fenlatra.view.healthNew.PressureNewView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,11 +44,11 @@ public class HorizontalPressureViewModel extends HorizontalStateViewModel {
         String cacheKey = getUserId() + ",getBloodPressureHisData," + start;
         // The TypeToken keeps the List<BloodPressure> element type, which erasure would otherwise
         // drop.
-        a_2.c().a(cacheKey, false, type)
-                .compose(b_2.a())
+        RxCache.getInstance().get(cacheKey, false, type)
+                .compose(RxUtil.io_main())
                 .subscribe(serial -> {
-                    if (serial.a() != null) {
-                        bloodPressureData.postValue(toPressurePoints(serial.a()));
+                    if (serial.getData() != null) {
+                        bloodPressureData.postValue(toPressurePoints(serial.getData()));
                     } else {
                         GetBloodPressureDayDataRequest request = new GetBloodPressureDayDataRequest(getUserId(), start, end);
                         Disposable disposable = GuardianApi3.getBloodPressureDay(request)
@@ -63,9 +63,9 @@ public class HorizontalPressureViewModel extends HorizontalStateViewModel {
                                     // start is in seconds, hence the factor of 1000. The current
                                     // day gets 600000, any other day 3600000.
                                     long ttl = isToday ? 600000L : 3600000L;
-                                    a_2.c()
-                                            .a(cacheKey, response.Data, ttl)
-                                            .compose(b_2.a())
+                                    RxCache.getInstance()
+                                            .put(cacheKey, response.Data, ttl)
+                                            .compose(RxUtil.io_main())
                                             .subscribe(ignored -> {
 
                                             }, HorizontalPressureViewModel::printError);

@@ -12,7 +12,7 @@ import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.prirotix.guardian.entity.StatePoint;
 import com.prirotix.guardian.util.DateUtil;
 import com.google.gson.reflect.TypeToken;
-import com.lei.lib.java.rxcache.f.b_2;
+import com.lei.lib.java.rxcache.util.RxUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -41,12 +41,12 @@ public class HorizontalStateViewModel extends BasePupilViewModel {
         Type type = new TypeToken<ArrayList<StatePoint>>(){}.getType();
         // The key holds the pupil id and the day's start in seconds only. end does not take part.
         String key = getPupilId() + ",getDayStateOrigin," + start;
-        com.lei.lib.java.rxcache.a_2.c().a(key, false, type)
-                .compose(b_2.a())
+        com.lei.lib.java.rxcache.RxCache.getInstance().get(key, false, type)
+                .compose(RxUtil.io_main())
                 .subscribe(listCacheData -> {
                     // A non-null result is posted directly, and no request is sent.
-                    if (listCacheData.a() != null) {
-                        dayStates.postValue(listCacheData.a());
+                    if (listCacheData.getData() != null) {
+                        dayStates.postValue(listCacheData.getData());
                     } else {
                         addCompositeDisposable(GuardianApi3.getStatePoints(
                                 new UserHealthDataRequest(null, getPupilId(), start, end))
@@ -71,8 +71,8 @@ public class HorizontalStateViewModel extends BasePupilViewModel {
                                     } else {
                                         cacheLife = 1000 * 60 * 60;
                                     }
-                                    com.lei.lib.java.rxcache.a_2.c().a(key,
-                                            statePointResponse.Data, cacheLife).compose(b_2.a())
+                                    com.lei.lib.java.rxcache.RxCache.getInstance().put(key,
+                                            statePointResponse.Data, cacheLife).compose(RxUtil.io_main())
                                             .subscribe(o -> {}, HorizontalStateViewModel::printError);
 
                                     // notify view update

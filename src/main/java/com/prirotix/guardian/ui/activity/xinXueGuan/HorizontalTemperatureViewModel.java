@@ -11,7 +11,7 @@ import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.prirotix.guardian.entity.BodyTempBean;
 import com.prirotix.guardian.entity.TempAllEntry;
 import com.prirotix.guardian.util.DateUtil;
-import com.lei.lib.java.rxcache.f.b_2;
+import com.lei.lib.java.rxcache.util.RxUtil;
 import com.fenlatra.view.healthNew.XinXueGuanView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,12 +39,12 @@ public class HorizontalTemperatureViewModel extends HorizontalStateViewModel {
         // The key uses the pupil id and the day start in seconds. Its middle part keeps it apart
         // from the day-state key.
         String key = getPupilId() + ",getBodyTempByTime," + start;
-        com.lei.lib.java.rxcache.a_2.c().a(key, false, TempAllEntry.class)
-                .compose(b_2.a())
+        com.lei.lib.java.rxcache.RxCache.getInstance().get(key, false, TempAllEntry.class)
+                .compose(RxUtil.io_main())
                 .subscribe(tempAllEntryCacheData -> {
                     // A non-null result is converted and posted without a request.
-                    if (tempAllEntryCacheData.a() != null) {
-                        bodyTemps.postValue(toChartPoints(tempAllEntryCacheData.a()));
+                    if (tempAllEntryCacheData.getData() != null) {
+                        bodyTemps.postValue(toChartPoints(tempAllEntryCacheData.getData()));
                     } else {
                         addCompositeDisposable(GuardianApi3.getTempAllData(
                                 new UserHealthDataRequest(null, getPupilId(), start, end))
@@ -68,8 +68,8 @@ public class HorizontalTemperatureViewModel extends HorizontalStateViewModel {
                                     } else {
                                         cacheLife = 1000 * 60 * 60;
                                     }
-                                    com.lei.lib.java.rxcache.a_2.c().a(key, tempAllEntryBaseHttpResponse.Data, cacheLife)
-                                            .compose(b_2.a())
+                                    com.lei.lib.java.rxcache.RxCache.getInstance().put(key, tempAllEntryBaseHttpResponse.Data, cacheLife)
+                                            .compose(RxUtil.io_main())
                                             .subscribe(o -> {}, HorizontalTemperatureViewModel::printError);
 
                                     // This converted list is what the main-thread subscriber posts

@@ -18,8 +18,8 @@ import com.prirotix.guardian.entity.StatePoint;
 import com.prirotix.guardian.entity.TempAllEntry;
 import com.prirotix.guardian.util.DateUtil;
 import com.google.gson.reflect.TypeToken;
-import com.lei.lib.java.rxcache.a_2;
-import com.lei.lib.java.rxcache.f.b_2;
+import com.lei.lib.java.rxcache.RxCache;
+import com.lei.lib.java.rxcache.util.RxUtil;
 import com.fenlatra.view.healthNew.PressureNewView;
 import com.fenlatra.view.healthNew.XinXueGuanView;
 
@@ -55,14 +55,14 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
         // Key is "<userId>,getHeartRateHistory,<baseTime>", so different users and different start
         // times never share an entry. loadHeartRateQuarter builds the identical string.
         final String keyStr = getUserId() + ",getHeartRateHistory," + baseTime;
-        a_2.c().a(keyStr, false, HeartAllEntry.class).compose(b_2.a())
+        RxCache.getInstance().get(keyStr, false, HeartAllEntry.class).compose(RxUtil.io_main())
                 .subscribe(cacheResult -> {
                     // A null result here is the only trigger for the network request. A non-null
                     // but empty entry is posted as is and never refetched.
-                    if (cacheResult.a() != null) {
-                        heartRateLive.postValue(toHeartRatePoints(baseTime, cacheResult.a()));
-                        heartRateQuarterLive.postValue(toHeartRateQuarterPoints(baseTime, cacheResult.a()));
-                        heartRateScaledLive.postValue(toScaledHeartRates(baseTime, cacheResult.a()));
+                    if (cacheResult.getData() != null) {
+                        heartRateLive.postValue(toHeartRatePoints(baseTime, cacheResult.getData()));
+                        heartRateQuarterLive.postValue(toHeartRateQuarterPoints(baseTime, cacheResult.getData()));
+                        heartRateScaledLive.postValue(toScaledHeartRates(baseTime, cacheResult.getData()));
                     } else {
                         addCompositeDisposable(GuardianApi3
                                 .getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getUserId(), baseTime, endTime))
@@ -84,8 +84,8 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
                                     } else {
                                         invalidateTime = 3600000L;
                                     }
-                                    a_2.c().a(keyStr, r.Data, invalidateTime)
-                                            .compose(b_2.a())
+                                    RxCache.getInstance().put(keyStr, r.Data, invalidateTime)
+                                            .compose(RxUtil.io_main())
                                             .subscribe(cacheResult1 -> {
                                             }, XinXueGuanViewModel::printError);
                                     // All three heart-rate series come from the same response, so
@@ -104,10 +104,10 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
         // This string must stay identical to the one in loadHeartRateHistory so both loaders read
         // and write the same entry.
         final String keyStr = getUserId() + ",getHeartRateHistory," + baseTime;
-        a_2.c().a(keyStr, false, HeartAllEntry.class).compose(b_2.a())
+        RxCache.getInstance().get(keyStr, false, HeartAllEntry.class).compose(RxUtil.io_main())
                 .subscribe(cacheResult -> {
-                    if (cacheResult.a() != null) {
-                        heartRateQuarterLive.postValue(toHeartRateQuarterPoints(baseTime, cacheResult.a()));
+                    if (cacheResult.getData() != null) {
+                        heartRateQuarterLive.postValue(toHeartRateQuarterPoints(baseTime, cacheResult.getData()));
                     } else {
                         addCompositeDisposable(GuardianApi3
                                 .getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getUserId(), baseTime, endTime))
@@ -122,8 +122,8 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
                                     } else {
                                         invalidateTime = 3600000L;
                                     }
-                                    a_2.c().a(keyStr, r.Data, invalidateTime)
-                                            .compose(b_2.a())
+                                    RxCache.getInstance().put(keyStr, r.Data, invalidateTime)
+                                            .compose(RxUtil.io_main())
                                             .subscribe(cacheResult1 -> {
                                             }, throwable -> throwable.printStackTrace());
                                     // Only the quarter series is produced here. The raw and scaled
@@ -144,13 +144,13 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
         // would lose to erasure.
         final Type type = new TypeToken<List<BloodPressure>>(){}.getType();
         final String keyStr = getUserId() + ",getBloodPressureHisData," + baseTime;
-        a_2.c().a(keyStr, false, type).compose(b_2.a())
+        RxCache.getInstance().get(keyStr, false, type).compose(RxUtil.io_main())
                 .subscribe(cacheResult -> {
-                    if (cacheResult.a() != null) {
+                    if (cacheResult.getData() != null) {
                         // One blood-pressure list feeds two series: pressure pairs and oxygen
                         // values.
-                        pressureLive.postValue(toPressurePoints(baseTime, cacheResult.a()));
-                        oxygenLive.postValue(toOxygenPoints(baseTime, cacheResult.a()));
+                        pressureLive.postValue(toPressurePoints(baseTime, cacheResult.getData()));
+                        oxygenLive.postValue(toOxygenPoints(baseTime, cacheResult.getData()));
                     } else {
                         addCompositeDisposable(GuardianApi3
                                 .getBloodPressureDay(new GetBloodPressureDayDataRequest(getUserId(), baseTime, endTime))
@@ -168,8 +168,8 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
                                     } else {
                                         invalidateTime = 3600000L;
                                     }
-                                    a_2.c().a(keyStr, r.Data, invalidateTime)
-                                            .compose(b_2.a())
+                                    RxCache.getInstance().put(keyStr, r.Data, invalidateTime)
+                                            .compose(RxUtil.io_main())
                                             .subscribe(cacheResult1 -> {
                                             }, throwable -> throwable.printStackTrace());
                                     pressureLive.postValue(toPressurePoints(baseTime, r.Data));
@@ -184,10 +184,10 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
 
         final String keyStr = getUserId() + ",getBodyTempByTime," + baseTime;
 
-        a_2.c().a(keyStr, false, TempAllEntry.class).compose(b_2.a())
+        RxCache.getInstance().get(keyStr, false, TempAllEntry.class).compose(RxUtil.io_main())
                 .subscribe(cacheResult -> {
-                    if (cacheResult.a() != null) {
-                        tempLive.postValue(toTempPoints(baseTime, cacheResult.a()));
+                    if (cacheResult.getData() != null) {
+                        tempLive.postValue(toTempPoints(baseTime, cacheResult.getData()));
                     } else {
                         addCompositeDisposable(GuardianApi3.getTempAllData(new UserHealthDataRequest(null, getUserId(), baseTime, endTime))
                                 .subscribeOn(Schedulers.io())
@@ -201,8 +201,8 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
                                     } else {
                                         invalidateTime = 3600000L;
                                     }
-                                    a_2.c().a(keyStr, r.Data, invalidateTime)
-                                            .compose(b_2.a())
+                                    RxCache.getInstance().put(keyStr, r.Data, invalidateTime)
+                                            .compose(RxUtil.io_main())
                                             .subscribe(cacheResult1 -> {
                                             }, throwable -> throwable.printStackTrace());
                                     return toTempPoints(baseTime, r.Data);
@@ -221,12 +221,12 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
         final Type type = new TypeToken<ArrayList<HRVResponse>>() {
         }.getType();
         final String key = getUserId() + ",getHRVByTime," + startTime;
-        a_2.c().a(key, false, type).compose(b_2.a())
+        RxCache.getInstance().get(key, false, type).compose(RxUtil.io_main())
                 .subscribe(cacheResult -> {
-                    if (cacheResult.a() != null) {
+                    if (cacheResult.getData() != null) {
                         // HRV entries are posted unchanged. Unlike the other series, their times
                         // are not made relative to startTime.
-                        hrvLive.postValue(cacheResult.a());
+                        hrvLive.postValue(cacheResult.getData());
                     } else {
                         addCompositeDisposable(GuardianApi3.getHrvData(new UserHealthDataRequest(null, getUserId(), startTime, endTime))
                                 .subscribe(r -> {
@@ -234,8 +234,8 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
                                                 r.Data = new ArrayList<>();
                                             }
                                             long expireTime = DateUtil.isSameDay(startTime * 1000) ? 600000L : 3600000L;
-                                            a_2.c().a(key, r.Data, expireTime)
-                                                    .compose(b_2.a())
+                                            RxCache.getInstance().put(key, r.Data, expireTime)
+                                                    .compose(RxUtil.io_main())
                                                     .subscribe(cacheResult1 -> {
                                                     }, throwable -> throwable.printStackTrace());
                                             hrvLive.postValue(r.Data);
@@ -252,12 +252,12 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
         // This key uses the label getDayStateOrigin and is stored unshifted. The offset is applied
         // only after the lookup or fetch.
         final String keyStrStateOrigin = getUserId() + ",getDayStateOrigin," + baseTime;
-        a_2.c().a(keyStrStateOrigin, false, stateType).compose(b_2.a())
+        RxCache.getInstance().get(keyStrStateOrigin, false, stateType).compose(RxUtil.io_main())
                 .subscribe(cacheResult -> {
-                    if (cacheResult.a() != null) {
+                    if (cacheResult.getData() != null) {
                         // shiftStateTimes rewrites the list it is given. Each returned list must
                         // pass through it exactly once, or times are shifted twice.
-                        dayStateLive.postValue(shiftStateTimes(baseTime, cacheResult.a()));
+                        dayStateLive.postValue(shiftStateTimes(baseTime, cacheResult.getData()));
                     } else {
                         addCompositeDisposable(GuardianApi3.getStatePoints(new UserHealthDataRequest(null, getUserId(), baseTime, endTime)
                         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -266,7 +266,7 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
                                 r.Data = new ArrayList<>();
                             }
                             long expireTime = DateUtil.isSameDay(baseTime * 1000) ? 600000L : 3600000L;
-                            a_2.c().a(keyStrStateOrigin, r.Data, expireTime).compose(b_2.a()).subscribe(cacheResult1 -> {}, throwable -> throwable.printStackTrace());
+                            RxCache.getInstance().put(keyStrStateOrigin, r.Data, expireTime).compose(RxUtil.io_main()).subscribe(cacheResult1 -> {}, throwable -> throwable.printStackTrace());
                             // r.Data is handed over for storage above and then shifted in place
                             // here.
                             dayStateLive.postValue(shiftStateTimes(baseTime, r.Data));

@@ -219,7 +219,7 @@ public class PupilIllnessActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_illness);
+        setContentView(R.layout.pupil_illness_activity);
         setFullScreenStableDarkMode(true);
         setTitleText("疾病信息采集");
         binding = (ActivityIllnessBinding) getBinding();

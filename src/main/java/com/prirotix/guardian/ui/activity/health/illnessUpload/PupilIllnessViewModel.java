@@ -30,7 +30,7 @@ public class PupilIllnessViewModel extends BasePupilViewModel {
     public void fetchDisease() {
         // postValue is used because it is allowed from any thread.
         addDisposable(GuardianApi3
-                .getPupilWithHealthCode(getPupilId())
+                .getUserDisease(getPupilId())
                 .subscribe(response -> {
                     diseaseData.postValue(response.Data);
                     loaded.postValue(true);

@@ -1,0 +1,455 @@
+// Stand-in for the backend's health routes (see Backend): one pupil's profile, watch binding,
+// disease form, and the readings the pupil's watch uploads (heart rate, sleep stages, steps), with
+// the per-day analysis the server derives from them. A run or a test hands the readings in
+// through the public static methods, as the watch would.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class Health {
+    private static final String H = "LMService/Health/";
+    /** Sleep stages as the watch reports them. */
+    public static final String DEEP = "N3", LIGHT = "N2", REM = "R", AWAKE = "W";
+
+    private static final Map<Integer, JsonObject> pupils = new HashMap<>();
+    private static final Map<Integer, String> watches = new HashMap<>();
+    private static final Map<String, JsonObject> watchInfos = new HashMap<>();
+    private static final Map<Integer, JsonObject> diseases = new HashMap<>();
+    private static final Map<Integer, List<long[]>> heartRates = new HashMap<>();
+    private static final Map<Integer, List<Object[]>> sleepStages = new HashMap<>();
+    private static final Map<Integer, List<long[]>> steps = new HashMap<>();
+
+    static void register(Backend backend) {
+        backend.post(H + "v2/guardian/onepupillus", req -> pupilWithLatest(req.json().get("PupillusId").getAsInt()));
+        backend.post(H + "HealthUser/FindUserWithHelthCode", req -> {
+            JsonObject pupil = pupil(req.json().get("UserId").getAsInt());
+            if (!pupil.has("HealthCode")) {
+                throw new Backend.Failure("404", "no health code");
+            }
+            JsonObject user = new JsonObject();
+            for (String key : new String[]{"Id", "UserName", "NickName", "HealthCode"}) {
+                user.add(key, pupil.get(key));
+            }
+            user.addProperty("Mobile", string(pupil, "PhoneNumber"));
+            return user;
+        });
+        backend.post(H + "HealthUser/FindUserDevice", req -> {
+            JsonArray devices = new JsonArray();
+            String imei;
+            synchronized (watches) {
+                imei = watches.get(req.json().get("UserId").getAsInt());
+            }
+            if (imei != null) {
+                JsonObject device = new JsonObject();
+                device.addProperty("DeviceType", "Watch");
+                device.addProperty("DeviceIdentity", imei);
+                devices.add(device);
+            }
+            return devices;
+        });
+        backend.post(H + "watch/FindWatchInfo", req -> {
+            JsonObject body = req.json();
+            String imei = body.get("IMEI").getAsString();
+            synchronized (watches) {
+                if (!imei.equals(watches.get(body.get("UserId").getAsInt()))) {
+                    throw new Backend.Failure("404", "watch not bound");
+                }
+                return watchInfos.get(imei);
+            }
+        });
+        backend.post(H + "watch/BindAfterAutoUnBind", req -> {
+            JsonObject body = req.json();
+            String imei = body.has("IMEI") && !body.get("IMEI").isJsonNull() ? body.get("IMEI").getAsString().trim() : "";
+            if (!imei.matches("\\d{15}")) {
+                throw new Backend.Failure("400", "无效的手表IMEI");
+            }
+            bindWatch(body.get("UserId").getAsInt(), imei);
+            return null;
+        });
+        backend.post(H + "HealthUser/GetUserDisease/{UserId}", req -> {
+            synchronized (diseases) {
+                JsonObject disease = diseases.get(Integer.parseInt(req.params.get("UserId")));
+                return disease == null ? new JsonObject() : disease;
+            }
+        });
+        backend.post(H + "HealthUser/UpdateUserDisease", req -> {
+            JsonObject body = req.json();
+            JsonObject disease = body.getAsJsonObject("UserDisease");
+            synchronized (diseases) {
+                diseases.put(body.get("UserId").getAsInt(), disease);
+            }
+            return disease;
+        });
+        backend.post(H + "guardian/sleepwithanalysis", req -> {
+            JsonObject body = req.json();
+            int id = body.get("UserId").getAsInt();
+            JsonArray days = new JsonArray();
+            for (long day = dayStart(body.get("StartDate").getAsLong()); day <= body.get("EndDate").getAsLong(); day += 86400) {
+                JsonObject result = sleepDay(id, day);
+                if (result.get("isAvailable").getAsBoolean()) {
+                    days.add(result);
+                }
+            }
+            return days;
+        });
+        backend.post(H + "guardian/sleepwithanalysisDetails", req -> {
+            JsonObject body = req.json();
+            return sleepDay(body.get("UserId").getAsInt(), dayStart(body.get("StartDate").getAsLong()));
+        });
+        backend.post(H + "v2/step/downloaddays", req -> {
+            JsonObject body = req.json();
+            int id = body.get("UserId").getAsInt();
+            JsonArray days = new JsonArray();
+            for (Map.Entry<Long, Long> day : stepsByDay(id).entrySet()) {
+                if (day.getKey() >= body.get("StartDate").getAsLong() && day.getKey() < body.get("EndDate").getAsLong()) {
+                    days.add(stepDay(id, day.getKey(), day.getValue()));
+                }
+            }
+            return days;
+        });
+    }
+
+    // ---- what a run or a test hands in ----
+
+    /**
+     * Registers a pupil as the pupil service holds it: Id, NickName, PhoneNumber, InfoSetting and,
+     * when the pupil has one, HealthCode (the JSON names of the app's Pupil).
+     */
+    public static void putPupil(JsonObject pupil) {
+        synchronized (pupils) {
+            pupils.put(pupil.get("Id").getAsInt(), pupil.deepCopy());
+        }
+    }
+
+    /**
+     * Binds the watch with this IMEI to the pupil, as the binding call does.
+     */
+    public static void bindWatch(int pupilId, String imei) {
+        JsonObject info = new JsonObject();
+        info.addProperty("Id", imei);
+        info.addProperty("IMEI", imei);
+        info.addProperty("UserId", pupilId);
+        synchronized (watches) {
+            watches.put(pupilId, imei);
+            watchInfos.put(imei, info);
+        }
+    }
+
+    /** The IMEI bound to the pupil, or null. */
+    public static String watchOf(int pupilId) {
+        synchronized (watches) {
+            return watches.get(pupilId);
+        }
+    }
+
+    /** The disease form the app last saved for the pupil, or null. */
+    public static JsonObject diseaseOf(int pupilId) {
+        synchronized (diseases) {
+            return diseases.get(pupilId);
+        }
+    }
+
+    /** Saves a disease form for the pupil, as the form screen would. */
+    public static void putDisease(int pupilId, JsonObject disease) {
+        synchronized (diseases) {
+            diseases.put(pupilId, disease.deepCopy());
+        }
+    }
+
+    /** A heart-rate reading of the pupil's watch; time in epoch seconds. */
+    public static void addHeartRate(int pupilId, long time, int bpm) {
+        synchronized (heartRates) {
+            heartRates.computeIfAbsent(pupilId, k -> new ArrayList<>()).add(new long[]{time, bpm});
+        }
+    }
+
+    /** A sleep stage the watch detected, from start to end in epoch seconds (inclusive). */
+    public static void addSleepStage(int pupilId, String stage, long start, long end) {
+        synchronized (sleepStages) {
+            sleepStages.computeIfAbsent(pupilId, k -> new ArrayList<>()).add(new Object[]{stage, start, end});
+        }
+    }
+
+    /** Steps the watch counted up to the given time (epoch seconds). */
+    public static void addSteps(int pupilId, long time, int count) {
+        synchronized (steps) {
+            steps.computeIfAbsent(pupilId, k -> new ArrayList<>()).add(new long[]{time, count});
+        }
+    }
+
+    // ---- profile ----
+
+    private static JsonObject pupil(int id) {
+        synchronized (pupils) {
+            JsonObject pupil = pupils.get(id);
+            if (pupil == null) {
+                throw new Backend.Failure("404", "no pupil " + id);
+            }
+            return pupil.deepCopy();
+        }
+    }
+
+    private static String string(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The pupil with the latest heart rate, sleep and steps the watch reported. */
+    private static JsonObject pupilWithLatest(int id) {
+        JsonObject pupil = pupil(id);
+        long[] latestHr = null;
+        synchronized (heartRates) {
+            for (long[] r : heartRates.getOrDefault(id, new ArrayList<>())) {
+                if (latestHr == null || r[0] > latestHr[0]) {
+                    latestHr = r;
+                }
+            }
+        }
+        if (latestHr != null) {
+            JsonObject hr = new JsonObject();
+            hr.addProperty("Time", latestHr[0]);
+            hr.addProperty("Hr", latestHr[1]);
+            pupil.add("HeartRateLatest", hr);
+        }
+        Long lastNight = null;
+        for (Object[] s : stagesOf(id)) {
+            long day = sleepDayOf((Long) s[1]);
+            if (lastNight == null || day > lastNight) {
+                lastNight = day;
+            }
+        }
+        if (lastNight != null) {
+            int[] minutes = stageMinutes(stagesOfDay(id, lastNight));
+            JsonObject sleep = new JsonObject();
+            sleep.addProperty("Time", lastNight);
+            sleep.addProperty("DeepSleep", minutes[0]);
+            sleep.addProperty("LightSleep", minutes[1]);
+            sleep.addProperty("REM", minutes[2]);
+            sleep.addProperty("Sober", minutes[3]);
+            pupil.add("SleepRecordLatest", sleep);
+        }
+        TreeMap<Long, Long> days = stepsByDay(id);
+        if (!days.isEmpty()) {
+            JsonObject step = stepDay(id, days.lastKey(), days.lastEntry().getValue()).getAsJsonObject("Step");
+            pupil.add("StepRecordLatest", step);
+        }
+        return pupil;
+    }
+
+    static long dayStart(long seconds) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(seconds * 1000L);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis() / 1000L;
+    }
+
+    // ---- sleep ----
+
+    private static List<Object[]> stagesOf(int id) {
+        synchronized (sleepStages) {
+            return new ArrayList<>(sleepStages.getOrDefault(id, new ArrayList<>()));
+        }
+    }
+
+    /** A night belongs to the day it ends on: stages starting from noon before to noon of the day. */
+    private static long sleepDayOf(long start) {
+        return dayStart(start + 12 * 3600);
+    }
+
+    private static List<Object[]> stagesOfDay(int id, long day) {
+        List<Object[]> night = new ArrayList<>();
+        for (Object[] s : stagesOf(id)) {
+            if (sleepDayOf((Long) s[1]) == day) {
+                night.add(s);
+            }
+        }
+        night.sort((a, b) -> Long.compare((Long) a[1], (Long) b[1]));
+        return night;
+    }
+
+    /** Minutes of deep, light, REM and awake. */
+    private static int[] stageMinutes(List<Object[]> night) {
+        int[] seconds = new int[4];
+        for (Object[] s : night) {
+            int i = DEEP.equals(s[0]) ? 0 : LIGHT.equals(s[0]) ? 1 : REM.equals(s[0]) ? 2 : 3;
+            seconds[i] += (Long) s[2] - (Long) s[1] + 1;
+        }
+        for (int i = 0; i < 4; i++) {
+            seconds[i] /= 60;
+        }
+        return seconds;
+    }
+
+    private static JsonObject evaluate(int score, int code) {
+        JsonObject state = new JsonObject();
+        state.addProperty("Code", code);
+        state.addProperty("Type", code == 1 ? "优秀" : code == 2 ? "良好" : "较差");
+        JsonObject e = new JsonObject();
+        e.addProperty("Score", score);
+        e.add("EvaluateState", state);
+        return e;
+    }
+
+    private static JsonArray stamps(List<Object[]> night, String stage) {
+        JsonArray list = new JsonArray();
+        for (Object[] s : night) {
+            if (stage.equals(s[0])) {
+                JsonObject stamp = new JsonObject();
+                stamp.addProperty("start", (Long) s[1]);
+                stamp.addProperty("end", (Long) s[2]);
+                list.add(stamp);
+            }
+        }
+        return list;
+    }
+
+    /** The analysis of one night, as the server derives it from the stages. */
+    private static JsonObject sleepDay(int id, long day) {
+        List<Object[]> night = stagesOfDay(id, day);
+        JsonObject result = new JsonObject();
+        result.addProperty("CurrentDate", day);
+        result.addProperty("isAvailable", !night.isEmpty());
+        if (night.isEmpty()) {
+            return result;
+        }
+        int[] minutes = stageMinutes(night);
+        int asleep = minutes[0] + minutes[1] + minutes[2];
+        long start = (Long) night.get(0)[1];
+        long end = 0;
+        int awakenings = 0;
+        for (Object[] s : night) {
+            end = Math.max(end, (Long) s[2]);
+            if (AWAKE.equals(s[0])) {
+                awakenings++;
+            }
+        }
+
+        JsonObject stat = new JsonObject();
+        stat.addProperty("N3phaseDuration", minutes[0]);
+        stat.addProperty("N2phaseDuration", minutes[1]);
+        stat.addProperty("RphaseDuration", minutes[2]);
+        stat.addProperty("WphaseDuration", minutes[3]);
+        stat.addProperty("sleepDuration", minutes[0] + minutes[1] + minutes[2] + minutes[3]);
+        stat.addProperty("sleepStart", start);
+        stat.addProperty("sleepEnd", end);
+        result.add("sleepStastic", stat);
+
+        JsonObject data = new JsonObject();
+        JsonObject n = new JsonObject();
+        n.add("N3", stamps(night, DEEP));
+        n.add("N2", stamps(night, LIGHT));
+        data.add("NphaseStamp", n);
+        data.add("RphaseStamp", stamps(night, REM));
+        data.add("WphaseStamp", stamps(night, AWAKE));
+        result.add("sleepData", data);
+
+        // Scores: enough sleep (8 h full marks), falling asleep before 23:00, few awakenings and a
+        // fifth or more of deep sleep.
+        int timeScore = Math.min(100, asleep * 100 / 480);
+        int timeCode = asleep >= 420 ? 1 : asleep >= 360 ? 2 : 3;
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(start * 1000L);
+        int bedMinute = (c.get(Calendar.HOUR_OF_DAY) + 12) % 24 * 60 + c.get(Calendar.MINUTE); // minutes since noon
+        int periodCode = bedMinute <= 11 * 60 ? 1 : bedMinute <= 12 * 60 + 30 ? 2 : 3;
+        int periodScore = periodCode == 1 ? 100 : periodCode == 2 ? 80 : 60;
+        int continuityCode = awakenings <= 1 ? 1 : awakenings <= 3 ? 2 : 3;
+        int continuityScore = Math.max(0, 100 - 10 * awakenings);
+        int deepShare = asleep == 0 ? 0 : minutes[0] * 100 / asleep;
+        int habitCode = deepShare >= 20 ? 1 : deepShare >= 10 ? 2 : 3;
+        int habitScore = Math.min(100, deepShare * 5);
+        int grade = (timeScore + periodScore + continuityScore + habitScore) / 4;
+
+        String quality = grade >= 80 ? "优秀" : grade >= 70 ? "良好" : "一般";
+        String conclusion = "睡眠质量" + quality;
+        String suggestion = timeCode == 3 ? "睡眠时间不足，建议保证每晚7小时以上睡眠"
+                : habitCode == 3 ? "深睡偏少，建议睡前避免剧烈运动和电子屏幕" : "保持规律作息";
+
+        JsonObject grage = new JsonObject();
+        grage.addProperty("ComprehensiveGrade", grade);
+        grage.addProperty("SleepConclusion", conclusion);
+        grage.add("SleepTime", evaluate(timeScore, timeCode));
+        grage.add("SleepPeriod", evaluate(periodScore, periodCode));
+        grage.add("SleepContinuity", evaluate(continuityScore, continuityCode));
+        grage.add("SleepHabit", evaluate(habitScore, habitCode));
+        grage.add("SleepAwaken", evaluate(awakenings, continuityCode));
+        result.add("sleepGrage", grage);
+
+        JsonObject assess = new JsonObject();
+        assess.addProperty("SleepQuality_ReQuali", quality);
+        assess.addProperty("SleepQuality_Symptom", habitCode == 3 ? "深睡不足" : "");
+        assess.addProperty("SleepQuality_Warning", timeCode == 3 ? "睡眠时间不足" : "");
+        assess.addProperty("SleepQuality_Suggestion", suggestion);
+        result.add("specialtyAssess", assess);
+
+        JsonObject analysis = new JsonObject();
+        analysis.addProperty("sleepAssesment", conclusion);
+        analysis.addProperty("sleepSuggest", suggestion);
+        result.add("sleepAnalysis", analysis);
+        return result;
+    }
+
+    // ---- steps ----
+
+    /** The day's total as the latest count of that day (the watch counts up from midnight). */
+    private static TreeMap<Long, Long> stepsByDay(int id) {
+        TreeMap<Long, long[]> latest = new TreeMap<>();
+        synchronized (steps) {
+            for (long[] r : steps.getOrDefault(id, new ArrayList<>())) {
+                long day = dayStart(r[0]);
+                long[] seen = latest.get(day);
+                if (seen == null || r[0] >= seen[0]) {
+                    latest.put(day, r);
+                }
+            }
+        }
+        TreeMap<Long, Long> days = new TreeMap<>();
+        latest.forEach((day, r) -> days.put(day, r[1]));
+        return days;
+    }
+
+    /** One day of steps with distance (0.7 m a step), calories and the day's evaluation. */
+    private static JsonObject stepDay(int id, long day, long count) {
+        JsonObject step = new JsonObject();
+        step.addProperty("Time", day);
+        step.addProperty("StepNumber", count);
+        step.addProperty("WalkKiloMetre", Math.round(count * 0.7f / 100f) / 10f);
+        step.addProperty("Calorie", Math.round(count * 0.04f * 10f) / 10f);
+        int target = 0;
+        JsonObject info = pupil(id).getAsJsonObject("InfoSetting");
+        if (info != null && info.has("WalkTarget")) {
+            target = info.get("WalkTarget").getAsInt();
+        }
+        JsonObject item = new JsonObject();
+        if (target > 0 && count < target) {
+            item.addProperty("UnderlyingDisease", "步数未达到目标" + target + "步");
+            item.addProperty("DiseaseSuggested", "建议适当增加步行");
+        } else {
+            item.addProperty("UnderlyingDisease", "运动量充足");
+            item.addProperty("DiseaseSuggested", "请继续保持");
+        }
+        item.addProperty("NutritionalAdvice", "");
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject model = new JsonObject();
+        model.addProperty("Status", target > 0 && count < target ? 1 : 0);
+        model.add("Items", items);
+        JsonArray models = new JsonArray();
+        models.add(model);
+        JsonObject entry = new JsonObject();
+        entry.add("Step", step);
+        entry.add("EvaluationModels", models);
+        return entry;
+    }
+}
