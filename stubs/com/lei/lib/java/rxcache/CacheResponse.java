@@ -1,19 +1,17 @@
-// Stand-in for the RxCache library's read result (see RxCache).
+// Stand-in for RxCache (com.lei.lib.java:rxcache), which no registry here serves: what a cache read
+// found. The data is null when nothing valid was cached under the key.
 package com.lei.lib.java.rxcache;
 
 public class CacheResponse<T> {
-    private final T data;
+    private final Object data;
 
-    public CacheResponse(T data) {
+    CacheResponse(Object data) {
         this.data = data;
     }
 
-    /**
-     * The cached data, or null. Typed by the caller, as the library's callers read it straight
-     * into their own types.
-     */
+    // Typed by the caller's use, since get() is given a java.lang.reflect.Type at run time.
     @SuppressWarnings("unchecked")
-    public <E> E getData() {
-        return (E) data;
+    public <R> R getData() {
+        return (R) data;
     }
 }

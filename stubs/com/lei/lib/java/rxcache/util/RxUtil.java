@@ -1,4 +1,5 @@
-// Stand-in for the RxCache library's scheduler helper (see RxCache).
+// Stand-in for RxCache (com.lei.lib.java:rxcache), which no registry here serves: its scheduler
+// transformer.
 package com.lei.lib.java.rxcache.util;
 
 import io.reactivex.ObservableTransformer;
@@ -6,9 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class RxUtil {
-    /**
-     * Subscribes on the io scheduler and delivers on the main thread.
-     */
+    /** Works on the io threads and delivers on the main thread. */
     public static <T> ObservableTransformer<T, T> io_main() {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

@@ -133,7 +133,7 @@ public class BigSleepHisModel extends BasePupilViewModel {
                             dayCalendar.setTimeInMillis(sleepOneDayResult.CurrentDate * 1000);
                             dayItem.setTimestamp(sleepOneDayResult.CurrentDate * 1000);
                             dayItem.setWeekday(dayCalendar.get(Calendar.DAY_OF_WEEK));
-                            if (DateUtil.isToday(dayCalendar)) {
+                            if (DateUtil.isSameDay(dayCalendar.getTimeInMillis())) {
                                 dayItem.setLabel(getContext().getString(R.string.today));
                             } else {
                                 // week_ens is read Sunday first, with DAY_OF_WEEK 1 at index 0, so
