@@ -27,6 +27,9 @@ public class Health {
     private static final Map<Integer, List<long[]>> heartRates = new HashMap<>();
     private static final Map<Integer, List<Object[]>> sleepStages = new HashMap<>();
     private static final Map<Integer, List<long[]>> steps = new HashMap<>();
+    private static final Map<Integer, List<long[]>> pressures = new HashMap<>();
+    private static final Map<Integer, List<Object[]>> temperatures = new HashMap<>();
+    private static final Map<Integer, List<Object[]>> hrvs = new HashMap<>();
 
     static void register(Backend backend) {
         backend.post(H + "v2/guardian/onepupillus", req -> pupilWithLatest(req.json().get("PupillusId").getAsInt()));
@@ -116,6 +119,104 @@ public class Health {
             }
             return days;
         });
+        backend.post(H + "v2/heartrate/download", req -> {
+            JsonObject body = req.json();
+            JsonArray data = new JsonArray();
+            for (long[] r : between(heartRates, body.get("UserId").getAsInt(), body.get("StartDate").getAsLong(), body.get("EndDate").getAsLong())) {
+                JsonObject hr = new JsonObject();
+                hr.addProperty("Time", r[0]);
+                hr.addProperty("Hr", r[1]);
+                data.add(hr);
+            }
+            JsonObject entry = new JsonObject();
+            entry.add("Data", data);
+            return entry;
+        });
+        backend.post(H + "bloodpressure/download", req -> {
+            JsonObject body = req.json();
+            JsonArray data = new JsonArray();
+            for (long[] r : between(pressures, body.get("UserId").getAsInt(), body.get("StartTime").getAsLong(), body.get("EndTime").getAsLong())) {
+                JsonObject bp = new JsonObject();
+                bp.addProperty("Time", r[0]);
+                bp.addProperty("Systolic", r[1]);
+                bp.addProperty("Diastolic", r[2]);
+                bp.addProperty("Oxygen", r[3]);
+                data.add(bp);
+            }
+            return data;
+        });
+        backend.post(H + "v2/bodytemperature/download", req -> {
+            JsonObject body = req.json();
+            JsonArray data = new JsonArray();
+            for (Object[] r : betweenObjects(temperatures, body.get("UserId").getAsInt(), body.get("StartDate").getAsLong(), body.get("EndDate").getAsLong())) {
+                JsonObject t = new JsonObject();
+                t.addProperty("Time", (Long) r[0]);
+                t.addProperty("Temp", (Float) r[1]);
+                data.add(t);
+            }
+            JsonObject entry = new JsonObject();
+            entry.add("Data", data);
+            return entry;
+        });
+        backend.post(H + "heartrate/hrvdownload", req -> {
+            JsonObject body = req.json();
+            JsonArray data = new JsonArray();
+            for (Object[] r : betweenObjects(hrvs, body.get("UserId").getAsInt(), body.get("StartDate").getAsLong(), body.get("EndDate").getAsLong())) {
+                JsonObject hrv = new JsonObject();
+                hrv.addProperty("Time", (Long) r[0]);
+                hrv.addProperty("NNVGR", (Float) r[1]);
+                hrv.addProperty("SDNN", (Float) r[2]);
+                hrv.addProperty("RMSSD", (Float) r[3]);
+                data.add(hrv);
+            }
+            return data;
+        });
+        // The watch's motion state over the day: its sleep stages, coded as the charts read them.
+        backend.post(H + "step/movestate", req -> {
+            JsonObject body = req.json();
+            long from = body.get("StartDate").getAsLong();
+            long to = body.get("EndDate").getAsLong();
+            JsonArray states = new JsonArray();
+            List<Object[]> all = stagesOf(body.get("UserId").getAsInt());
+            all.sort((a, b) -> Long.compare((Long) a[1], (Long) b[1]));
+            for (Object[] s : all) {
+                long start = (Long) s[1];
+                if (start >= from && start <= to) {
+                    JsonObject state = new JsonObject();
+                    state.addProperty("Time", start);
+                    state.addProperty("Span", (Long) s[2] - start + 1);
+                    state.addProperty("State", DEEP.equals(s[0]) ? 5 : LIGHT.equals(s[0]) ? 10 : REM.equals(s[0]) ? 20 : 25);
+                    states.add(state);
+                }
+            }
+            return states;
+        });
+    }
+
+    private static List<long[]> between(Map<Integer, List<long[]>> readings, int id, long from, long to) {
+        List<long[]> found = new ArrayList<>();
+        synchronized (readings) {
+            for (long[] r : readings.getOrDefault(id, new ArrayList<>())) {
+                if (r[0] >= from && r[0] <= to) {
+                    found.add(r);
+                }
+            }
+        }
+        found.sort((a, b) -> Long.compare(a[0], b[0]));
+        return found;
+    }
+
+    private static List<Object[]> betweenObjects(Map<Integer, List<Object[]>> readings, int id, long from, long to) {
+        List<Object[]> found = new ArrayList<>();
+        synchronized (readings) {
+            for (Object[] r : readings.getOrDefault(id, new ArrayList<>())) {
+                if ((Long) r[0] >= from && (Long) r[0] <= to) {
+                    found.add(r);
+                }
+            }
+        }
+        found.sort((a, b) -> Long.compare((Long) a[0], (Long) b[0]));
+        return found;
     }
 
     // ---- what a run or a test hands in ----
@@ -176,6 +277,27 @@ public class Health {
     public static void addSleepStage(int pupilId, String stage, long start, long end) {
         synchronized (sleepStages) {
             sleepStages.computeIfAbsent(pupilId, k -> new ArrayList<>()).add(new Object[]{stage, start, end});
+        }
+    }
+
+    /** A blood pressure measurement of the watch, with the blood oxygen measured with it. */
+    public static void addBloodPressure(int pupilId, long time, int systolic, int diastolic, int oxygen) {
+        synchronized (pressures) {
+            pressures.computeIfAbsent(pupilId, k -> new ArrayList<>()).add(new long[]{time, systolic, diastolic, oxygen});
+        }
+    }
+
+    /** A body temperature reading of the watch, in degrees Celsius. */
+    public static void addTemperature(int pupilId, long time, float celsius) {
+        synchronized (temperatures) {
+            temperatures.computeIfAbsent(pupilId, k -> new ArrayList<>()).add(new Object[]{time, celsius});
+        }
+    }
+
+    /** The heart rate variability the watch measured: mean NN interval, SDNN and RMSSD in ms. */
+    public static void addHrv(int pupilId, long time, float meanNN, float sdnn, float rmssd) {
+        synchronized (hrvs) {
+            hrvs.computeIfAbsent(pupilId, k -> new ArrayList<>()).add(new Object[]{time, meanNN, sdnn, rmssd});
         }
     }
 

@@ -68,7 +68,7 @@ public class HorizontalHeartViewModel extends HorizontalStateViewModel {
         // loadHeartRateScaled and loadHeartRateQuarter build the identical key, so one stored
         // HeartAllEntry serves all three. The raw entry is stored, and each loader converts it
         // after reading.
-        String cacheKey = getUserId() + ",getHeartRateHistory," + start;
+        String cacheKey = getPupilId() + ",getHeartRateHistory," + start;
         RxCache.getInstance().get(cacheKey, false, HeartAllEntry.class)
             .compose(RxUtil.io_main())
             .subscribe(serial -> {
@@ -76,7 +76,7 @@ public class HorizontalHeartViewModel extends HorizontalStateViewModel {
                 if (serial.getData() != null) {
                     heartRateDayData.postValue(toPoints(serial.getData()));
                 } else {
-                    Disposable disposable = GuardianApi3.getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getUserId(), start, end))
+                    Disposable disposable = GuardianApi3.getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getPupilId(), start, end))
                         .subscribeOn(Schedulers.io())
                         .map(baseHttpResponse -> {
                             // A null body becomes an empty entry, so conversion never sees null
@@ -167,14 +167,14 @@ public class HorizontalHeartViewModel extends HorizontalStateViewModel {
     @SuppressLint("CheckResult")
     public void loadHeartRateScaled(long start, long end) {
         // Same key as loadHeartRateDay, so the entry stored by either loader is shared.
-        String cacheKey = getUserId() + ",getHeartRateHistory," + start;
+        String cacheKey = getPupilId() + ",getHeartRateHistory," + start;
         RxCache.getInstance().get(cacheKey, false, HeartAllEntry.class)
             .compose(RxUtil.io_main())
             .subscribe(serial -> {
                 if (serial.getData() != null) {
                     heartRateScaledData.postValue(toScaledPoints(serial.getData()));
                 } else {
-                    Disposable disposable = GuardianApi3.getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getUserId(), start, end))
+                    Disposable disposable = GuardianApi3.getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getPupilId(), start, end))
                         .subscribeOn(Schedulers.io())
                         .map(baseHttpResponse -> {
                             if (baseHttpResponse.Data == null) {
@@ -206,14 +206,14 @@ public class HorizontalHeartViewModel extends HorizontalStateViewModel {
      */
     @SuppressLint("CheckResult")
     public void loadHeartRateQuarter(long start, long end) {
-        String cacheKey = getUserId() + ",getHeartRateHistory," + start;
+        String cacheKey = getPupilId() + ",getHeartRateHistory," + start;
         RxCache.getInstance().get(cacheKey, false, HeartAllEntry.class)
                 .compose(RxUtil.io_main())
                 .subscribe(serial -> {
                     if (serial.getData() != null) {
                         heartRateQuarterData.postValue(toQuarterPoints(serial.getData()));
                     } else {
-                        Disposable disposable = GuardianApi3.getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getUserId(), start, end))
+                        Disposable disposable = GuardianApi3.getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getPupilId(), start, end))
                                 .subscribeOn(Schedulers.io())
                                 .map(baseHttpResponse -> {
                                     if (baseHttpResponse.Data == null) {

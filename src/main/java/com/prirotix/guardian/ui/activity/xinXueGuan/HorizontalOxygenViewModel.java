@@ -42,7 +42,7 @@ public class HorizontalOxygenViewModel extends HorizontalStateViewModel {
         // Same key and element type as HorizontalPressureViewModel.loadBloodPressureHistory, so a
         // day stored by either is read by the other. Only user id and start enter the key, so end
         // must stay the same for a given start.
-        String cacheKey = getUserId() + ",getBloodPressureHisData," + start;
+        String cacheKey = getPupilId() + ",getBloodPressureHisData," + start;
         // The TypeToken keeps the List<BloodPressure> element type, which a plain List.class would
         // lose to erasure.
         RxCache.getInstance().get(cacheKey, false, type)
@@ -51,7 +51,7 @@ public class HorizontalOxygenViewModel extends HorizontalStateViewModel {
                     if (serial.getData() != null) {
                         bloodOxygenData.postValue(toOxygenPoints(serial.getData()));
                     } else {
-                        GetBloodPressureDayDataRequest request = new GetBloodPressureDayDataRequest(getUserId(), start, end);
+                        GetBloodPressureDayDataRequest request = new GetBloodPressureDayDataRequest(getPupilId(), start, end);
                         Disposable disposable = GuardianApi3.getBloodPressureDay(request)
                                 .subscribeOn(Schedulers.io())
                                 .map(response -> {

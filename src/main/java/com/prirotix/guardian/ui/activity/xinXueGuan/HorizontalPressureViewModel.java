@@ -41,7 +41,7 @@ public class HorizontalPressureViewModel extends HorizontalStateViewModel {
         }.getType();
         // Same key as HorizontalOxygenViewModel.loadBloodPressureHistory. Only user id and start
         // enter it, so end must stay the same for a given start.
-        String cacheKey = getUserId() + ",getBloodPressureHisData," + start;
+        String cacheKey = getPupilId() + ",getBloodPressureHisData," + start;
         // The TypeToken keeps the List<BloodPressure> element type, which erasure would otherwise
         // drop.
         RxCache.getInstance().get(cacheKey, false, type)
@@ -50,7 +50,7 @@ public class HorizontalPressureViewModel extends HorizontalStateViewModel {
                     if (serial.getData() != null) {
                         bloodPressureData.postValue(toPressurePoints(serial.getData()));
                     } else {
-                        GetBloodPressureDayDataRequest request = new GetBloodPressureDayDataRequest(getUserId(), start, end);
+                        GetBloodPressureDayDataRequest request = new GetBloodPressureDayDataRequest(getPupilId(), start, end);
                         Disposable disposable = GuardianApi3.getBloodPressureDay(request)
                                 .subscribeOn(Schedulers.io())
                                 .map(response -> {

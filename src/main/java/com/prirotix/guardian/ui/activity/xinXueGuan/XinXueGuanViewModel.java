@@ -54,7 +54,7 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
     public void loadHeartRateHistory(final long baseTime, long endTime) {
         // Key is "<userId>,getHeartRateHistory,<baseTime>", so different users and different start
         // times never share an entry. loadHeartRateQuarter builds the identical string.
-        final String keyStr = getUserId() + ",getHeartRateHistory," + baseTime;
+        final String keyStr = getPupilId() + ",getHeartRateHistory," + baseTime;
         RxCache.getInstance().get(keyStr, false, HeartAllEntry.class).compose(RxUtil.io_main())
                 .subscribe(cacheResult -> {
                     // A null result here is the only trigger for the network request. A non-null
@@ -65,7 +65,7 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
                         heartRateScaledLive.postValue(toScaledHeartRates(baseTime, cacheResult.getData()));
                     } else {
                         addCompositeDisposable(GuardianApi3
-                                .getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getUserId(), baseTime, endTime))
+                                .getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getPupilId(), baseTime, endTime))
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(r -> {
                                     // A null Data is swapped for an empty entry so the converters
@@ -103,14 +103,14 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
     public void loadHeartRateQuarter(final long baseTime, long endTime) {
         // This string must stay identical to the one in loadHeartRateHistory so both loaders read
         // and write the same entry.
-        final String keyStr = getUserId() + ",getHeartRateHistory," + baseTime;
+        final String keyStr = getPupilId() + ",getHeartRateHistory," + baseTime;
         RxCache.getInstance().get(keyStr, false, HeartAllEntry.class).compose(RxUtil.io_main())
                 .subscribe(cacheResult -> {
                     if (cacheResult.getData() != null) {
                         heartRateQuarterLive.postValue(toHeartRateQuarterPoints(baseTime, cacheResult.getData()));
                     } else {
                         addCompositeDisposable(GuardianApi3
-                                .getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getUserId(), baseTime, endTime))
+                                .getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getPupilId(), baseTime, endTime))
                                 .subscribeOn(Schedulers.io())
                                 .map(r -> {
                                     if (r.Data == null) {
@@ -143,7 +143,7 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
         // The TypeToken keeps the List<BloodPressure> element type, which a plain class literal
         // would lose to erasure.
         final Type type = new TypeToken<List<BloodPressure>>(){}.getType();
-        final String keyStr = getUserId() + ",getBloodPressureHisData," + baseTime;
+        final String keyStr = getPupilId() + ",getBloodPressureHisData," + baseTime;
         RxCache.getInstance().get(keyStr, false, type).compose(RxUtil.io_main())
                 .subscribe(cacheResult -> {
                     if (cacheResult.getData() != null) {
@@ -153,7 +153,7 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
                         oxygenLive.postValue(toOxygenPoints(baseTime, cacheResult.getData()));
                     } else {
                         addCompositeDisposable(GuardianApi3
-                                .getBloodPressureDay(new GetBloodPressureDayDataRequest(getUserId(), baseTime, endTime))
+                                .getBloodPressureDay(new GetBloodPressureDayDataRequest(getPupilId(), baseTime, endTime))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(r -> {
@@ -182,14 +182,14 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
     @SuppressLint("CheckResult")
     public void loadBodyTemp(final long baseTime, long endTime) {
 
-        final String keyStr = getUserId() + ",getBodyTempByTime," + baseTime;
+        final String keyStr = getPupilId() + ",getBodyTempByTime," + baseTime;
 
         RxCache.getInstance().get(keyStr, false, TempAllEntry.class).compose(RxUtil.io_main())
                 .subscribe(cacheResult -> {
                     if (cacheResult.getData() != null) {
                         tempLive.postValue(toTempPoints(baseTime, cacheResult.getData()));
                     } else {
-                        addCompositeDisposable(GuardianApi3.getTempAllData(new UserHealthDataRequest(null, getUserId(), baseTime, endTime))
+                        addCompositeDisposable(GuardianApi3.getTempAllData(new UserHealthDataRequest(null, getPupilId(), baseTime, endTime))
                                 .subscribeOn(Schedulers.io())
                                 .map(r -> {
                                     if (r.Data == null) {
@@ -220,7 +220,7 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
         // conversion.
         final Type type = new TypeToken<ArrayList<HRVResponse>>() {
         }.getType();
-        final String key = getUserId() + ",getHRVByTime," + startTime;
+        final String key = getPupilId() + ",getHRVByTime," + startTime;
         RxCache.getInstance().get(key, false, type).compose(RxUtil.io_main())
                 .subscribe(cacheResult -> {
                     if (cacheResult.getData() != null) {
@@ -228,7 +228,7 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
                         // are not made relative to startTime.
                         hrvLive.postValue(cacheResult.getData());
                     } else {
-                        addCompositeDisposable(GuardianApi3.getHrvData(new UserHealthDataRequest(null, getUserId(), startTime, endTime))
+                        addCompositeDisposable(GuardianApi3.getHrvData(new UserHealthDataRequest(null, getPupilId(), startTime, endTime))
                                 .subscribe(r -> {
                                             if (r.Data == null) {
                                                 r.Data = new ArrayList<>();
@@ -251,7 +251,7 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
         }.getType();
         // This key uses the label getDayStateOrigin and is stored unshifted. The offset is applied
         // only after the lookup or fetch.
-        final String keyStrStateOrigin = getUserId() + ",getDayStateOrigin," + baseTime;
+        final String keyStrStateOrigin = getPupilId() + ",getDayStateOrigin," + baseTime;
         RxCache.getInstance().get(keyStrStateOrigin, false, stateType).compose(RxUtil.io_main())
                 .subscribe(cacheResult -> {
                     if (cacheResult.getData() != null) {
@@ -259,7 +259,7 @@ public class XinXueGuanViewModel extends HorizontalStateViewModel {
                         // pass through it exactly once, or times are shifted twice.
                         dayStateLive.postValue(shiftStateTimes(baseTime, cacheResult.getData()));
                     } else {
-                        addCompositeDisposable(GuardianApi3.getStatePoints(new UserHealthDataRequest(null, getUserId(), baseTime, endTime)
+                        addCompositeDisposable(GuardianApi3.getStatePoints(new UserHealthDataRequest(null, getPupilId(), baseTime, endTime)
                         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(r -> {
                             if (r.Data == null) {
