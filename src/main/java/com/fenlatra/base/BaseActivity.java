@@ -87,6 +87,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
+    /**
+     * The screen height below the status bar.
+     */
+    protected int getContentHeight() {
+        return getResources().getDisplayMetrics().heightPixels - getStatusBarHeight();
+    }
+
     // toasts
 
     protected void showToast(String msg) {

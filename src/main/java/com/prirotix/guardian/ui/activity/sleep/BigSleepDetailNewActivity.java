@@ -288,7 +288,7 @@ public class BigSleepDetailNewActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.sleep_detail);
+        setContentView(R.layout.big_sleep_detail_activity);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.sleep_title);
         LinearLayout group = (LinearLayout) addRightView(R.layout.icon_toolbar_item);

@@ -185,7 +185,7 @@ public class BigSleepHisActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.sleep_histogram);
+        setContentView(R.layout.activity_big_data_sleep);
         setFullScreenStableDarkMode(false);
 
         binding = (SleepHistogramBinding) getBinding();

@@ -84,7 +84,7 @@ public class BigSleepHisAdapter extends BaseRecyclerViewAdapter<SleepDayItem> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ProfileBinding binding = (ProfileBinding) inflate2(R.layout.profile, viewGroup);
+        ProfileBinding binding = (ProfileBinding) inflate2(R.layout.big_sleep_his_item, viewGroup);
         return new ViewHolder(binding);
     }
 

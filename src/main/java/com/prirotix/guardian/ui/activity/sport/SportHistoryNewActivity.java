@@ -32,7 +32,7 @@ public class SportHistoryNewActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.sport_analysis);
+        setContentView(R.layout.sport_history_activity);
         setFullScreenStableDarkMode(true);
         binding = (SportAnalysisBindingBase) getBinding();
         setTitleText(getString(R.string.step));
@@ -188,7 +188,7 @@ public class SportHistoryNewActivity extends BaseTitleBarActivity {
         if (chartData != null && chartData.labels != null && selected >= 0 && selected <= chartData.labels.size() - 1) {
             //显示选中天的评论
             if (!TextUtils.isEmpty(chartData.labels.get(selected))) {
-                binding.layoutEvaluation.evaluationContainer.setVisibility(View.VISIBLE);
+                binding.layoutEvaluation.contentLayout.setVisibility(View.VISIBLE);
                 binding.layoutEvaluation.evaluationContent.setContent(chartData.labels.get(selected));
             }
         }
