@@ -30,6 +30,10 @@ public class Health {
     private static final Map<Integer, List<long[]>> pressures = new HashMap<>();
     private static final Map<Integer, List<Object[]>> temperatures = new HashMap<>();
     private static final Map<Integer, List<Object[]>> hrvs = new HashMap<>();
+    private static final Map<Integer, List<JsonObject>> deviceReadings = new HashMap<>();
+    /** External device kinds, as the app's ExtDevRequest numbers them. */
+    private static final int BP_METER = 0, OXIMETER = 1, ANALYZER = 2;
+    private static final int PAGE = 20;
 
     static void register(Backend backend) {
         backend.post(H + "v2/guardian/onepupillus", req -> pupilWithLatest(req.json().get("PupillusId").getAsInt()));
@@ -171,6 +175,29 @@ public class Health {
             }
             return data;
         });
+        // An external device's readings, newest first, a page from StartIndex.
+        backend.post(H + "exdevice/FindData", req -> {
+            JsonObject body = req.json();
+            long from = body.has("StartTime") ? body.get("StartTime").getAsLong() : 0;
+            long to = body.get("EndTime").getAsLong();
+            int type = body.get("Type").getAsInt();
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (deviceReadings) {
+                for (JsonObject r : deviceReadings.getOrDefault(body.get("UserId").getAsInt(), new ArrayList<>())) {
+                    long time = r.get("Time").getAsLong();
+                    if (r.get("DeviceType").getAsInt() == type && time >= from && time <= to) {
+                        found.add(r);
+                    }
+                }
+            }
+            found.sort((a, b) -> Long.compare(b.get("Time").getAsLong(), a.get("Time").getAsLong()));
+            int start = Math.min(body.get("StartIndex").getAsInt(), found.size());
+            JsonArray page = new JsonArray();
+            for (JsonObject r : found.subList(start, Math.min(start + PAGE, found.size()))) {
+                page.add(r);
+            }
+            return page;
+        });
         // The watch's motion state over the day: its sleep stages, coded as the charts read them.
         backend.post(H + "step/movestate", req -> {
             JsonObject body = req.json();
@@ -298,6 +325,48 @@ public class Health {
     public static void addHrv(int pupilId, long time, float meanNN, float sdnn, float rmssd) {
         synchronized (hrvs) {
             hrvs.computeIfAbsent(pupilId, k -> new ArrayList<>()).add(new Object[]{time, meanNN, sdnn, rmssd});
+        }
+    }
+
+    /** An oximeter reading: blood oxygen in percent and pulse rate. */
+    public static void addOximeterReading(int pupilId, String device, long time, float oxygen, float pulse) {
+        JsonObject r = deviceReading(pupilId, device, OXIMETER, time);
+        r.addProperty("BO", oxygen);
+        r.addProperty("PR", pulse);
+        store(pupilId, r);
+    }
+
+    /** A blood pressure meter reading: systolic, diastolic (mmHg) and pulse rate. */
+    public static void addBloodPressureMeterReading(int pupilId, String device, long time, float systolic, float diastolic, float pulse) {
+        JsonObject r = deviceReading(pupilId, device, BP_METER, time);
+        r.addProperty("BPS", systolic);
+        r.addProperty("BPD", diastolic);
+        r.addProperty("PR", pulse);
+        store(pupilId, r);
+    }
+
+    /** A blood analyzer reading: glucose, haemoglobin, uric acid and cholesterol. */
+    public static void addBloodAnalyzerReading(int pupilId, String device, long time, float glucose, float haemoglobin, float uricAcid, float cholesterol) {
+        JsonObject r = deviceReading(pupilId, device, ANALYZER, time);
+        r.addProperty("GLU", glucose);
+        r.addProperty("HB", haemoglobin);
+        r.addProperty("UA", uricAcid);
+        r.addProperty("CHOL", cholesterol);
+        store(pupilId, r);
+    }
+
+    private static JsonObject deviceReading(int pupilId, String device, int type, long time) {
+        JsonObject r = new JsonObject();
+        r.addProperty("UserId", pupilId);
+        r.addProperty("DeviceIdentity", device);
+        r.addProperty("DeviceType", type);
+        r.addProperty("Time", time);
+        return r;
+    }
+
+    private static void store(int pupilId, JsonObject reading) {
+        synchronized (deviceReadings) {
+            deviceReadings.computeIfAbsent(pupilId, k -> new ArrayList<>()).add(reading);
         }
     }
 

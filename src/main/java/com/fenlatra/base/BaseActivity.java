@@ -94,6 +94,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         return getResources().getDisplayMetrics().heightPixels - getStatusBarHeight();
     }
 
+    /**
+     * Tells the user there is nothing (more) to show.
+     */
+    protected void showEmptyHint(@StringRes int resId) {
+        showToast(resId);
+    }
+
     // toasts
 
     protected void showToast(String msg) {

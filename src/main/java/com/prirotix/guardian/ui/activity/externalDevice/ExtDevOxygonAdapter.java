@@ -43,7 +43,7 @@ public class ExtDevOxygonAdapter extends BaseRecyclerViewAdapter<ExternalDeviceR
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
-        FourTextBinding binding = (FourTextBinding) inflate(R.layout.four_text, viewGroup);
+        FourTextBinding binding = (FourTextBinding) inflate2(R.layout.item_ext_dev_oxygon, viewGroup);
         return new OxygonViewHolder(binding);
     }
 

@@ -75,7 +75,7 @@ public class ExtDevPressureActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.ext_dev_list);
+        setContentView(R.layout.activity_ext_dev);
         setFullScreenStableDarkMode(false);
         setTitleText("血压仪");
         binding = (ExtDevListBinding) getBinding();

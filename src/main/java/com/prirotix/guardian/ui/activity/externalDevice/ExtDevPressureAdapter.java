@@ -45,7 +45,7 @@ public class ExtDevPressureAdapter extends BaseRecyclerViewAdapter<ExternalDevic
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
-        PressureItemBinding binding = (PressureItemBinding) inflate(R.layout.pressure_item, viewGroup);
+        PressureItemBinding binding = (PressureItemBinding) inflate2(R.layout.item_ext_dev_pressure, viewGroup);
         return new PressureViewHolder(binding);
     }
 

@@ -74,7 +74,7 @@ public class ExtDevSugarActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.ext_dev_list);
+        setContentView(R.layout.activity_ext_dev);
         setFullScreenStableDarkMode(false);
         setTitleText("血糖仪");
         binding = (ExtDevListBinding) getBinding();

@@ -46,7 +46,7 @@ public class ExtDevSugarAdapter extends BaseRecyclerViewAdapter<ExternalDeviceRe
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
-        SugarItemBinding binding = (SugarItemBinding) inflate(R.layout.sugar_item, viewGroup);
+        SugarItemBinding binding = (SugarItemBinding) inflate2(R.layout.item_ext_dev_sugar, viewGroup);
         return new SugarViewHolder(binding);
     }
 

@@ -23,7 +23,7 @@ public class ExternalDeviceHisActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_base_relative);
+        setContentView(R.layout.activity_external_device_his);
         setFullScreenStableDarkMode(false);
         setTitleText("健康数据展示");
         binding = (BaseRelativeBinding) getBinding();
