@@ -34,6 +34,8 @@ public class Health {
     /** External device kinds, as the app's ExtDevRequest numbers them. */
     private static final int BP_METER = 0, OXIMETER = 1, ANALYZER = 2;
     private static final int PAGE = 20;
+    private static final Map<Integer, List<JsonObject>> remarks = new HashMap<>();
+    private static int nextRemarkId = 1;
 
     static void register(Backend backend) {
         backend.post(H + "v2/guardian/onepupillus", req -> pupilWithLatest(req.json().get("PupillusId").getAsInt()));
@@ -194,6 +196,42 @@ public class Health {
             int start = Math.min(body.get("StartIndex").getAsInt(), found.size());
             JsonArray page = new JsonArray();
             for (JsonObject r : found.subList(start, Math.min(start + PAGE, found.size()))) {
+                page.add(r);
+            }
+            return page;
+        });
+        // Health remarks: the app adds plain ones (type 0) and blood pressure entries (type 1).
+        backend.post(H + "guardian/AddHealthRemarkRecord", req -> {
+            JsonObject body = req.json();
+            String content = string(body, "Content");
+            if (content == null || content.trim().isEmpty()) {
+                throw new Backend.Failure("400", "备注内容不能为空");
+            }
+            JsonObject remark = new JsonObject();
+            synchronized (remarks) {
+                remark.addProperty("Id", String.valueOf(nextRemarkId++));
+                remark.addProperty("UserId", body.get("UserId").getAsInt());
+                remark.addProperty("GuardianId", body.get("GuardianId").getAsInt());
+                remark.addProperty("RemarkType", body.get("RemarkType").getAsInt());
+                remark.addProperty("Content", content);
+                remark.addProperty("AddTime", System.currentTimeMillis());
+                remark.addProperty("Role", 2);
+                remarks.computeIfAbsent(body.get("UserId").getAsInt(), k -> new ArrayList<>()).add(remark);
+            }
+            return null;
+        });
+        // A page of remarks, newest first, from StartIndex.
+        backend.post(H + "guardian/FindHealthRemarkRecord", req -> {
+            JsonObject body = req.json();
+            List<JsonObject> all;
+            synchronized (remarks) {
+                all = new ArrayList<>(remarks.getOrDefault(body.get("UserId").getAsInt(), new ArrayList<>()));
+            }
+            all.sort((a, b) -> Long.compare(b.get("AddTime").getAsLong(), a.get("AddTime").getAsLong()));
+            int start = Math.min(body.get("StartIndex").getAsInt(), all.size());
+            int size = body.has("Size") ? body.get("Size").getAsInt() : PAGE;
+            JsonArray page = new JsonArray();
+            for (JsonObject r : all.subList(start, Math.min(start + size, all.size()))) {
                 page.add(r);
             }
             return page;

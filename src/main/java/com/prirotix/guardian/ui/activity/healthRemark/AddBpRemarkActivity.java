@@ -138,7 +138,7 @@ public class AddBpRemarkActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_add_remark_bp);
+        setContentView(R.layout.heatlth_remark_add_bp);
         setFullScreenStableDarkMode(false);
         setTitle(R.string.health_add_remark_dialog_title);
         addRightText(getString(R.string.save), true);

@@ -20,7 +20,7 @@ public class AddBpRemarkViewModel extends BasePupilViewModel {
 
     public void addBpRemark(String content) {
         // Remark type 1 marks a blood-pressure entry, which the list shows with "bp" replaced.
-        addDisposable(GuardianApi3.addBloodPressure(new AddBpRequest(getPupilId(), getPupil().getId(), 1, content)).subscribe(response -> {
+        addDisposable(GuardianApi3.addBloodPressure(new AddBpRequest(getPupilId(), getUserInfo().Id, 1, content)).subscribe(response -> {
             // This tag and pupil id reach HealthRemarkActivity, which reloads from the start.
             // postValue lets this run off the main thread. Failures never set saveSuccess, so no
             // success dialog appears.

@@ -51,7 +51,7 @@ public class HealthRemarkActivity extends BaseTitleBarActivity {
      */
     @Subscriber(tag = "health_remark_add_bp", mode = ThreadMode.MAIN)
     private void onBpRemarkAddSuccess(int pupilId) {
-        logInfo(TAG, "onBpRemarkAddSuccess");
+        logInfo(tag, "onBpRemarkAddSuccess");
         loadedCount = 0;
         loadRemarks();
     }

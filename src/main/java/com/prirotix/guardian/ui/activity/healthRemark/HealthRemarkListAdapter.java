@@ -56,7 +56,7 @@ public class HealthRemarkListAdapter extends BaseRecyclerViewAdapter<HealthRemar
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AvatarHeaderBindingBase binding = (AvatarHeaderBindingBase) inflate(R.layout.avatar_header_base, parent);
+        AvatarHeaderBindingBase binding = (AvatarHeaderBindingBase) inflate2(R.layout.health_remark_item, parent);
         return new RemarkViewHolder(binding);
     }
 

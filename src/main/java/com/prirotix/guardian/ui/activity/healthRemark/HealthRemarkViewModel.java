@@ -27,7 +27,7 @@ public class HealthRemarkViewModel extends BasePupilViewModel {
      * Plain remarks use the same endpoint as blood-pressure ones, with remark type 0.
      */
     public void addRemark(String content) {
-        addDisposable(GuardianApi3.addBloodPressure(new AddBpRequest(getPupilId(), getPupil().getId(), 0, content)).subscribe(
+        addDisposable(GuardianApi3.addBloodPressure(new AddBpRequest(getPupilId(), getUserInfo().Id, 0, content)).subscribe(
                 response -> addSuccess.postValue(true),
                 new ErrorConsumer() {
                 }));

@@ -1,0 +1,88 @@
+package com.prirotix.guardian.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prirotix.guardian.R;
+
+/**
+ * Binds the blood-pressure remark form.
+ */
+public class DetailItemBinding extends RelativeTextBinding2 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.remark_time_row, 1);
+        sViewsWithIds.put(R.id.remark_time_value, 2);
+        sViewsWithIds.put(R.id.remark_diastolic_row, 3);
+        sViewsWithIds.put(R.id.remark_diastolic_value, 4);
+        sViewsWithIds.put(R.id.remark_systolic_row, 5);
+        sViewsWithIds.put(R.id.remark_systolic_value, 6);
+    }
+
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long dirtyFlags = -1;
+
+    public DetailItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private DetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RelativeLayout) bindings[1]
+                , (TextView) bindings[2]
+                , (RelativeLayout) bindings[3]
+                , (TextView) bindings[4]
+                , (RelativeLayout) bindings[5]
+                , (TextView) bindings[6]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
