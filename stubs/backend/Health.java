@@ -36,6 +36,8 @@ public class Health {
     private static final int PAGE = 20;
     private static final Map<Integer, List<JsonObject>> remarks = new HashMap<>();
     private static int nextRemarkId = 1;
+    private static final List<JsonObject> meals = new ArrayList<>();
+    private static final int MEAL_DAYS_PAGE = 10;
 
     static void register(Backend backend) {
         backend.post(H + "v2/guardian/onepupillus", req -> pupilWithLatest(req.json().get("PupillusId").getAsInt()));
@@ -233,6 +235,77 @@ public class Health {
             JsonArray page = new JsonArray();
             for (JsonObject r : all.subList(start, Math.min(start + size, all.size()))) {
                 page.add(r);
+            }
+            return page;
+        });
+        // Canteen meals: the scanned code is the IMEI the pupil's watch shows.
+        backend.post(H + "Catering/Add", req -> {
+            JsonObject body = req.json();
+            String imei = string(body, "SpecialCode");
+            Integer pupilId = null;
+            synchronized (watches) {
+                for (Map.Entry<Integer, String> watch : watches.entrySet()) {
+                    if (watch.getValue().equals(imei)) {
+                        pupilId = watch.getKey();
+                    }
+                }
+            }
+            if (pupilId == null) {
+                throw new Backend.Failure("404", "未找到该手表");
+            }
+            JsonObject meal = new JsonObject();
+            synchronized (meals) {
+                meal.addProperty("Id", String.valueOf(meals.size() + 1));
+                meal.addProperty("OperatorId", body.get("OperatorId").getAsInt());
+                meal.addProperty("UserId", pupilId);
+                meal.addProperty("IMEI", imei);
+                meal.addProperty("Name", string(pupil(pupilId), "NickName"));
+                meal.addProperty("Time", body.get("Time").getAsLong());
+                meal.addProperty("AddTime", System.currentTimeMillis() / 1000);
+                meal.addProperty("ExpenseMoney", body.get("ExpenseMoney").getAsFloat());
+                meals.add(meal);
+            }
+            return null;
+        });
+        // The operator's meals grouped by day (in the request's time zone), newest day first, up to
+        // and including the day of EndTime; StartIndex is the 1-based page of days.
+        backend.post(H + "Catering/Find", req -> {
+            JsonObject body = req.json();
+            int operator = body.get("OperatorId").getAsInt();
+            long offset = body.has("TimeDiff") ? body.get("TimeDiff").getAsLong() : 0;
+            long from = body.get("StartTime").getAsLong();
+            long to = body.get("EndTime").getAsLong() + 86400;
+            TreeMap<Long, JsonObject> days = new TreeMap<>((a, b) -> Long.compare(b, a));
+            synchronized (meals) {
+                for (JsonObject meal : meals) {
+                    long time = meal.get("Time").getAsLong();
+                    if (meal.get("OperatorId").getAsInt() != operator || time < from || time >= to) {
+                        continue;
+                    }
+                    long day = Math.floorDiv(time + offset, 86400) * 86400 - offset;
+                    JsonObject group = days.computeIfAbsent(day, d -> {
+                        JsonObject g = new JsonObject();
+                        g.addProperty("Time", d);
+                        g.add("CateringData", new JsonArray());
+                        return g;
+                    });
+                    group.getAsJsonArray("CateringData").add(meal);
+                }
+            }
+            JsonArray page = new JsonArray();
+            int first = (Math.max(1, body.get("StartIndex").getAsInt()) - 1) * MEAL_DAYS_PAGE;
+            int index = 0;
+            for (JsonObject group : days.values()) {
+                if (index++ < first || page.size() >= MEAL_DAYS_PAGE) {
+                    continue;
+                }
+                float sum = 0;
+                for (JsonElement meal : group.getAsJsonArray("CateringData")) {
+                    sum += meal.getAsJsonObject().get("ExpenseMoney").getAsFloat();
+                }
+                group.addProperty("Sum", group.getAsJsonArray("CateringData").size());
+                group.addProperty("SumExpenseMoney", sum);
+                page.add(group);
             }
             return page;
         });

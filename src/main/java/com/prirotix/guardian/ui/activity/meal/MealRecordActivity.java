@@ -117,7 +117,7 @@ public class MealRecordActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.prirotix.guardian.R.layout.refresh_list4);
+        setContentView(com.prirotix.guardian.R.layout.meal_record_activity);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.bill);
         addRightIcon(com.prirotix.guardian.R.drawable.icon_calendar_ic);

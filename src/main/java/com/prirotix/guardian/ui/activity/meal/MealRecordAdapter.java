@@ -31,7 +31,7 @@ public class MealRecordAdapter extends BaseRecyclerViewAdapter<CateringData> {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemHolder((ImageTextRowBindingBase) inflate2(R.layout.image_text_row, parent));
+        return new ItemHolder((ImageTextRowBindingBase) inflate2(R.layout.meal_record_item, parent));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class MealRecordGroupAdapter extends BaseRecyclerViewAdapter<CateringData
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new GroupHolder((ImageRecyclerBinding) inflate2(R.layout.image_recycler, parent));
+        return new GroupHolder((ImageRecyclerBinding) inflate2(R.layout.meal_record_group_item, parent));
     }
 
     @Override
