@@ -154,6 +154,7 @@ public class Backend {
     private void register() {
         AppFiles.register(this);
         Watch.register(this);
+        Health.register(this);
     }
 
     public void post(String pattern, Handler handler) {

@@ -94,6 +94,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
+    /**
+     * The screen height below the status bar.
+     */
+    protected int getContentHeight() {
+        return getResources().getDisplayMetrics().heightPixels - getStatusBarHeight();
+    }
+
+    /**
+     * Tells the user there is nothing (more) to show.
+     */
+    protected void showEmptyHint(@StringRes int resId) {
+        showToast(resId);
+    }
+
     // toasts
 
     protected void showToast(String msg) {
