@@ -20,4 +20,11 @@ public class ServerUrls {
     public static String getPrivacyUrl() {
         return apiHost + "app/privacy.html";
     }
+
+    /**
+     * The watch SIM card's real-name page, whose iccid and puk fields the home fills in.
+     */
+    public static String getRealNameUrl() {
+        return apiHost + "app/realname.html";
+    }
 }

@@ -135,8 +135,7 @@ public abstract class MainTabBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        // The imageTwo field is set from the imageNine argument.
-        this.imageTwo = imageNine;
+        this.imageTwo = imageTwo;
         this.containerTwo = containerTwo;
         this.containerThree = containerThree;
         this.containerFour = containerFour;

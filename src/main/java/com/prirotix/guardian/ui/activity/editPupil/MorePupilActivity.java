@@ -66,7 +66,7 @@ public class MorePupilActivity extends BaseTitleBarActivity {
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "pupils_modified")
     private void updatePupil(Pupil pupil) {
-        logInfo(TAG, "updatePupil");
+        logInfo(tag, "updatePupil");
         if (pupils != null) {
             for (int index = 0; index < pupils.size(); index++) {
                 if (pupil.getId() == pupils.get(index).getId()) {

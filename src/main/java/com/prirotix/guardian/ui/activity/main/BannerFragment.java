@@ -45,7 +45,7 @@ public class BannerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogUtil.logError(imageResIdString, "onCreateView");
-        binding = DataBindingUtil.inflate(inflater, R.layout.card, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.banner_fragment, container, false);
         float elevation = binding.cardView.getCardElevation() * 8f;
         binding.cardView.setMaxCardElevation(elevation);
 

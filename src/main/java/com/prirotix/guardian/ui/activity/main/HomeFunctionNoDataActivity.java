@@ -11,7 +11,7 @@ public class HomeFunctionNoDataActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_home_body_check_nothing);
+        setContentView(R.layout.home_function_no_data);
         setFullScreenStableDarkMode(true);
     }
 }

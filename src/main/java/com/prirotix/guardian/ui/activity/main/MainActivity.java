@@ -24,7 +24,7 @@ import android.view.View;
 import common.util.base.ScreenUtils;
 import common.util.base.NetworkUtils;
 import common.util.base.ShareUtils;
-import common.permission.rx.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.prefs.AppPreferences;
@@ -134,13 +134,13 @@ public class MainActivity extends BaseActivity {
 
 	@Subscriber(mode = ThreadMode.MAIN, tag = "add_pupil")
 	private void addPupil(String msg) {
-		logInfo(TAG, "addPupil");
+		logInfo(tag, "addPupil");
 		refreshPupils();
 	}
 
 	@Subscriber(mode = ThreadMode.MAIN, tag = "pupils_modified")
 	private void updatePupil(Pupil pupil) {
-		logInfo(TAG, "updatePupil");
+		logInfo(tag, "updatePupil");
 		// The pupils list is replaced only when the view model reports an index from 0 to 6.
 		int index = viewModel.updatePupil(pupil);
 		if (index >= 0 && index <= 6) {
@@ -151,13 +151,13 @@ public class MainActivity extends BaseActivity {
 
 	@Subscriber(mode = ThreadMode.MAIN, tag = "pupil_deleted")
 	private void pupilDeleted(int pupilId) {
-		logInfo(TAG, "pupilDeleted");
+		logInfo(tag, "pupilDeleted");
 		viewModel.removePupil(pupilId);
 	}
 
 	@Subscriber(mode = ThreadMode.MAIN, tag = "guardian_info_modified")
 	private void updateUser(int userId) {
-		logInfo(TAG, "updateUser userId = "+userId);
+		logInfo(tag, "updateUser userId = "+userId);
 		// Only redraw the header when the edited user is the logged-in one.
 		if (userId == viewModel.getUserInfo().getId()) {
 			showUserInfo();
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity {
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "new_alarm_message")
     private void onNewAlarmMsg(String msg) {
-        logInfo(TAG, "onNewAlarmMsg");
+        logInfo(tag, "onNewAlarmMsg");
 		// The count is kept in this activity only. The badge just checks whether it is above zero.
 		unreadAlarmCount = unreadAlarmCount + 1;
 		updateAlarmBadge();
@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity {
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "new_alarm_message_as_read")
     private void onNewAlarmMsgAsRead(String msg) {
-        logInfo(TAG, "onNewAlarmMsgAsRead");
+        logInfo(tag, "onNewAlarmMsgAsRead");
 		unreadAlarmCount = 0;
 		updateAlarmBadge();
     }
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.main_tab);
+		setContentView(R.layout.activity_main);
 
 		setFullScreenStableDarkMode(true);
 
@@ -465,7 +465,7 @@ public class MainActivity extends BaseActivity {
 		// Runtime permission is asked for only from API 23. Below that the camera permission is
 		// already held.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			PermissionRequester rxPermission = new PermissionRequester(this);
+			RxPermissions rxPermission = new RxPermissions(this);
 			rxPermission.request(new String[]{Manifest.permission.CAMERA})
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(granted -> {
@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity {
 				// Decoded with the platform default charset.
 				String result = new String(bytes);
 
-				logInfo(TAG, "扫描结果:" + result);
+				logInfo(tag, "扫描结果:" + result);
 
 				// Splitting drops trailing empty strings, so a result of only commas, e.g. ",",
 				// gives an empty array.
@@ -527,7 +527,7 @@ public class MainActivity extends BaseActivity {
 	private void requestCameraPermission() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-			PermissionRequester rxPermissions = new PermissionRequester(this);
+			RxPermissions rxPermissions = new RxPermissions(this);
 			rxPermissions.request(new String[]{Manifest.permission.CAMERA})
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(granted -> {
@@ -563,14 +563,14 @@ public class MainActivity extends BaseActivity {
 		fragments.add(BannerFragment.newInstance(2131624118));
 		// Three fragments for three dots. The page index and the dot index must line up.
 		BannerAdapter bannerAdapter = new BannerAdapter(getSupportFragmentManager(), fragments, dpToPx(2.0F));
-		mainBinding.bannerPager.setAdapter(bannerAdapter);
-		mainBinding.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		mainBinding.pager.setAdapter(bannerAdapter);
+		mainBinding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
 			public void onPageSelected(int position) {
 				// Checks the dot without notifying, so the dot listener below does not move the
 				// pager again.
-				mainBinding.dotGroup.setCheckWithoutNotif(mainBinding.dotGroup.getChildAt(position).getId());
+				mainBinding.tabGroup.setCheckWithoutNotif(mainBinding.tabGroup.getChildAt(position).getId());
 			}
 
 			@Override
@@ -581,17 +581,17 @@ public class MainActivity extends BaseActivity {
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 		});
-		ViewPager bannerPager = mainBinding.bannerPager;
+		ViewPager bannerPager = mainBinding.pager;
 		bannerPager.setPageTransformer(false, new ShadowTransformer(bannerPager, bannerAdapter));
 		// A limit of 3 keeps all three banner pages alive.
-		mainBinding.bannerPager.setOffscreenPageLimit(3);
+		mainBinding.pager.setOffscreenPageLimit(3);
 
-		int[] dotIds = {mainBinding.dotOne.getId(), mainBinding.dotTwo.getId(), mainBinding.dotThree.getId()};
-		mainBinding.dotGroup.setOnCheckedChangeListener((group, checkedId) -> {
+		int[] dotIds = {mainBinding.radioFirst.getId(), mainBinding.radioSecond.getId(), mainBinding.radioThird.getId()};
+		mainBinding.tabGroup.setOnCheckedChangeListener((group, checkedId) -> {
 			// Maps the checked dot back to its page index.
 			for (int i = 0; i < dotIds.length; i++) {
 				if (checkedId == dotIds[i]) {
-					mainBinding.bannerPager.setCurrentItem(i, true);
+					mainBinding.pager.setCurrentItem(i, true);
 					break;
 				}
 			}

@@ -87,13 +87,13 @@ public class MainPupilListAdapter extends BaseRecyclerViewAdapter<Pupil> {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if (viewType == 0) {
 
-			PupilItemBinding binding = (PupilItemBinding) inflate2(R.layout.pupil_item, parent);
+			PupilItemBinding binding = (PupilItemBinding) inflate2(R.layout.main_grid_item, parent);
 
 			return new PupilViewHolder(binding);
 
 		} else {
 
-			ImageBinding binding = (ImageBinding) inflate2(R.layout.image, parent);
+			ImageBinding binding = (ImageBinding) inflate2(R.layout.main_grid_item_add, parent);
 
 			return new SecondaryViewHolder(binding);
 		}

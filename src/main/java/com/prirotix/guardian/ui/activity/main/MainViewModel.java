@@ -95,7 +95,7 @@ public class MainViewModel extends BaseViewModel {
                     if (pupils != null) {
                         for (Pupil pupil : pupils) {
                             // Every pupil gets an update time, including those beyond the first 8.
-                            getUserManager().saveUpdateTime(pupil.getId(), System.currentTimeMillis());
+                            getUserManager().saveAvatarUpdateTime(pupil.getId(), System.currentTimeMillis());
                             if (maxPupils.size() < 8) {
                                 maxPupils.add(pupil);
                             }
@@ -139,7 +139,7 @@ public class MainViewModel extends BaseViewModel {
                     response.Data.setUserName(getUserInfo().getUserName());
                     response.Data.setUserPwd(getUserInfo().getUserPwd());
                     getUserManager().saveUserInfo(response.Data);
-                    getUserManager().saveUpdateTime(getUserInfo().getId(), System.currentTimeMillis());
+                    getUserManager().saveAvatarUpdateTime(getUserInfo().getId(), System.currentTimeMillis());
                     // Posted only after saving, so subscribers of "guardian_info_modified" see the
                     // new info. The payload is the user id.
                     EventBus.getDefault().post(getUserInfo().getId(), "guardian_info_modified");

@@ -156,7 +156,7 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 	 */
 	@Subscriber(mode = ThreadMode.MAIN, tag = "pupils_modified")
 	private void refreshUserView(Pupil pupil) {
-		logInfo(TAG, "updateUser userId = " + pupil.getId());
+		logInfo(tag, "updateUser userId = " + pupil.getId());
 
 		if (pupil.getId() == this.pupil.getId()) {
 			loadAvatar();
@@ -472,7 +472,7 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 	 */
 	protected void uploadAvatar(String imagePath) {
 		final File zoomFile = new File(imagePath);
-		logInfo(TAG, "文件大小   " + zoomFile.length() / 1024);
+		logInfo(tag, "文件大小   " + zoomFile.length() / 1024);
 		viewModel.updateAvatar(imagePath);
 	}
 
@@ -481,10 +481,10 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 	 * before this call.
 	 */
 	protected void startCrop(String sourceImagePath, String cropFilePath) {
-		logInfo(TAG, "待裁剪图片路径-->" + sourceImagePath);
-		logInfo(TAG, "裁剪后图片路径-->" + cropFilePath);
+		logInfo(tag, "待裁剪图片路径-->" + sourceImagePath);
+		logInfo(tag, "裁剪后图片路径-->" + cropFilePath);
 		startActivityForResult(
-				ImageCropActivity.a(this, sourceImagePath, cropFilePath, getCropRect(), false, getCropQuality()),
+				ImageCropActivity.createIntent(this, sourceImagePath, cropFilePath, getCropRect(), false, getCropQuality()),
 				999);
 	}
 
@@ -575,7 +575,7 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 							// EXIF orientation in degrees. A non-zero value means the pixels must
 							// be rotated; a zero value allows a plain copy.
 							int i = ExifUtils.readPictureDegree(photoFile.getAbsolutePath());
-							logInfo(TAG, "拍照后的角度：" + i);
+							logInfo(tag, "拍照后的角度：" + i);
 
 							final boolean conver2File;
 

@@ -51,7 +51,7 @@ public class PupilInfoViewModel extends BasePupilViewModel {
 							updatedValue.postValue(imgPath);
 
 							// 记录头像更新时间
-							getUserManager().updateAvatarTimestamp(getPupilId(), System.currentTimeMillis());
+							getUserManager().saveAvatarUpdateTime(getPupilId(), System.currentTimeMillis());
 
 							EventBus.getDefault().post(getPupil(), "pupils_modified");
 

@@ -227,7 +227,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 	protected void startCrop(String pendingCropFilePath, String croppedPath) {
 		logInfo(TAG, "待裁剪图片路径-->" + pendingCropFilePath);
 		logInfo(TAG, "裁剪后图片路径-->" + croppedPath);
-		startActivityForResult(ImageCropActivity.a(UserInfoActivity.this, pendingCropFilePath,croppedPath,
+		startActivityForResult(ImageCropActivity.createIntent(UserInfoActivity.this, pendingCropFilePath,croppedPath,
 				getCropRect(), false, getCompressQuality()), CROP_IMAGE);
 	}
 
