@@ -41,7 +41,7 @@ public class AddCodeSuccessActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.button_pair);
+        setContentView(R.layout.activity_input_code_success);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.result);
         binding = (ButtonPairBinding) getBinding();

@@ -103,7 +103,7 @@ public class AddPupilMainActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.quad_layout);
+        setContentView(R.layout.activity_add_pupil_main);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.add_children);
         binding = (QuadLayoutBinding) getBinding();

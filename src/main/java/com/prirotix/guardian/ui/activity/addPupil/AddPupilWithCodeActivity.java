@@ -51,7 +51,7 @@ public class AddPupilWithCodeActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.button_edit_image);
+        setContentView(R.layout.activity_add_pupil_with_code);
         setFullScreenStableDarkMode(true);
         binding = (ButtonEditImageBinding) getBinding();
         bindListeners();

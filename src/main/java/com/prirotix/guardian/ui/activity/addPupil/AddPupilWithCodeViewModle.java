@@ -29,7 +29,7 @@ public class AddPupilWithCodeViewModle extends BaseViewModel {
      * 绑定健康码
      */
     public void bindHealthCode(String healthCode){
-        String userId = getUserInfo().Id;
+        int userId = getUserInfo().Id;
         AddPupilWithHealthCodeRequest request = new AddPupilWithHealthCodeRequest(userId, healthCode);
         // Every bind first fetches an anti-forgery token, whose public key encrypts the code
         // before the add request is sent.

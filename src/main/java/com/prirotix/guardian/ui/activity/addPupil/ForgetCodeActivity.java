@@ -33,7 +33,7 @@ public class ForgetCodeActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.two_pane);
+        setContentView(R.layout.activity_forget_code);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.retrieve_health_code);
         binding = (TwoPaneBinding) getBinding();

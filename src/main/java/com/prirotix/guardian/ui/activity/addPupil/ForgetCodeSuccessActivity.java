@@ -55,7 +55,7 @@ public class ForgetCodeSuccessActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.button_text);
+        setContentView(R.layout.activity_forget_code_success);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.retrieve_code_result);
         // Read before initData, which shows it in the text view.

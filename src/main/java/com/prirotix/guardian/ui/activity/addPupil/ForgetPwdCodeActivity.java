@@ -72,7 +72,7 @@ public class ForgetPwdCodeActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.image_edit);
+        setContentView(R.layout.activity_forget_pwd_code);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.file_retrieve_title);
         binding = (ImageEditBinding) getBinding();

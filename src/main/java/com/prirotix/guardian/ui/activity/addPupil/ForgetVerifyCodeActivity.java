@@ -51,7 +51,7 @@ public class ForgetVerifyCodeActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.register_form);
+        setContentView(R.layout.activity_forget_verify_code);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.register_third_pass_code);
 

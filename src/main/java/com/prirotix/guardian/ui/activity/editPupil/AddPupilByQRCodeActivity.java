@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import rx.core.widget.a_2;
+import rx.core.widget.RxTextView;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.EditFormBinding6;
@@ -42,7 +42,7 @@ public class AddPupilByQRCodeActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.edit_form_6);
+        setContentView(R.layout.add_pupillus_activity_qr_code);
         setFullScreenStableDarkMode(true);
         binding = (EditFormBinding6) getBinding();
         viewModel = ViewModelProviders.of(this).get(AddPupilByQRCodeViewModel.class);
@@ -58,8 +58,8 @@ public class AddPupilByQRCodeActivity extends BaseTitleBarActivity {
 
         binding.inputOne.setText(phone);
         // Submit is enabled only while the second input has non-blank text after trimming.
-        Observable.combineLatest(a_2.a(binding.inputOne),
-                a_2.a(binding.inputTwo),
+        Observable.combineLatest(RxTextView.textChanges(binding.inputOne),
+                RxTextView.textChanges(binding.inputTwo),
                 (a, b) -> {
                     if (a.length() >= 6) {
                         a.length();

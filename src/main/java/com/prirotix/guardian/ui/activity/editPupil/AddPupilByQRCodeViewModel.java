@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.data.http.request.AddPupilRequest;
-import com.prirotix.guardian.net.http.api.Api;
+import com.prirotix.guardian.api.GuardianApi3;
 import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.fenlatra.base.BaseViewModel;
 
@@ -23,7 +23,7 @@ public class AddPupilByQRCodeViewModel extends BaseViewModel {
      * loading to true, which the screen treats as done. Errors leave loading unset.
      */
     public void addPupil(String name, String code) {
-        addCompositeDisposable(Api.submitPupil(new AddPupilRequest(getUserInfo().getId(), name, code)).subscribe(
+        addCompositeDisposable(GuardianApi3.submitPupil(new AddPupilRequest(getUserInfo().getId(), name, code)).subscribe(
                 BaseHttpResponse -> {
                     showToastRes(R.string.add_success);
                     EventBus.getDefault().post("", "add_pupil");

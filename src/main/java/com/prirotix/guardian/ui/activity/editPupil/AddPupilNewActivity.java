@@ -11,7 +11,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.g.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import cn.smssdk.SMSSDK;
 import cn.smssdk.gui.CountryPage;
@@ -23,7 +23,7 @@ import com.google.zxing.activity.CaptureActivity;
 import com.mob.tools.FakeActivity;
 import com.fenlatra.base.BaseTitleBarActivity;
 
-import rx.core.widget.a_2;
+import rx.core.widget.RxTextView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -50,8 +50,8 @@ public class AddPupilNewActivity extends BaseTitleBarActivity {
         // Camera permission is requested at runtime only from API 23 on. Older versions start the
         // scan directly.
         if (android.os.Build.VERSION.SDK_INT >= 23) {
-            b_2 rxPermissions = new b_2(this);
-            rxPermissions.b(new String[]{"android.permission.CAMERA"}).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+            RxPermissions rxPermissions = new RxPermissions(this);
+            rxPermissions.request(new String[]{"android.permission.CAMERA"}).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                 if (aBoolean) {
                     startScan();
                 } else {
@@ -103,9 +103,9 @@ public class AddPupilNewActivity extends BaseTitleBarActivity {
     @SuppressLint("CheckResult")
     public void initListeners() {
         // combineLatest emits only after each of the three inputs has emitted at least once.
-        Observable.combineLatest(a_2.a(binding.thirdEdit),
-                a_2.a(binding.secondEdit),
-                a_2.a(binding.firstEdit), (a, b, c) -> {
+        Observable.combineLatest(RxTextView.textChanges(binding.thirdEdit),
+                RxTextView.textChanges(binding.secondEdit),
+                RxTextView.textChanges(binding.firstEdit), (a, b, c) -> {
                     // The clear icon is shown only while the phone field has text.
                     binding.imageView.setVisibility(a.length() > 0 ? View.VISIBLE : View.GONE);
                     // Phone number must be 4 to 11 characters before a code can be sent
@@ -172,7 +172,7 @@ public class AddPupilNewActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.multi_input_form);
+        setContentView(R.layout.activity_add_pupil);
         setFullScreenStableDarkMode(true);
         setTitleText(getString(R.string.add_pupil));
         addRightIcon(2131624178);

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.data.http.request.AddPupilRequest;
-import com.prirotix.guardian.net.http.api.Api;
+import com.prirotix.guardian.api.GuardianApi3;
 import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.prirotix.guardian.ui.activity.smsVerifyCode.BaseSmsVerifyCodeViewModel;
 
@@ -21,7 +21,7 @@ public class AddPupilNewViewModel extends BaseSmsVerifyCodeViewModel {
      * Sends the request exactly as the caller built it.
      */
     public void addPupil(AddPupilRequest request) {
-        addCompositeDisposable(Api.submitPupil(request)
+        addCompositeDisposable(GuardianApi3.submitPupil(request)
                 .subscribe(BaseHttpResponse -> {
                     showToastRes(R.string.add_success);
                     EventBus.getDefault().post("", "add_pupil");
@@ -35,7 +35,7 @@ public class AddPupilNewViewModel extends BaseSmsVerifyCodeViewModel {
      */
     public void addPupilWithUserId(AddPupilRequest request) {
         request.UserId = getUserInfo().getId();
-        addCompositeDisposable(Api.addPupil(request)
+        addCompositeDisposable(GuardianApi3.addPupil(request)
                 .subscribe(BaseHttpResponse -> {
                     showToastRes(R.string.add_success);
                     // Same success signals as addPupil: a toast, the "add_pupil" event, and

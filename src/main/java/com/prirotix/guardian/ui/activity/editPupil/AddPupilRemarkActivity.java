@@ -86,7 +86,7 @@ public class AddPupilRemarkActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.edit_button_form);
+        setContentView(R.layout.activity_pupillus_add);
         setFullScreenStableDarkMode(false);
         binding = (EditButtonBinding) getBinding();
         setTitleText(getString(R.string.add_pupil));

@@ -68,7 +68,7 @@ public class MorePupilAdapter extends BaseRecyclerViewAdapter<Pupil> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        IconRowBinding binding = (IconRowBinding) inflate2(R.layout.icon_row, parent);
+        IconRowBinding binding = (IconRowBinding) inflate2(R.layout.more_pupil_adapter_item, parent);
         return new BindingViewHolder(binding);
     }
 

@@ -107,7 +107,7 @@ public class PupilModifyActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.edit_form);
+        setContentView(R.layout.activity_pupillus_modify);
         setFullScreenStableDarkMode(false);
         binding = (EditFormBinding2) getBinding();
         viewModel = ViewModelProviders.of(this).get(PupilModifyViewModel.class);

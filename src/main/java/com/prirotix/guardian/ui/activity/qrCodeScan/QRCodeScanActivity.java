@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 
-import lib.permission.rx.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.ScannerBinding;
@@ -75,7 +75,7 @@ public class QRCodeScanActivity
     public void initScanner() {
         viewModel = ViewModelProviders.of( this ).get( QRCodeScanViewModel.class );
         if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
-            PermissionRequester permissions = new PermissionRequester( this );
+            RxPermissions permissions = new RxPermissions( this );
             permissions.request( new String[] { Manifest.permission.CAMERA } ).observeOn( AndroidSchedulers.mainThread() ).subscribe( permission -> {
                 if ( permission ) {
                     startScanning();
@@ -124,7 +124,7 @@ public class QRCodeScanActivity
     @Override
     protected void onCreate( @Nullable Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
-        setContentView( R.layout.scanner );
+        setContentView( R.layout.qr_scan );
         setFullScreenStableDarkMode( false );
         binding =
                 (ScannerBinding) getBinding();

@@ -36,7 +36,7 @@ public class SearchPupilActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.search_bar);
+        setContentView(R.layout.activity_main_search);
 
         binding = (SearchBarBindingBase) getBinding();
         binding.tvCancel.setOnClickListener((v)->finish());

@@ -26,7 +26,7 @@ import picker.dialog.ActionSheetDialog;
 import lib.common.util.ExifUtils;
 import lib.common.util.FileUtils;
 import lib.common.util.ScreenUtils;
-import b.g.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.StoragePaths;
@@ -344,8 +344,8 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 	@SuppressLint("CheckResult")
 	protected void requestCameraPermission() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			final b_2 permissions = new b_2(this);
-			permissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+			final RxPermissions permissions = new RxPermissions(this);
+			permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(granted -> {
 						if (granted) {
@@ -364,8 +364,8 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 	@SuppressLint("CheckResult")
 	protected void requestStoragePermission() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			final b_2 permissions = new b_2(this);
-			permissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+			final RxPermissions permissions = new RxPermissions(this);
+			permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(granted -> {
 						if (granted) {
