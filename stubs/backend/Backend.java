@@ -29,6 +29,8 @@ import java.util.concurrent.Executors;
 public class Backend {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static Backend instance;
+    /** What a handler returns to leave the request to the next route that matches. */
+    public static final Object NEXT = new Object();
 
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
@@ -153,6 +155,7 @@ public class Backend {
 
     private void register() {
         AppFiles.register(this);
+        Pupils.register(this);
     }
 
     public void post(String pattern, Handler handler) {
@@ -186,15 +189,21 @@ public class Backend {
         String type = "application/json; charset=utf-8";
         byte[] out;
         try {
-            Route route = find(request);
-            if (route == null) {
-                throw new Failure(404, "404", "no route " + request.method + " " + request.path);
-            }
-            if (route.raw != null) {
-                out = route.raw.handle(request);
-                type = route.contentType;
-            } else {
-                out = envelope(true, null, null, route.handler.handle(request));
+            out = null;
+            for (int from = 0; out == null; ) {
+                Route route = find(request, from);
+                if (route == null) {
+                    throw new Failure(404, "404", "no route " + request.method + " " + request.path);
+                }
+                // A raw handler passes the request on with null, any other with NEXT.
+                if (route.raw != null) {
+                    out = route.raw.handle(request);
+                    type = out == null ? type : route.contentType;
+                } else {
+                    Object data = route.handler.handle(request);
+                    out = data == NEXT ? null : envelope(true, null, null, data);
+                }
+                from = routes.indexOf(route) + 1;
             }
         } catch (Failure f) {
             status = f.status;
@@ -210,8 +219,8 @@ public class Backend {
         }
     }
 
-    private Route find(Request request) {
-        for (Route route : routes) {
+    private Route find(Request request, int from) {
+        for (Route route : routes.subList(from, routes.size())) {
             if (route.matches(request)) {
                 return route;
             }
