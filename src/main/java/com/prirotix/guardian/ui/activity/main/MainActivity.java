@@ -21,9 +21,9 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import common.util.base.ScreenUtils;
-import common.util.base.NetworkUtils;
-import common.util.base.ShareUtils;
+import com.fenlatra.util.ScreenUtils;
+import com.fenlatra.util.NetworkUtils;
+import com.fenlatra.util.ShareUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
@@ -671,7 +671,7 @@ public class MainActivity extends BaseActivity {
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			if (!NetworkUtils.isConnected(context)) {
+			if (!NetworkUtils.isNetworkAvailable(context)) {
 				logInfo(tag, "网络断开");
 				setOfflineBannerVisible(false);
 				if (pupils != null && !pupils.isEmpty() ) {

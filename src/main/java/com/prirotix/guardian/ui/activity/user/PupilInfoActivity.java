@@ -23,9 +23,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import picker.dialog.ActionSheetDialog;
-import lib.common.util.ExifUtils;
-import lib.common.util.FileUtils;
-import lib.common.util.ScreenUtils;
+import com.fenlatra.util.FileUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.R;
@@ -567,14 +565,14 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 					if (this.photoFile != null && this.photoFile.exists()) {
 
 						try {
-							ScreenUtils.handleCapturedFile(this, this.photoFile);
+							FileUtils.insertIntoGallery(this, this.photoFile);
 
 							String tempImagePath = createTempImagePath();
 							imagePath = newImageFilePath();
 
 							// EXIF orientation in degrees. A non-zero value means the pixels must
 							// be rotated; a zero value allows a plain copy.
-							int i = ExifUtils.readPictureDegree(photoFile.getAbsolutePath());
+							int i = FileUtils.readPictureDegree(photoFile.getAbsolutePath());
 							logInfo(tag, "拍照后的角度：" + i);
 
 							final boolean conver2File;
