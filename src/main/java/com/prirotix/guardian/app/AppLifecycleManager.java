@@ -2,10 +2,15 @@ package com.prirotix.guardian.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.prefs.AppPreferences;
+import com.prirotix.guardian.ui.activity.addPupil.ShareCodeActivity;
 import com.prirotix.guardian.ui.activity.login.LoginActivity;
 
 /**
@@ -64,6 +69,31 @@ public class AppLifecycleManager implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityResumed(Activity activity) {
+        // A health code that someone shared by copying it offers to bind that pupil.
+        if (shareCodeEnabled && !(activity instanceof ShareCodeActivity)) {
+            String code = sharedHealthCode(activity);
+            if (code != null && !(skipSameCode && code.equals(AppPreferences.getInstance().getHealthCode()))) {
+                activity.startActivity(new Intent(activity, ShareCodeActivity.class).putExtra("code", code));
+            }
+        }
+    }
+
+    /**
+     * The health code in the clipboard, in the text a profile copies it with, or null.
+     */
+    private static String sharedHealthCode(Activity activity) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
+            return null;
+        }
+        String text = clip.getItemAt(0).getText().toString();
+        String head = activity.getString(R.string.hint_copy_health_code_1);
+        String tail = activity.getString(R.string.hint_copy_health_code_2);
+        if (text.length() <= head.length() + tail.length() || !text.startsWith(head) || !text.endsWith(tail)) {
+            return null;
+        }
+        return text.substring(head.length(), text.length() - tail.length());
     }
 
     @Override

@@ -24,6 +24,7 @@ public class AppPreferences {
      * The pupils of the last home refresh; savePupilsJson replaces them.
      */
     public ArrayList<Pupil> pupils;
+    private Pupil currentPupil;
 
     private AppPreferences(Context context) {
         prefs = context.getSharedPreferences("guardian_prefs", Context.MODE_PRIVATE);
@@ -107,10 +108,15 @@ public class AppPreferences {
     // pupils
 
     public Pupil getCurrentPupil() {
-        return gson.fromJson(prefs.getString("current_pupil", null), Pupil.class);
+        // One object while the app runs, so what a screen changes in it the others see.
+        if (currentPupil == null) {
+            currentPupil = gson.fromJson(prefs.getString("current_pupil", null), Pupil.class);
+        }
+        return currentPupil;
     }
 
     public void setCurrentPupil(Pupil pupil) {
+        currentPupil = pupil;
         prefs.edit().putString("current_pupil", gson.toJson(pupil)).apply();
     }
 
@@ -182,6 +188,13 @@ public class AppPreferences {
 
     public void saveHealthCode(String healthCode) {
         prefs.edit().putString("health_code", healthCode).apply();
+    }
+
+    /**
+     * The health code the guardian copied last.
+     */
+    public String getHealthCode() {
+        return prefs.getString("health_code", null);
     }
 
     // other settings
