@@ -51,9 +51,11 @@ public class ImageCropActivity extends AppCompatActivity {
         image.setBackgroundColor(Color.BLACK);
         image.setImageBitmap(source);
         Button cancel = new Button(this);
+        cancel.setId(android.R.id.button2);
         cancel.setText("取消");
         cancel.setOnClickListener(v -> finish());
         Button confirm = new Button(this);
+        confirm.setId(android.R.id.button1);
         confirm.setText("确定");
         confirm.setOnClickListener(v -> {
             if (crop()) {

@@ -1,0 +1,101 @@
+package com.prirotix.guardian.ui.activity.user;
+
+import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.clickTitleBarEnd;
+import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.newPhone;
+import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.next;
+import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.prirotix.guardian.AppTestSupport;
+import com.prirotix.guardian.R;
+import com.prirotix.guardian.prefs.AppPreferences;
+import com.prirotix.guardian.ui.activity.health.PupilHealthHomeActivity;
+import com.prirotix.guardian.ui.activity.main.MainActivity;
+import com.prirotix.guardian.ui.edit.singleEditText.SingleEditTextActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import backend.Pupils;
+import tech.gaolinfeng.imagecrop.lib.ImageCropActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PupilInfoActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void text(Activity screen, int id, String value) {
+        ((TextView) screen.findViewById(id)).setText(value);
+    }
+
+    @Test
+    public void profileAndAvatarAreSaved() throws Exception {
+        int guardian = signIn();
+        int pupil = Pupils.createPupil(newPhone(), "123456", "小明");
+        Pupils.bind(guardian, pupil, "明明");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.m_main_grid);
+        AppTestSupport.await(() -> grid.getAdapter().getItemCount() == 1);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1000);
+        grid.getChildAt(0).performClick();
+        next(PupilHealthHomeActivity.class);
+        PupilInfoActivity info = Robolectric.buildActivity(PupilInfoActivity.class).setup().get();
+        AppTestSupport.await(() -> Pupils.healthCodeOf(pupil).equals(
+                ((TextView) info.findViewById(R.id.tv_health_code)).getText().toString()));
+
+        // The avatar: picked from the gallery, cropped, uploaded.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = new File(app.getCacheDir(), "picked.jpg");
+        Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        info.findViewById(R.id.iv_avatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_sheet_second_button).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent cropIntent = next(ImageCropActivity.class);
+        ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, cropIntent).setup().get();
+        crop.findViewById(android.R.id.button1).performClick();
+        shadowOf(info).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        AppTestSupport.await(() -> Pupils.avatarOf(pupil) != null);
+        Bitmap avatar = BitmapFactory.decodeByteArray(Pupils.avatarOf(pupil), 0, Pupils.avatarOf(pupil).length);
+        assertEquals(avatar.getWidth(), avatar.getHeight());
+
+        // The profile: nickname from the single-edit screen, then saved.
+        info.findViewById(R.id.layout_nickname).performClick();
+        Intent edit = next(SingleEditTextActivity.class);
+        shadowOf(info).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("content", "大明"));
+        text(info, R.id.tv_gender, "男");
+        text(info, R.id.tv_birthday, "2012-05-01");
+        clickTitleBarEnd(info);
+        AppTestSupport.await(info::isFinishing);
+        JsonObject profile = Pupils.profileOf(pupil);
+        assertEquals("大明", profile.get("NickName").getAsString());
+        assertEquals(1, profile.getAsJsonObject("Setting").get("Gender").getAsInt());
+        assertEquals("大明", AppPreferences.getInstance().getCurrentPupil().getNickName());
+    }
+}
