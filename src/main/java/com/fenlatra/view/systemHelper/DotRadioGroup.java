@@ -16,4 +16,21 @@ public class DotRadioGroup extends RadioGroup {
     public DotRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private OnCheckedChangeListener listener;
+
+    @Override
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        this.listener = listener;
+        super.setOnCheckedChangeListener(listener);
+    }
+
+    /**
+     * Checks the button without telling the listener.
+     */
+    public void setCheckWithoutNotif(int id) {
+        super.setOnCheckedChangeListener(null);
+        check(id);
+        super.setOnCheckedChangeListener(listener);
+    }
 }

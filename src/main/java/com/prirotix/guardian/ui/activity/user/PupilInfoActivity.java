@@ -723,14 +723,14 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 
 		if (walkTargetDialog == null) {
 			walkTargetDialog = new InputDialog(this);
-			walkTargetDialog.setListener(new BaseDialog.OnButtonClickListener() {
+			walkTargetDialog.setListener(new com.fenlatra.base.ConfirmDialog.ConfirmListener() {
 				@Override
-				public void onNegativeClick() {
+				public void onCancel() {
 					walkTargetDialog.dismiss();
 				}
 
 				@Override
-				public void onPositiveClick() {
+				public void onConfirm() {
 					String input = walkTargetDialog.getInput();
 
 					if (!TextUtils.isEmpty(input)) {
