@@ -1,0 +1,11 @@
+package com.prirotix.guardian.entity.ecg;
+
+import java.io.Serializable;
+
+/**
+ * One ECG recording of the watch: its heart rate and its time in epoch seconds.
+ */
+public class ECGRecordDTO implements Serializable {
+    public int Hr;
+    public long Time;
+}
