@@ -140,14 +140,14 @@ public class MorePupilActivity extends BaseTitleBarActivity {
 
         // The count is read on the main thread before the thread starts. The thread then deletes
         // prompt indexes 0 to count-1 for that pupil.
-        int count = viewModel.getUserManager().countPrompts(selectedPupil.getId(), 0);
+        int count = viewModel.getUserManager().getListNum(selectedPupil.getId(), 0);
 
         new Thread(new Runnable() {
             @Override
             public void run() {
                 int count2 = count;
                 for (int i = 0; i < count2; i++) {
-                    OutDatePromptListModel.deleteOutDatePrompt(MorePupilActivity.this, selectedPupil.getId(), i, false);
+                    OutDatePromptListModel.setAlarmEnabled(MorePupilActivity.this, selectedPupil.getId(), i, false);
                 }
             }
         }).start();
