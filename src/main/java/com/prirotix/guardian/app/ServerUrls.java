@@ -27,4 +27,11 @@ public class ServerUrls {
     public static String getReportUrl(int type) {
         return apiHost + "app/report" + type + ".html";
     }
+
+    /**
+     * The watch SIM card's real-name page, whose iccid and puk fields the home fills in.
+     */
+    public static String getRealNameUrl() {
+        return apiHost + "app/realname.html";
+    }
 }
