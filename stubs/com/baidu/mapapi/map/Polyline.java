@@ -1,0 +1,25 @@
+// Stand-in for the Baidu map SDK's Polyline.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
+public final class Polyline extends Overlay {
+    List<LatLng> points;
+    int color;
+    int width;
+    boolean dottedLine;
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public boolean isDottedLine() {
+        return dottedLine;
+    }
+}

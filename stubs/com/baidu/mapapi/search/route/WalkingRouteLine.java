@@ -1,0 +1,7 @@
+// Stand-in for the Baidu search SDK's WalkingRouteLine.
+package com.baidu.mapapi.search.route;
+
+public class WalkingRouteLine extends RouteLine<WalkingRouteLine.WalkingStep> {
+    public static class WalkingStep extends RouteStep {
+    }
+}
