@@ -217,12 +217,12 @@ public class GuardianApi {
 
     /**
      * Writes return a raw BaseHttpResponse, so any body they carry is untyped to the caller.
-     * "Save" here maps to the service's update call.
+     * "Save" here maps to the service's edit call.
      */
     public static Observable<BaseHttpResponse>
     saveElectronicFence(ElectronicFence electronicFence) {
         return service
-                .updateElectronicFence(electronicFence)
+                .editElectronicFence(electronicFence)
                 .compose(ioToMain());
     }
 
@@ -394,7 +394,7 @@ public class GuardianApi {
 
     /**
      * Polygon fences go through their own add and edit calls, not addElectronicFence or
-     * updateElectronicFence, though all of them take ElectronicFence.
+     * saveElectronicFence, though all of them take ElectronicFence.
      */
     public static Observable<BaseHttpResponse>
     addPolygonFence(ElectronicFence electronicFence) {

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.fenlatra.base.BaseViewModel;
+import com.prirotix.guardian.app.ViewModelCache;
 import com.prirotix.guardian.entity.DeviceInfo;
 import com.prirotix.guardian.entity.Pupil;
 
@@ -15,6 +16,10 @@ public class BasePupilViewModel extends BaseViewModel {
 
     public BasePupilViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    public ViewModelCache getApp() {
+        return ViewModelCache.getInstance();
     }
 
     public Pupil getPupil() {

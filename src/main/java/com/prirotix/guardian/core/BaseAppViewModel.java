@@ -4,6 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.support.annotation.NonNull;
 
+import com.prirotix.guardian.app.ViewModelCache;
 import com.prirotix.guardian.entity.UserInfo;
 import com.prirotix.guardian.prefs.AppPreferences;
 
@@ -14,6 +15,7 @@ import io.reactivex.disposables.Disposable;
  * Base of the app-wide view models that services hold: their Rx work ends in onCleared.
  */
 public class BaseAppViewModel extends AndroidViewModel {
+    protected final String tag = getClass().getSimpleName();
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseAppViewModel(@NonNull Application application) {
@@ -22,6 +24,10 @@ public class BaseAppViewModel extends AndroidViewModel {
 
     public UserInfo getUserInfo() {
         return AppPreferences.getInstance().getUserInfo();
+    }
+
+    public ViewModelCache getAppInstance() {
+        return ViewModelCache.getInstance();
     }
 
     protected void addDisposable(Disposable disposable) {

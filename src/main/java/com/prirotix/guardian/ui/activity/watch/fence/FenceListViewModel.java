@@ -44,7 +44,7 @@ public class FenceListViewModel extends BasePupilViewModel {
      * @param id 围栏ID
      */
     public void deleteFence(String id) {
-        addDisposable(GuardianApi.deleteElectronicFence(new PupilDeleteRelateRequest(getPupilId(), id))
+        addDisposable(GuardianApi.removeElectronicFence(new PupilDeleteRelateRequest(getPupilId(), id))
                 .subscribe(response -> {
                             showToastRes(R.string.fence_delete_succeeded);
                             // Only true is ever posted here. The activity then removes the item at

@@ -54,7 +54,7 @@ public class FenceModifyViewModel extends BasePupilViewModel {
      */
     public void updateFence(ElectronicFence fence) {
         fence.setUserId(getPupilId());
-        addDisposable(GuardianApi.modifyElectronicFence(fence)
+        addDisposable(GuardianApi.saveElectronicFence(fence)
                 .subscribe(response -> {
                             showToastRes(R.string.fence_modify_succeeded);
                             saveSucceeded.postValue(true);
@@ -73,7 +73,7 @@ public class FenceModifyViewModel extends BasePupilViewModel {
     public LatLng getDefaultLocation() {
         // Fallback used when the server has no usable watch location. It may return null, in which
         // case loadPupilLocation posts nothing.
-        return getLocationCache().getLastLocation();
+        return getApp().getLastLocation();
     }
 
     /**

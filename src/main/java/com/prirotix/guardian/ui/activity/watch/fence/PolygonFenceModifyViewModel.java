@@ -35,7 +35,7 @@ public class PolygonFenceModifyViewModel extends BasePupilViewModel {
         fence.setUserId(getPupilId());
         // Sets the user id before sending. postValue delivers from any thread, and its observer
         // finishes the activity. The "fence_list_refresh" tag lets list subscribers reload.
-        addDisposable(GuardianApi.updateElectronicFence(fence).subscribe(response -> {
+        addDisposable(GuardianApi.addPolygonFence(fence).subscribe(response -> {
             showToastRes(R.string.add_success);
             saveSucceeded.postValue(true);
             //发送事件
@@ -45,7 +45,7 @@ public class PolygonFenceModifyViewModel extends BasePupilViewModel {
 
     public void updateFence(ElectronicFence fence) {
         fence.setUserId(getPupilId());
-        addDisposable(GuardianApi.saveElectronicFence(fence).subscribe(response -> {
+        addDisposable(GuardianApi.savePolygonFence(fence).subscribe(response -> {
             showToastRes(R.string.save_success);
             saveSucceeded.postValue(true);
             //发送事件
@@ -54,7 +54,7 @@ public class PolygonFenceModifyViewModel extends BasePupilViewModel {
     }
 
     public LatLng getDefaultLocation() {
-        return getLocationProvider().getLastLocation();
+        return getApp().getLastLocation();
     }
 
 
