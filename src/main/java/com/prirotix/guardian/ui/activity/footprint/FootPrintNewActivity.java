@@ -138,7 +138,7 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
         viewModel.routePoints.observe(this, this::onRouteLoaded);
         // The first fetch waits until the map has loaded instead of starting in onCreate.
         baiduMap.setOnMapLoadedCallback(()->{
-            logInfo(TAG,"onMapLoaded");
+            logInfo(tag,"onMapLoaded");
             requestFootPrint();
         });
     }

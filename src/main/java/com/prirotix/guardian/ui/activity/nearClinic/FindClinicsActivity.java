@@ -117,7 +117,7 @@ public class FindClinicsActivity extends BaseTitleBarActivity {
 				}
 				binding.clinicNameText.setText(clinicResponse.Name);
 				binding.linkManText.setText(clinicResponse.LinkMan);
-				ImageLoader.loadActivity(this, binding.avatarImage, ServerUrls.getAvatarUrl(clinicResponse.GuardianId));
+				ImageLoader.loadActivity(this, ServerUrls.getAvatarUrl(clinicResponse.GuardianId), binding.avatarImage);
 				binding.callButton.setOnClickListener(v -> PhoneUtil.dial(this, clinicResponse.PhoneNumber));
 
 				binding.addressText.setText(getString(R.string.address_format) + clinicResponse.Address);
@@ -156,7 +156,7 @@ public class FindClinicsActivity extends BaseTitleBarActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_map);
+		setContentView(R.layout.activity_find_clinics);
 		setFullScreenStableDarkMode(false);
 		setTitle(R.string.add_clinic);
 		addRightText(getString(R.string.search), true);

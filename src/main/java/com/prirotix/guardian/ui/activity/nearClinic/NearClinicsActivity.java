@@ -79,24 +79,24 @@ public class NearClinicsActivity extends BaseTitleBarActivity {
 		baiduMap.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
 			@Override
 			public void onMapStatusChange(MapStatus mapStatus) {
-				logInfo(TAG, "onMapStatusChange");
+				logInfo(tag, "onMapStatusChange");
 			}
 
 
 			@Override
 			public void onMapStatusChangeStart(MapStatus mapStatus) {
-				logInfo(TAG, "onMapStatusChangeStart");
+				logInfo(tag, "onMapStatusChangeStart");
 			}
 
 			@Override
 			public void onMapStatusChangeFinish(MapStatus mapStatus) {
-				logInfo(TAG, "onMapStatusChangeFinish");
+				logInfo(tag, "onMapStatusChangeFinish");
 				LatLng pt = centerPoint;
 			}
 
 			@Override
 			public void onMapStatusChangeStart(MapStatus mapStatus, int reason) {
-				logInfo(TAG, "onMapStatusChangeStart2");
+				logInfo(tag, "onMapStatusChangeStart2");
 			}
 
 		});
@@ -181,7 +181,7 @@ public class NearClinicsActivity extends BaseTitleBarActivity {
 		viewModel.clinicInfoLiveData.observe(this, clinicInfo -> showNearClinicInfo(clinicInfo));
 		// 等待地图加载完成
 		baiduMap.setOnMapLoadedCallback(() -> {
-			logInfo(TAG, "onMapLoaded");
+			logInfo(tag, "onMapLoaded");
 			reloadNearClinics();
 		});
 	}
@@ -190,7 +190,7 @@ public class NearClinicsActivity extends BaseTitleBarActivity {
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.map);
+		setContentView(R.layout.near_clinics_activity);
 		setFullScreenStableDarkMode(false);
 		setTitle(R.string.add_clinic);
 		binding = (MapBinding) getBinding();

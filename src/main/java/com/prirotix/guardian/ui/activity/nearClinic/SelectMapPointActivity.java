@@ -161,7 +161,7 @@ public class SelectMapPointActivity extends BaseTitleBarActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_map);
+		setContentView(R.layout.activity_find_clinics);
 		setFullScreenStableDarkMode(false);
 		setTitle(R.string.location_select);
 		addRightText(getString(R.string.done), true);

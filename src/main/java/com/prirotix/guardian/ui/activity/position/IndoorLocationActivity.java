@@ -71,7 +71,7 @@ public class IndoorLocationActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_indoor_location);
+        setContentView(R.layout.indoor_location_activity);
         setFullScreenStableDarkMode(false);
         binding = (ActivityIndoorLocationBinding) getBinding();
         viewModel = ViewModelProviders.of(this).get(IndoorLocationViewModel.class);

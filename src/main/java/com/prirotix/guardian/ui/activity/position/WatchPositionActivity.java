@@ -243,7 +243,7 @@ public class WatchPositionActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.map_panel);
+        setContentView(R.layout.activity_position);
         setFullScreenStableDarkMode(false);
 
         requestLocationPermission();

@@ -68,7 +68,7 @@ public class SOSActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sos);
+        setContentView(R.layout.activity_device_log);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.watch_log_sos_push);
 

@@ -89,18 +89,18 @@ public class FenceListActivity extends BaseTitleBarActivity {
             addDialog = new ThreeButtonDialog(getContext());
             addDialog.setListener(new ThreeButtonDialog.ButtonListener() {
                 @Override
-                public void onFirstOptionClick() {
+                public void onPositive() {
                     Intent intent = new Intent(getContext(), FenceModifyActivity.class);
                     startActivity(intent);
                 }
 
                 @Override
-                public void onCloseClick() {
+                public void onNeutral() {
 
                 }
 
                 @Override
-                public void onSecondOptionClick() {
+                public void onNegative() {
                     Intent intent = new Intent(getContext(), PolygonFenceModifyActivity.class);
                     startActivity(intent);
                 }
@@ -127,7 +127,7 @@ public class FenceListActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.recycler_button);
+        setContentView(R.layout.activity_fence_list);
         setFullScreenStableDarkMode(false);
         setTitle(R.string.electronic_fence);
 

@@ -69,7 +69,7 @@ public class FenceListAdapter extends BaseRecyclerViewAdapter<ElectronicFence> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ConstraintBase binding = (ConstraintBase) inflate2(R.layout.constraint_base, parent);
+        ConstraintBase binding = (ConstraintBase) inflate2(R.layout.fence_list_item, parent);
         return new FenceViewHolder(binding);
     }
 

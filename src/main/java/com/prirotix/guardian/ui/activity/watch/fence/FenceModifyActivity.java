@@ -127,7 +127,7 @@ public class FenceModifyActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.map_layout);
+        setContentView(R.layout.activity_fence_modify);
         setFullScreenStableDarkMode(false);
         binding = (MapLayoutBinding) getBinding();
         addRightText(getString(R.string.save), true);
