@@ -48,7 +48,7 @@ public class SOSAdapter extends BaseRecyclerViewAdapter<DeviceLog> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new LogViewHolder((TextTripleBinding) inflate(R.layout.message_item_sos, parent));
+        return new LogViewHolder((TextTripleBinding) inflate2(R.layout.message_item_sos, parent));
     }
 
     class LogViewHolder extends RecyclerView.ViewHolder {
