@@ -158,6 +158,7 @@ public class Backend {
         Watch.register(this);
         Health.register(this);
         Pupils.register(this);
+        Location.register(this);
     }
 
     public void post(String pattern, Handler handler) {

@@ -394,7 +394,7 @@ public class GuardianApi {
 
     /**
      * Polygon fences go through their own add and edit calls, not addElectronicFence or
-     * updateElectronicFence, though all of them take ElectronicFence.
+     * saveElectronicFence, though all of them take ElectronicFence.
      */
     public static Observable<BaseHttpResponse>
     addPolygonFence(ElectronicFence electronicFence) {
