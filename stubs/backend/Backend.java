@@ -159,6 +159,8 @@ public class Backend {
         Health.register(this);
         Pupils.register(this);
         Location.register(this);
+        Payment.register(this);
+        Mall.register(this);
     }
 
     public void post(String pattern, Handler handler) {
