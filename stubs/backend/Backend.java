@@ -153,6 +153,7 @@ public class Backend {
 
     private void register() {
         AppFiles.register(this);
+        Push.register(this);
     }
 
     public void post(String pattern, Handler handler) {

@@ -14,6 +14,7 @@ import io.reactivex.disposables.Disposable;
  * Base of the app-wide view models that services hold: their Rx work ends in onCleared.
  */
 public class BaseAppViewModel extends AndroidViewModel {
+    protected final String tag = getClass().getSimpleName();
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseAppViewModel(@NonNull Application application) {

@@ -3,6 +3,7 @@ package com.prirotix.guardian.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 import com.prirotix.guardian.entity.DaoMaster;
 import com.prirotix.guardian.entity.MessageDao;
 import com.prirotix.guardian.ui.im.bean.MessageBeanDao;
@@ -35,7 +36,7 @@ public class MessageOpenHelper extends DaoMaster.OpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        b.d.a.a.a.a_2.a(db, MessageDao.class);
-        b.d.a.a.a.a_2.a(db, MessageBeanDao.class);
+        MigrationHelper.migrate(db, MessageDao.class);
+        MigrationHelper.migrate(db, MessageBeanDao.class);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import c.a.a.j.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import com.prirotix.guardian.entity.DaoMaster;
 import com.prirotix.guardian.entity.DaoSession;
@@ -34,6 +34,8 @@ public final class MessageStore {
 
     private MessageOpenHelper helper;
     private DaoSession daoSession;
+    private Context context;
+    private String account;
 
     private MessageStore() {
     }
@@ -53,6 +55,18 @@ public final class MessageStore {
             }
         }
         return instance;
+    }
+
+    /**
+     * Remembers the signed-in account; setUserId then opens that user's database.
+     */
+    public void setAccount(Context context, String account) {
+        this.context = context.getApplicationContext();
+        this.account = account;
+    }
+
+    public void setUserId(int userId) {
+        init(context, String.valueOf(userId));
     }
 
     public void init(Context context, String userId) {
@@ -76,9 +90,9 @@ public final class MessageStore {
      * Returns the first match, or null when nothing matches.
      */
     public MessageBean findById(String messageId) {
-        g<MessageBean> queryBuilder = messageBeanDao.queryBuilder();
-        queryBuilder.a(MessageBeanDao.Properties.Id.a(messageId));
-        List<MessageBean> list = queryBuilder.d();
+        QueryBuilder<MessageBean> queryBuilder = messageBeanDao.queryBuilder();
+        queryBuilder.where(MessageBeanDao.Properties.Id.eq(messageId));
+        List<MessageBean> list = queryBuilder.list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -120,10 +134,10 @@ public final class MessageStore {
      * Every matching Message row is removed in one transaction.
      */
     public void deleteMessage(int msgId) {
-        g<Message> queryBuilder = daoSession.getMessageDao().queryBuilder();
-        queryBuilder.a(MessageDao.Properties.Id.a(msgId));
-        queryBuilder.a(MessageDao.Properties.Key.a());
-        List<Message> list = queryBuilder.d();
+        QueryBuilder<Message> queryBuilder = daoSession.getMessageDao().queryBuilder();
+        queryBuilder.where(MessageDao.Properties.Id.eq(msgId));
+        queryBuilder.where(MessageDao.Properties.Key.isNotNull());
+        List<Message> list = queryBuilder.list();
         daoSession.getMessageDao().deleteInTx(list);
     }
 
@@ -131,11 +145,11 @@ public final class MessageStore {
      * The long count is narrowed to int.
      */
     public int countPendingMessages(int pupilId) {
-        g<Message> queryBuilder = daoSession.getMessageDao().queryBuilder();
-        queryBuilder.a(MessageDao.Properties.Key.a());
-        queryBuilder.a(MessageDao.Properties.Status.a(0));
-        queryBuilder.a(MessageDao.Properties.Id.a(pupilId));
-        return (int) queryBuilder.c();
+        QueryBuilder<Message> queryBuilder = daoSession.getMessageDao().queryBuilder();
+        queryBuilder.where(MessageDao.Properties.Key.isNotNull());
+        queryBuilder.where(MessageDao.Properties.Status.eq(0));
+        queryBuilder.where(MessageDao.Properties.Id.eq(pupilId));
+        return (int) queryBuilder.count();
     }
 
 

@@ -118,7 +118,7 @@ public class MainViewModel extends BaseViewModel {
 
     public void loadUnreadCount() {
         addCompositeDisposable(Observable.just(getUserInfo().getId()).subscribeOn(Schedulers.io()).
-                flatMap(integer -> Observable.just(getDataManager().getUnreadCount(integer))).
+                flatMap(integer -> Observable.just(getDataManager().countPendingMessages(integer))).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(count -> unreadCount.postValue(count), e -> {
                     e.printStackTrace();

@@ -35,7 +35,7 @@ public class AlarmPromptActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.linear_button_text);
+        setContentView(R.layout.main_alarm_prompt_dialog);
         setFullScreenStableDarkMode(false);
         // The container is set to 80% of the screen width, truncated to an int. For example, a
         // 1080 px screen gives 864 px.
@@ -48,7 +48,7 @@ public class AlarmPromptActivity extends BaseActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        logInfo(TAG, "onNewIntent");
+        logInfo(tag, "onNewIntent");
         // Stored so that later getIntent() calls see the newest extras instead of the launch ones.
         setIntent(intent);
         handleIntent(intent);

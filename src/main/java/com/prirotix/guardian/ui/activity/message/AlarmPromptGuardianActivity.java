@@ -35,7 +35,7 @@ public class AlarmPromptGuardianActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.alarm_prompt_guardian);
+        setContentView(R.layout.activity_alarm_prompt_guardian);
         setFullScreenStableDarkMode(false);
         binding = (AlarmPromptGuardianBinding) getBinding();
 
@@ -54,7 +54,7 @@ public class AlarmPromptGuardianActivity extends BaseActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        logInfo(TAG, "onNewIntent");
+        logInfo(tag, "onNewIntent");
         // Stored so that later getIntent() calls see the newest extras.
         setIntent(intent);
         showRemark(intent);

@@ -232,7 +232,7 @@ public class MessageCenterActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.refresh_recycler_5);
+        setContentView(R.layout.activity_message_center);
         setFullScreenStableDarkMode(true);
         binding = (RefreshRecyclerBinding5) getBinding();
         setTitle(R.string.tab_msg);

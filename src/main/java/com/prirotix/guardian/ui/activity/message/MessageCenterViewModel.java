@@ -114,7 +114,7 @@ public class MessageCenterViewModel extends BaseViewModel {
         addCompositeDisposable(Observable.just(userId)
                 .subscribeOn(Schedulers.io())
                 .flatMap((it) -> {
-                    getDataManager().deleteMessages(it);
+                    getDataManager().deleteMessage(it);
                     return Observable.just(true);
                 })
                 .observeOn(AndroidSchedulers.mainThread())

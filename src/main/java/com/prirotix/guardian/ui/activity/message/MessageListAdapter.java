@@ -154,16 +154,16 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<SignalMessage> {
         // Types 2 and 3 share the request_item layout but get different holders, so
         // onBindViewHolder can tell them apart.
         if (viewType == 1) {
-            TextTripleBinding binding = (TextTripleBinding) inflate2(R.layout.text_triple, parent);
+            TextTripleBinding binding = (TextTripleBinding) inflate2(R.layout.message_item_sos, parent);
             return new FenceSosViewHolder(binding);
         } else if (viewType == 2) {
-            RequestItemBinding binding = (RequestItemBinding) inflate2(R.layout.request_item, parent);
+            RequestItemBinding binding = (RequestItemBinding) inflate2(R.layout.message_item_guardian, parent);
             return new RequestGuardianViewHolder(binding);
         } else if (viewType == 3) {
-            RequestItemBinding binding = (RequestItemBinding) inflate2(R.layout.request_item, parent);
+            RequestItemBinding binding = (RequestItemBinding) inflate2(R.layout.message_item_guardian, parent);
             return new RequestJoinViewHolder(binding);
         } else {
-            TextRowBinding binding = (TextRowBinding) inflate2(R.layout.text_row, parent);
+            TextRowBinding binding = (TextRowBinding) inflate2(R.layout.message_item, parent);
             return new MessageViewHolder(binding);
         }
     }

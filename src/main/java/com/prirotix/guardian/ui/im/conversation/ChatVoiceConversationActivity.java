@@ -95,7 +95,7 @@ public class ChatVoiceConversationActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.swipe_message_list);
+        setContentView(R.layout.chat_voice_conversation_activity);
         setFullScreenStableDarkMode(false);
         setTitle(R.string.menu_voice_conversation);
         binding = (SwipeMessageListBinding) getBinding();

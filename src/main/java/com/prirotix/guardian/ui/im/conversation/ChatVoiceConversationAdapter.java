@@ -109,7 +109,7 @@ public class ChatVoiceConversationAdapter extends BaseRecyclerViewAdapter<Conver
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemChatVoiceConversationBinding binding = (ItemChatVoiceConversationBinding) inflate2(R.layout.item_chat_voice_conversation, parent);
+        ItemChatVoiceConversationBinding binding = (ItemChatVoiceConversationBinding) inflate2(R.layout.chat_voice_conversation_adapter_item, parent);
         return new ViewHolder(binding);
     }
 

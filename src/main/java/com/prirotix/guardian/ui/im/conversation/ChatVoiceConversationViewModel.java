@@ -25,16 +25,16 @@ public class ChatVoiceConversationViewModel extends BasePupilViewModel {
     public void fetchConversations() {
         // Uses setValue, which requires the main thread, so the repository stream must deliver
         // there.
-        addDisposable(getRepository().getConversations(getUser().Id)
+        addDisposable(getDataManager().loadConversations(getUserInfo().Id)
                 .subscribe((messages) -> {
                     conversations.setValue(messages);
                 }, new ErrorConsumer()));
     }
 
     public void deleteConversation(ConversationItem conversation) {
-        // The server-side conversation is addressed by a group id built from the pupil id and the
+        // The stored conversation is addressed by a group id built from the pupil id and the
         // current user id.
-        addDisposable(getRepository().deleteConversation(IdUtil.buildGroupId(conversation.friendBean.getId(), getUser().Id))
+        addDisposable(getDataManager().deleteByGroup(IdUtil.buildGroupId(conversation.friendBean.getId(), getUserInfo().Id))
                 .subscribe((result) -> {
                     sendSuccess.postValue(true);
                 }, new ErrorConsumer()));

@@ -35,7 +35,7 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<MessageBean> {
    * first row compares against 0, so any timestamp past 300000 gets a header.
    */
   public boolean needsTimeHeader(int index,MessageBean msg){
-    long prevAddTime = (index==0)?0:((MessageBean) getList().get(index-1)).getAddTime();
+    long prevAddTime = (index==0)?0:((MessageBean) getItems().get(index-1)).getAddTime();
     return (msg.getAddTime() - prevAddTime > 300000);
   }
 
@@ -78,11 +78,11 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<MessageBean> {
     BaseMsgLeftViewHolder viewHolder = null;
     switch (viewType) {
       case 4:
-        ChatItemBinding chatItemBinding = (ChatItemBinding) inflate(2131492992,parent);
+        ChatItemBinding chatItemBinding = (ChatItemBinding) inflate2(2131492992,parent);
         viewHolder = new ViewHolderVoiceLeft(chatItemBinding);
         break;
       case 5:
-        ContainedPanelsBinding msgActionBinding = (ContainedPanelsBinding) inflate(2131492993,parent);
+        ContainedPanelsBinding msgActionBinding = (ContainedPanelsBinding) inflate2(2131492993,parent);
         viewHolder = new ViewHolderVoiceRight(msgActionBinding);
         break;
     }

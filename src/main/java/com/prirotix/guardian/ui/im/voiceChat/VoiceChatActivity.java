@@ -143,7 +143,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
     if (!message.getGroupId().equals(viewModel.getConversationId())) {
       return;
     }
-    logInfo(TAG, "onNewMessage");
+    logInfo(tag, "onNewMessage");
     int index = indexOfMessage(message);
     if(index>=0){
       this.messages.set(index,message);
@@ -164,7 +164,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
     if (!message.getGroupId().equals(viewModel.getConversationId())) {
       return;
     }
-    logInfo(TAG, "onVoiceMsgIsPlayed");
+    logInfo(tag, "onVoiceMsgIsPlayed");
     int index = indexOfMessage(message);
     if(index>=0){
       this.messages.set(index,message);
@@ -189,8 +189,8 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
     // Asked at runtime only from API 23 on, and again on every onResume. Any denial shows a toast
     // and closes the screen.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      new b.g.a.b_2(this)
-        .b(Manifest.permission.READ_EXTERNAL_STORAGE,
+      new com.tbruyelle.rxpermissions2.RxPermissions(this)
+        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
           Manifest.permission.WRITE_EXTERNAL_STORAGE,
           Manifest.permission.RECORD_AUDIO
         )
@@ -223,7 +223,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
 
     binding.messageList.setLayoutManager(new LinearLayoutManager(this));
     messages = new ArrayList<>();
-    adapter = new ChatAdapter(this,messages,viewModel.getPupil().Id);
+    adapter = new ChatAdapter(this,messages,viewModel.getPupil().getId());
     binding.messageList.setAdapter(adapter);
     adapter.setOnItemClickListener((position,item) -> {
 

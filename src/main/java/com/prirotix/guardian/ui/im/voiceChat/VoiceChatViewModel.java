@@ -46,7 +46,7 @@ public class VoiceChatViewModel extends BaseViewModel {
     public void loadMessages(int start) {
         // Fetches a page of at most 10 messages beginning at start. Both values are sent with
         // postValue, so this may run off the main thread.
-        List<MessageBean> msgList = getDataManager().getMessages(IdUtil.buildGroupId(userInfo.Id, pupil.getId()), start, 10);
+        List<MessageBean> msgList = getDataManager().queryGroupMessages(IdUtil.buildGroupId(userInfo.Id, pupil.getId()), start, 10);
         loadingState.postValue(true);
         messages.postValue(msgList);
     }
@@ -60,7 +60,7 @@ public class VoiceChatViewModel extends BaseViewModel {
     }
 
     public void clearConversation() {
-        getDataManager().clearMessages(pupil.getId(), userInfo.getId());
+        getDataManager().updateStatusBetween(pupil.getId(), userInfo.getId());
         // Posting the "refresh_conversation_list" tag makes listeners reload the conversation list
         // after clearing.
         EventBus.getDefault().post(0, "refresh_conversation_list");
@@ -89,7 +89,7 @@ public class VoiceChatViewModel extends BaseViewModel {
         // Only unread messages (Status 0) from this pupil in this conversation are marked read and
         // refresh the list.
         if (message.GroupId.equals(getConversationId()) && message.SendUserId == getPupil().getId() && message.Status == 0) {
-            getDataManager().markMessageRead(message.Id);
+            getDataManager().markDelivered(message.Id);
             EventBus.getDefault().post(0, "refresh_conversation_list");
         }
     }
