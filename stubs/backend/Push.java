@@ -29,7 +29,7 @@ public class Push {
 
     private static final Map<String, Connection> connections = new ConcurrentHashMap<>();
     /** Per guardian, the pupils its last SendClientInfoV2 named. */
-    private static final Map<Integer, Set<Integer>> followed = new ConcurrentHashMap<>();
+    public static final Map<Integer, Set<Integer>> followed = new ConcurrentHashMap<>();
     /** Per guardian, its alarm log, newest first. */
     private static final Map<Integer, List<JsonObject>> logs = new ConcurrentHashMap<>();
     /** Voice files by message id, uploaded by the app or sent by a watch. */
