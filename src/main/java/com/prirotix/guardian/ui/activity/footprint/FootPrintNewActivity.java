@@ -76,11 +76,11 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
         view.setIcon(2131623994);
         // Both marker images are rendered from a view once and reused for every result. They are
         // recycled only in onDestroy.
-        startBitmap=ViewBitmapUtils.fromView(view);
+        startBitmap=ViewBitmapUtils.toBitmap(view);
         view= new FootPrintPopView(this);
         view.setTitle(getString(2131756290));
         view.setIcon(2131623993);
-        endBitmap=ViewBitmapUtils.fromView(view);
+        endBitmap=ViewBitmapUtils.toBitmap(view);
         initViewModel();
     }
     private void handleDateSelected(String date){
@@ -149,7 +149,7 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
     private void showTimePicker(){
         if (timeDialog==null){
             timeDialog=new HourRangeDialog(this);
-            timeDialog.setOnRangeSelectedListener((start, end) -> {
+            timeDialog.setOnConfirmListener((start, end) -> {
                 logInfo("city", start + " - " + end);
                 startHour = start;
                 endHour = end;
@@ -159,7 +159,7 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
         }
         // setRange runs after show on every open, so a reused dialog shows the current range.
         timeDialog.show();
-        timeDialog.setRange(startHour,endHour);
+        timeDialog.setValues(startHour,endHour);
     }
 
     @Override

@@ -21,7 +21,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.permission.rx.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.databinding.ActivityListBinding;
 import com.prirotix.guardian.entity.Pupil;
@@ -75,7 +75,7 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
      * already have been added by initFragments.
      */
     private void showSelectedFragment() {
-        binding.tabLayout.check(selectedTab);
+        binding.tabLayout.setCheckedIndex(selectedTab);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {

@@ -12,7 +12,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.f.b.b_2;
+import com.fenlatra.util.AppUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.prirotix.guardian.app.StoragePaths;
@@ -119,7 +119,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
       .setMessage(2131756442)
       .setPositiveButton(2131755757, (dialog, which) -> {
         dialog.dismiss();
-        b_2.a(VoiceChatActivity.this);
+        AppUtils.openAppSettings(VoiceChatActivity.this);
       }).create().show();
   }
 
