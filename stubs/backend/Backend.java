@@ -161,6 +161,7 @@ public class Backend {
         Location.register(this);
         Payment.register(this);
         Mall.register(this);
+        Push.register(this);
     }
 
     public void post(String pattern, Handler handler) {
