@@ -27,4 +27,18 @@ public class ServerUrls {
     public static String getPrivacyUrl() {
         return apiHost + "app/privacy.html";
     }
+
+    /**
+     * The page that shows a report of the given kind: 0 the TCM report, 1 to 5 the other kinds.
+     */
+    public static String getReportUrl(int type) {
+        return apiHost + "app/report" + type + ".html";
+    }
+
+    /**
+     * The watch SIM card's real-name page, whose iccid and puk fields the home fills in.
+     */
+    public static String getRealNameUrl() {
+        return apiHost + "app/realname.html";
+    }
 }

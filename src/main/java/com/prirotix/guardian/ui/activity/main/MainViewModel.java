@@ -95,7 +95,7 @@ public class MainViewModel extends BaseViewModel {
                     if (pupils != null) {
                         for (Pupil pupil : pupils) {
                             // Every pupil gets an update time, including those beyond the first 8.
-                            getUserManager().saveUpdateTime(pupil.getId(), System.currentTimeMillis());
+                            getUserManager().saveAvatarUpdateTime(pupil.getId(), System.currentTimeMillis());
                             if (maxPupils.size() < 8) {
                                 maxPupils.add(pupil);
                             }
@@ -118,7 +118,7 @@ public class MainViewModel extends BaseViewModel {
 
     public void loadUnreadCount() {
         addCompositeDisposable(Observable.just(getUserInfo().getId()).subscribeOn(Schedulers.io()).
-                flatMap(integer -> Observable.just(getDataManager().getUnreadCount(integer))).
+                flatMap(integer -> Observable.just(getDataManager().countPendingMessages(integer))).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(count -> unreadCount.postValue(count), e -> {
                     e.printStackTrace();
@@ -139,7 +139,7 @@ public class MainViewModel extends BaseViewModel {
                     response.Data.setUserName(getUserInfo().getUserName());
                     response.Data.setUserPwd(getUserInfo().getUserPwd());
                     getUserManager().saveUserInfo(response.Data);
-                    getUserManager().saveUpdateTime(getUserInfo().getId(), System.currentTimeMillis());
+                    getUserManager().saveAvatarUpdateTime(getUserInfo().getId(), System.currentTimeMillis());
                     // Posted only after saving, so subscribers of "guardian_info_modified" see the
                     // new info. The payload is the user id.
                     EventBus.getDefault().post(getUserInfo().getId(), "guardian_info_modified");
