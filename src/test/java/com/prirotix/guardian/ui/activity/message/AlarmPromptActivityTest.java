@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.media.RingtoneManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.prirotix.guardian.PushSession;
 import com.prirotix.guardian.R;
+import com.prirotix.guardian.prefs.AppPreferences;
+import com.prirotix.guardian.ui.activity.alarmSetting.ringtone.AlarmRingtone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,8 +43,9 @@ public class AlarmPromptActivityTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         Application app = PushSession.signIn(7201, 8201, "小红");
-        // The phone's default alarm tone; the media player knows it as a 3 s sound.
-        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM, Uri.parse("file:///system/media/alarm.ogg"));
+        // The alarm tone the guardian chose for the pupil; the media player knows it as a 3 s sound.
+        AppPreferences.getInstance().saveAlarmRingtone(8201,
+                new AlarmRingtone("1", "Alarm", "/system/media/alarm.ogg", "1", "0"));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
