@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,7 +36,7 @@ public class Push {
     /** Voice files by message id, uploaded by the app or sent by a watch. */
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The form fields of each voice message the app uploaded, in order. */
-    public static final List<Map<String, String>> uploads = new ArrayList<>();
+    public static final List<Map<String, String>> uploads = Collections.synchronizedList(new ArrayList<>());
     /** The ids of the chat messages the app reported received. */
     public static final Set<String> received = ConcurrentHashMap.newKeySet();
     /** The guardians that asked for their pupils' data (StartListenPupillusData). */
@@ -115,9 +116,7 @@ public class Push {
                 throw new Backend.Failure("400", "no voice data");
             }
             files.put(form.get("Id"), data);
-            synchronized (uploads) {
-                uploads.add(form);
-            }
+            uploads.add(form);
             return null;
         });
         backend.raw("GET", "LMService/Health/HealthChat/DownLoadFile/{id}", "application/octet-stream", request -> {
@@ -147,7 +146,7 @@ public class Push {
         message.addProperty("RemarkName", remarkName);
         for (Map.Entry<Integer, Set<Integer>> guardian : followed.entrySet()) {
             if (guardian.getValue().contains(pupilId)) {
-                log(guardian.getKey(), message.deepCopy());
+                addToLog(guardian.getKey(), message.deepCopy());
                 deliver(guardian.getKey(), message);
             }
         }
@@ -160,7 +159,7 @@ public class Push {
         request.addProperty("RequestNickName", requestNickName);
         JsonObject message = message("RequestGuradian", request.toString());
         message.addProperty("RequestState", 0);
-        log(guardianId, message.deepCopy());
+        addToLog(guardianId, message.deepCopy());
         deliver(guardianId, message);
         return message.get("Id").getAsString();
     }
@@ -208,7 +207,7 @@ public class Push {
         return message;
     }
 
-    private static void log(int guardianId, JsonObject message) {
+    private static void addToLog(int guardianId, JsonObject message) {
         List<JsonObject> log = logs.computeIfAbsent(guardianId, id -> new ArrayList<>());
         synchronized (log) {
             log.add(0, message);
