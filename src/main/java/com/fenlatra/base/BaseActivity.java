@@ -83,8 +83,29 @@ public abstract class BaseActivity extends AppCompatActivity {
         return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
     }
 
+    /**
+     * The screen height below the status bar, for a full-screen picker.
+     */
+    protected int getCalendarHeight() {
+        return getResources().getDisplayMetrics().heightPixels - getStatusBarHeight();
+    }
+
     protected int dpToPx(float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
+    }
+
+    /**
+     * The screen height below the status bar.
+     */
+    protected int getContentHeight() {
+        return getResources().getDisplayMetrics().heightPixels - getStatusBarHeight();
+    }
+
+    /**
+     * Tells the user there is nothing (more) to show.
+     */
+    protected void showEmptyHint(@StringRes int resId) {
+        showToast(resId);
     }
 
     // toasts
@@ -120,6 +141,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         loadingDialog.setCancelable(cancelable);
         loadingDialog.show();
+    }
+
+    /**
+     * Shows the loading dialog with a message.
+     */
+    protected void showLoading(@StringRes int message, boolean cancelable) {
+        showLoading(cancelable);
+        loadingDialog.setMessage(message);
     }
 
     protected void hideLoading() {

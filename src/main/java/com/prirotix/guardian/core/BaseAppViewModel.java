@@ -4,6 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.support.annotation.NonNull;
 
+import com.prirotix.guardian.app.ViewModelCache;
 import com.prirotix.guardian.entity.UserInfo;
 import com.prirotix.guardian.prefs.AppPreferences;
 
@@ -23,6 +24,10 @@ public class BaseAppViewModel extends AndroidViewModel {
 
     public UserInfo getUserInfo() {
         return AppPreferences.getInstance().getUserInfo();
+    }
+
+    public ViewModelCache getAppInstance() {
+        return ViewModelCache.getInstance();
     }
 
     protected void addDisposable(Disposable disposable) {
