@@ -24,11 +24,11 @@ public class AlarmSettingViewModel extends BasePupilViewModel {
 
     public void saveAlarmSetting(UpdatePupilAlarmSettingRequest request){
         // UserId is filled in here, so callers build the request without it.
-        request.UserId = getPupilId();
+        request.UserId = getUserId();
 
         addDisposable(GuardianApi3.updatePupilAlarmSetting(request)
                 .subscribe((baseHttpResponse) -> {
-                    showToastRes(R.string.operation_success);
+                    showToast(R.string.operation_success);
 
                     // The cache changes only after the server reports success. A setting is
                     // created if none existed, then the whole pupil is saved. settingLoaded is not
@@ -41,7 +41,7 @@ public class AlarmSettingViewModel extends BasePupilViewModel {
                     setting.TemperatureAlarm = request.TemperatureAlarm;
                     setting.OxygenAlarm = request.OxygenAlarm;
                     getPupil().Setting = setting;
-                    getDataManager().savePupil(getPupil());
+                    getUserManager().savePupil(getPupil());
                 }, new ErrorConsumer())
         );
     }
@@ -49,12 +49,12 @@ public class AlarmSettingViewModel extends BasePupilViewModel {
     public void loadAlarmSetting(){
         addDisposable(GuardianApi3.getAlarmSetting()
                 .subscribe((baseHttpResponse) -> {
-                    showToastRes(R.string.get_success);
+                    showToast(R.string.get_success);
 
                     // The server data replaces the whole cached setting. postValue may be called
                     // from any thread.
                     getPupil().Setting = (Pupil.AlarmSetting) baseHttpResponse.Data;
-                    getDataManager().savePupil(getPupil());
+                    getUserManager().savePupil(getPupil());
                     settingLoaded.postValue(true);
                 }, new ErrorConsumer())
         );

@@ -10,7 +10,7 @@ import android.text.TextWatcher;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.EditFormBinding2;
 import com.prirotix.guardian.data.http.request.UpdatePupilRemarkRequest;
-import com.prirotix.guardian.widget.dialog.confirm.ConfirmDialog;
+import com.prirotix.guardian.ui.dialog.ConfirmDialog;
 import com.prirotix.guardian.entity.Pupil;
 import com.fenlatra.base.BaseTitleBarActivity;
 
@@ -107,7 +107,7 @@ public class PupilModifyActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.edit_form);
+        setContentView(R.layout.activity_pupillus_modify);
         setFullScreenStableDarkMode(false);
         binding = (EditFormBinding2) getBinding();
         viewModel = ViewModelProviders.of(this).get(PupilModifyViewModel.class);

@@ -62,13 +62,13 @@ public class SOSActivity extends BaseTitleBarActivity {
     }
 
     public void finishRefreshing() {
-        binding.refreshLayout.finishRefreshAndLoadMore();
+        binding.refreshLayout.finishLoading();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sos);
+        setContentView(R.layout.activity_device_log);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.watch_log_sos_push);
 

@@ -160,16 +160,16 @@ public class ArticleDetailActivity extends BaseTitleBarActivity {
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishLoading();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.article_detail);
+        setContentView(R.layout.knowledge_article_detail_activity);
         setFullScreenStableDarkMode(true);
         this.setTitle(R.string.titleArticleDetail);
-        binding = getBinding();
+        binding = (ArticleDetailBinding) getBinding();
         viewModel = ViewModelProviders.of(this).get(ArticleDetailViewModel.class);
         articleId = getIntent().getStringExtra("id");
         setupWebView();
@@ -193,14 +193,14 @@ public class ArticleDetailActivity extends BaseTitleBarActivity {
             if (data == null || data.isEmpty()) {
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.resetLoadMore();
                 comments.addAll(data);
             }
             commentAdapter.notifyDataSetChanged();
         } else if (data == null || data.isEmpty()) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            binding.refreshLayout.b();
+            binding.refreshLayout.resetLoadMore();
             comments.addAll(data);
             commentAdapter.notifyDataSetChanged();
         }

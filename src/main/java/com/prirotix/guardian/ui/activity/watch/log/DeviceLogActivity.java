@@ -130,13 +130,13 @@ public class DeviceLogActivity extends BaseTitleBarActivity {
     }
 
     public void finishLoading() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishLoading();
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.refresh_recycler);
+        setContentView(R.layout.activity_device_log);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.device_log);
         addRightIcon(R.drawable.ic_calendar);
@@ -174,7 +174,7 @@ public class DeviceLogActivity extends BaseTitleBarActivity {
             if (logs == null || logs.isEmpty()) {
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.resetLoadMore();
                 this.logs.addAll(filterLogs(logs));
             }
             adapter.notifyDataSetChanged();
@@ -182,7 +182,7 @@ public class DeviceLogActivity extends BaseTitleBarActivity {
             if (logs == null || logs.isEmpty()) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.resetLoadMore();
                 this.logs.addAll(filterLogs(logs));
                 adapter.notifyDataSetChanged();
             }

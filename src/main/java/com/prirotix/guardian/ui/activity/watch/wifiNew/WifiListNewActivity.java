@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.RecyclerRefreshBinding3;
-import com.prirotix.guardian.view.dialog.common.ConfirmDialog;
+import com.prirotix.guardian.ui.dialog.ConfirmDialog;
 import com.prirotix.guardian.entity.WifiBean;
 import com.fenlatra.base.BaseTitleBarActivity;
 import com.fenlatra.view.systemHelper.DividerItemDecoration;
@@ -182,14 +182,14 @@ public class WifiListNewActivity extends BaseTitleBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.recycler_refresh);
+        setContentView(R.layout.wifi_list_activity);
 
         setFullScreenStableDarkMode(false);
 
         setTitle(R.string.btn_wifi_list);
         addRightText(getString(R.string.btn_pupil_add), true);
 
-        binding = getBinding();
+        binding = (RecyclerRefreshBinding3) getBinding();
 
         viewModel = ViewModelProviders.of(this).get(WifiListNewViewModel.class);
 
