@@ -42,7 +42,14 @@ public class Health {
     static void register(Backend backend) {
         backend.post(H + "v2/guardian/onepupillus", req -> pupilWithLatest(req.json().get("PupillusId").getAsInt()));
         backend.post(H + "HealthUser/FindUserWithHelthCode", req -> {
-            JsonObject pupil = pupil(req.json().get("UserId").getAsInt());
+            int id = req.json().get("UserId").getAsInt();
+            synchronized (pupils) {
+                if (!pupils.containsKey(id)) {
+                    // Another user, such as the guardian: the next route answers.
+                    return Backend.NEXT;
+                }
+            }
+            JsonObject pupil = pupil(id);
             if (!pupil.has("HealthCode")) {
                 throw new Backend.Failure("404", "no health code");
             }

@@ -22,8 +22,8 @@ public class AutoLoginTest {
     public void rememberedLoginSignsInAgainFromStartAndFromLogin() {
         Backend.start();
         AppFiles.publish("LemGuardian", 1, "LemGuardian");
-        Accounts.createAccount("13800000011", "secret11");
-        SignInSteps.signIn("13800000011", "secret11");
+        Accounts.createAccount("13700000011", "secret11");
+        assertTrue(SignInSteps.signIn("13700000011", "secret11"));
         AppPreferences.getInstance().setFirstLaunch(false);
         AppPreferences.getInstance().saveToken("");
 

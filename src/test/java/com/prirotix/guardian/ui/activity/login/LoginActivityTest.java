@@ -37,7 +37,7 @@ public class LoginActivityTest {
 
     @Test
     public void agreeToPrivacyThenLoginOpensHome() {
-        int id = Accounts.createAccount("13800000001", "secret1");
+        int id = Accounts.createAccount("13700000001", "secret1");
         AppPreferences.getInstance().setPrivacyAgreed(false);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
@@ -45,7 +45,7 @@ public class LoginActivityTest {
         privacy.findViewById(R.id.ignore_button).performClick();
         assertTrue(AppPreferences.getInstance().isPrivacyAgreed());
 
-        SignInSteps.typeAndLogin(login, "13800000001", "secret1");
+        SignInSteps.typeAndLogin(login, "13700000001", "secret1");
         assertEquals(MainActivity.class.getName(), SignInSteps.nextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertTrue(AppPreferences.getInstance().isAutoLogin());
@@ -55,15 +55,15 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordAndEmptyFieldsStayOnLogin() {
-        Accounts.createAccount("13800000002", "secret2");
+        Accounts.createAccount("13700000002", "secret2");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         SignInSteps.typeAndLogin(login, "", "");
         assertEquals(login.getString(R.string.username_or_password_empty_hint), ShadowToast.getTextOfLatestToast());
-        SignInSteps.typeAndLogin(login, "13800000002", "");
+        SignInSteps.typeAndLogin(login, "13700000002", "");
         assertEquals(login.getString(R.string.login_password_blank_hint), ShadowToast.getTextOfLatestToast());
 
-        SignInSteps.typeAndLogin(login, "13800000002", "wrong-password");
+        SignInSteps.typeAndLogin(login, "13700000002", "wrong-password");
         AppTestSupport.await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(AppPreferences.getInstance().isAutoLogin());

@@ -1,6 +1,5 @@
 package com.prirotix.guardian.ui.activity.login;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,13 +9,11 @@ import android.widget.EditText;
 import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.prefs.AppPreferences;
-import com.prirotix.guardian.ui.activity.main.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Steps the sign-in tests share: a fresh sign-in state, and signing in through the login screen.
+ * Steps the sign-in tests share: a fresh sign-in state, signing in, and the screen the app opens.
  */
 public final class SignInSteps {
     private SignInSteps() {
@@ -38,13 +35,13 @@ public final class SignInSteps {
         login.findViewById(R.id.btn_login).performClick();
     }
 
-    /** Signs in through the login screen and waits for the home screen to be started. */
-    public static LoginActivity signIn(String userName, String password) {
+    /** Signs in through the login view model, as the login screen does; false when refused. */
+    public static boolean signIn(String userName, String password) {
         signedOut();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        typeAndLogin(login, userName, password);
-        assertEquals(MainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
-        return login;
+        LoginViewModel login = new LoginViewModel(RuntimeEnvironment.getApplication());
+        login.login(userName, password);
+        AppTestSupport.await(() -> login.loginResult.getValue() != null);
+        return login.loginResult.getValue();
     }
 
     public static Intent nextStartedActivity() {

@@ -54,36 +54,36 @@ public class ResetPasswordActivityTest {
 
     @Test
     public void resetByCodeThenOnlyTheNewPasswordWorks() {
-        Accounts.createAccount("13800000031", "oldpass1");
+        Accounts.createAccount("13700000031", "oldpass1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_forget_password).performClick();
         assertEquals(ResetPasswordActivity.class.getName(), SignInSteps.nextStartedActivity().getComponent().getClassName());
 
-        sendCode("13800000031");
-        ((EditText) reset.findViewById(R.id.et_code)).setText(Accounts.lastSmsCode("13800000031"));
+        sendCode("13700000031");
+        ((EditText) reset.findViewById(R.id.et_code)).setText(Accounts.lastSmsCode("13700000031"));
         ((EditText) reset.findViewById(R.id.et_pwd)).setText("newpass1");
         reset.findViewById(R.id.btn_submit).performClick();
         AppTestSupport.await(reset::isFinishing);
         assertEquals("newpass1", ((EditText) login.findViewById(R.id.et_pwd)).getText().toString());
 
-        SignInSteps.typeAndLogin(login, "13800000031", "oldpass1");
+        SignInSteps.typeAndLogin(login, "13700000031", "oldpass1");
         AppTestSupport.await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        SignInSteps.typeAndLogin(login, "13800000031", "newpass1");
+        SignInSteps.typeAndLogin(login, "13700000031", "newpass1");
         assertEquals(MainActivity.class.getName(), SignInSteps.nextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void receivedTextMessageFillsTheCode() {
-        Accounts.createAccount("13800000032", "secret32");
+        Accounts.createAccount("13700000032", "secret32");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
-        sendCode("13800000032");
+        sendCode("13700000032");
 
         Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-                .putExtra("pdus", new Object[]{deliverPdu("1069000", Accounts.lastSms("13800000032"))})
+                .putExtra("pdus", new Object[]{deliverPdu("1069000", Accounts.lastSms("13700000032"))})
                 .putExtra("format", "3gpp");
         RuntimeEnvironment.getApplication().sendBroadcast(sms);
         AppTestSupport.await(() -> ((EditText) reset.findViewById(R.id.et_code)).length() > 0);
-        assertEquals(Accounts.lastSmsCode("13800000032"), ((EditText) reset.findViewById(R.id.et_code)).getText().toString());
+        assertEquals(Accounts.lastSmsCode("13700000032"), ((EditText) reset.findViewById(R.id.et_code)).getText().toString());
     }
 
     /** A GSM SMS-DELIVER PDU from the sender with the text in UCS-2, as a phone receives it. */

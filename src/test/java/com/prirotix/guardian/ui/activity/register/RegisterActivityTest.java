@@ -41,7 +41,7 @@ public class RegisterActivityTest {
         assertEquals("+86", ((TextView) register.findViewById(R.id.tv_country_code)).getText().toString());
         ImageView image = register.findViewById(R.id.iv_captcha);
         AppTestSupport.await(() -> image.getDrawable() != null);
-        ((EditText) register.findViewById(R.id.et_phone)).setText("13900000021");
+        ((EditText) register.findViewById(R.id.et_phone)).setText("13700000121");
         ((EditText) register.findViewById(R.id.et_pwd)).setText("secret21");
         ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
         EditText captcha = register.findViewById(R.id.et_captcha);
@@ -58,7 +58,7 @@ public class RegisterActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shadowOf(login).receiveResult(forResult.intent, Activity.RESULT_OK, new Intent());
-        assertEquals("13900000021", ((EditText) login.findViewById(R.id.et_user_name)).getText().toString());
+        assertEquals("13700000121", ((EditText) login.findViewById(R.id.et_user_name)).getText().toString());
         login.findViewById(R.id.btn_login).performClick();
         assertEquals(MainActivity.class.getName(), SignInSteps.nextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());

@@ -25,21 +25,21 @@ public class SmsVerifyCodeActivityTest {
     public void verifiedCodeOpensThePasswordScreen() {
         Backend.start();
         SignInSteps.signedOut();
-        Accounts.createAccount("13800000041", "secret41");
+        Accounts.createAccount("13700000041", "secret41");
         SmsVerifyCodeActivity verify = Robolectric.buildActivity(SmsVerifyCodeActivity.class).setup().get();
-        ((EditText) verify.findViewById(R.id.et_phone)).setText("13800000041");
+        ((EditText) verify.findViewById(R.id.et_phone)).setText("13700000041");
         verify.findViewById(R.id.btn_send_code).performClick();
-        AppTestSupport.await(() -> Accounts.lastSmsCode("13800000041") != null);
+        AppTestSupport.await(() -> Accounts.lastSmsCode("13700000041") != null);
 
-        ((EditText) verify.findViewById(R.id.et_code)).setText(Accounts.lastSmsCode("13800000041"));
+        ((EditText) verify.findViewById(R.id.et_code)).setText(Accounts.lastSmsCode("13700000041"));
         AppTestSupport.await(() -> verify.findViewById(R.id.btn_next).isEnabled());
         verify.findViewById(R.id.btn_next).performClick();
         Intent next = SignInSteps.nextStartedActivity();
         assertEquals(ResetPwdActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("13800000041", next.getStringExtra("userName"));
+        assertEquals("13700000041", next.getStringExtra("userName"));
 
         ResetPwdActivity password = Robolectric.buildActivity(ResetPwdActivity.class, next).setup().get();
-        assertEquals("13800000041", ((TextView) password.findViewById(R.id.textField)).getText().toString());
+        assertEquals("13700000041", ((TextView) password.findViewById(R.id.textField)).getText().toString());
         verify.getViewModelStore().clear();
     }
 }
