@@ -35,7 +35,6 @@ public final class MessageStore {
     private MessageOpenHelper helper;
     private DaoSession daoSession;
     private Context context;
-    private String account;
 
     private MessageStore() {
     }
@@ -58,11 +57,10 @@ public final class MessageStore {
     }
 
     /**
-     * Remembers the signed-in account; setUserId then opens that user's database.
+     * Called at sign-in with the account name; setUserId then opens that user's database.
      */
     public void setAccount(Context context, String account) {
         this.context = context.getApplicationContext();
-        this.account = account;
     }
 
     public void setUserId(int userId) {
