@@ -58,7 +58,7 @@ public class HealthDetailNewViewModel extends BasePupilViewModel {
 
 
     public void loadPupil() {
-        addDisposable(GuardianApi3.getPupil(new GetOnePupilRequest(getPupilId()))
+        addCompositeDisposable(GuardianApi3.getPupil(new GetOnePupilRequest(getPupilId()))
                 .subscribe(response -> {
                     getUserManager().savePupil(response.Data);
                     pupilLiveData.postValue(response.Data);
@@ -76,7 +76,7 @@ public class HealthDetailNewViewModel extends BasePupilViewModel {
     }
 
     public void loadHealthCode() {
-        addDisposable(GuardianApi3.getPupilInfoWithHealthCode(new GetPupilInfoRequest(getPupilId()))
+        addCompositeDisposable(GuardianApi3.getPupilInfoWithHealthCode(new GetPupilInfoRequest(getPupilId()))
                 .subscribe(response -> healthCodeLiveData.postValue(response.Data), new ErrorConsumer()));
     }
 
@@ -86,7 +86,7 @@ public class HealthDetailNewViewModel extends BasePupilViewModel {
     }
 
     public void loadWatchDevice() {
-        addDisposable(GuardianApi3.getUserDevices(new GetPupilInfoRequest(getPupilId()))
+        addCompositeDisposable(GuardianApi3.getUserDevices(new GetPupilInfoRequest(getPupilId()))
                 .flatMap(baseHttpResponse -> {
                     String watchImei = null;
                     // The first device whose type contains "watch", in any case, is taken, and its
