@@ -83,6 +83,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
     }
 
+    /**
+     * The screen height below the status bar, for a full-screen picker.
+     */
+    protected int getCalendarHeight() {
+        return getResources().getDisplayMetrics().heightPixels - getStatusBarHeight();
+    }
+
     protected int dpToPx(float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
@@ -134,6 +141,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         loadingDialog.setCancelable(cancelable);
         loadingDialog.show();
+    }
+
+    /**
+     * Shows the loading dialog with a message.
+     */
+    protected void showLoading(@StringRes int message, boolean cancelable) {
+        showLoading(cancelable);
+        loadingDialog.setMessage(message);
     }
 
     protected void hideLoading() {

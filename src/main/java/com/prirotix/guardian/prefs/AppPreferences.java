@@ -9,6 +9,7 @@ import com.prirotix.guardian.app.AppLifecycleManager;
 import com.prirotix.guardian.entity.DeviceInfo;
 import com.prirotix.guardian.entity.Pupil;
 import com.prirotix.guardian.entity.UserInfo;
+import com.prirotix.guardian.ui.activity.alarmSetting.ringtone.AlarmRingtone;
 
 import java.util.ArrayList;
 
@@ -24,6 +25,7 @@ public class AppPreferences {
      * The pupils of the last home refresh; savePupilsJson replaces them.
      */
     public ArrayList<Pupil> pupils;
+    private Pupil currentPupil;
 
     private AppPreferences(Context context) {
         prefs = context.getSharedPreferences("guardian_prefs", Context.MODE_PRIVATE);
@@ -107,10 +109,15 @@ public class AppPreferences {
     // pupils
 
     public Pupil getCurrentPupil() {
-        return gson.fromJson(prefs.getString("current_pupil", null), Pupil.class);
+        // One object while the app runs, so what a screen changes in it the others see.
+        if (currentPupil == null) {
+            currentPupil = gson.fromJson(prefs.getString("current_pupil", null), Pupil.class);
+        }
+        return currentPupil;
     }
 
     public void setCurrentPupil(Pupil pupil) {
+        currentPupil = pupil;
         prefs.edit().putString("current_pupil", gson.toJson(pupil)).apply();
     }
 
@@ -170,6 +177,38 @@ public class AppPreferences {
         prefs.edit().remove("device_" + pupilId).apply();
     }
 
+    // alarm ringtone and pill reminders, per pupil
+
+    public AlarmRingtone getAlarmRingtone(int userId) {
+        return gson.fromJson(prefs.getString("ringtone_" + userId, null), AlarmRingtone.class);
+    }
+
+    public void saveAlarmRingtone(int userId, AlarmRingtone ringtone) {
+        prefs.edit().putString("ringtone_" + userId, gson.toJson(ringtone)).apply();
+    }
+
+    /**
+     * How many pill reminders were scheduled at the last load of the list.
+     */
+    public int getListNum(int userId, int def) {
+        return prefs.getInt("pill_count_" + userId, def);
+    }
+
+    public void setListNum(int userId, int num) {
+        prefs.edit().putInt("pill_count_" + userId, num).apply();
+    }
+
+    /**
+     * The moment, in millis, of the reminder at this index of the pill list; 0 if none.
+     */
+    public long getTime(int userId, int position) {
+        return prefs.getLong("pill_time_" + userId + "_" + position, 0);
+    }
+
+    public void setTime(int userId, int position, long time) {
+        prefs.edit().putLong("pill_time_" + userId + "_" + position, time).apply();
+    }
+
     // avatars and codes
 
     public long getUserAvatarTime(int userId) {
@@ -182,6 +221,13 @@ public class AppPreferences {
 
     public void saveHealthCode(String healthCode) {
         prefs.edit().putString("health_code", healthCode).apply();
+    }
+
+    /**
+     * The health code the guardian copied last.
+     */
+    public String getHealthCode() {
+        return prefs.getString("health_code", null);
     }
 
     // other settings
@@ -200,5 +246,18 @@ public class AppPreferences {
 
     public void setSeeOnlineSupportTips(boolean seen) {
         prefs.edit().putBoolean("see_online_support_tips", seen).apply();
+    }
+
+    // medical reports
+
+    /**
+     * Records the report opened last and when; report pages take that time as a parameter.
+     */
+    public void markReportViewed(String reportId) {
+        prefs.edit().putString("tcm_report_id", reportId).putLong("tcm_time", System.currentTimeMillis()).apply();
+    }
+
+    public long getTcmTime() {
+        return prefs.getLong("tcm_time", 0);
     }
 }

@@ -42,7 +42,7 @@ public class AddPupilByQRCodeActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.edit_form_6);
+        setContentView(R.layout.add_pupillus_activity_qr_code);
         setFullScreenStableDarkMode(true);
         binding = (EditFormBinding6) getBinding();
         viewModel = ViewModelProviders.of(this).get(AddPupilByQRCodeViewModel.class);

@@ -132,7 +132,7 @@ public class ResetPasswordActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.edit_form4);
+        setContentView(R.layout.activity_reset_password);
         setFullScreenStableDarkMode(false);
         setTitleText(getString(R.string.reset_password));
         // The binding must be taken after setContentView and before initView, which uses it
