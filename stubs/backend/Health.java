@@ -1,6 +1,8 @@
-// Stand-in for the backend's health routes (see Backend): one pupil's profile, watch binding,
-// disease form, and the readings the pupil's watch uploads (heart rate, sleep stages, steps), with
-// the per-day analysis the server derives from them. A run or a test hands the readings in
+// Stand-in for the backend's health routes (see Backend): a pupil with its latest readings, the
+// watch binding, the disease form, the readings the pupil's watch and external devices upload
+// (heart rate, blood pressure, temperature, HRV, sleep stages, steps, device readings) with the
+// per-day analysis the server derives from them, health remarks and canteen meals. Pupils and their
+// guardians are Pupils' and Accounts', the watches Watch's. A run or a test hands the readings in
 // through the public static methods, as the watch would.
 package backend;
 
@@ -20,9 +22,6 @@ public class Health {
     /** Sleep stages as the watch reports them. */
     public static final String DEEP = "N3", LIGHT = "N2", REM = "R", AWAKE = "W";
 
-    private static final Map<Integer, JsonObject> pupils = new HashMap<>();
-    private static final Map<Integer, String> watches = new HashMap<>();
-    private static final Map<String, JsonObject> watchInfos = new HashMap<>();
     private static final Map<Integer, JsonObject> diseases = new HashMap<>();
     private static final Map<Integer, List<long[]>> heartRates = new HashMap<>();
     private static final Map<Integer, List<Object[]>> sleepStages = new HashMap<>();
@@ -40,42 +39,24 @@ public class Health {
     private static final int MEAL_DAYS_PAGE = 10;
 
     static void register(Backend backend) {
-        backend.post(H + "v2/guardian/onepupillus", req -> pupilWithLatest(req.json().get("PupillusId").getAsInt()));
-        backend.post(H + "HealthUser/FindUserWithHelthCode", req -> {
-            JsonObject pupil = pupil(req.json().get("UserId").getAsInt());
-            if (!pupil.has("HealthCode")) {
-                throw new Backend.Failure("404", "no health code");
+        backend.post(H + "v2/guardian/onepupillus", req -> {
+            int guardian = Accounts.guardianId(req);
+            int id = req.json().get("PupillusId").getAsInt();
+            if (!Pupils.pupilsOf(guardian).contains(id)) {
+                throw new Backend.Failure("1007", "未绑定该学生");
             }
-            JsonObject user = new JsonObject();
-            for (String key : new String[]{"Id", "UserName", "NickName", "HealthCode"}) {
-                user.add(key, pupil.get(key));
-            }
-            user.addProperty("Mobile", string(pupil, "PhoneNumber"));
-            return user;
+            return pupilWithLatest(id, Pupils.remarkName(guardian, id));
         });
         backend.post(H + "HealthUser/FindUserDevice", req -> {
             JsonArray devices = new JsonArray();
-            String imei;
-            synchronized (watches) {
-                imei = watches.get(req.json().get("UserId").getAsInt());
-            }
-            if (imei != null) {
+            JsonObject watch = Watch.watch(req.json().get("UserId").getAsInt());
+            if (watch != null) {
                 JsonObject device = new JsonObject();
                 device.addProperty("DeviceType", "Watch");
-                device.addProperty("DeviceIdentity", imei);
+                device.addProperty("DeviceIdentity", string(watch, "IMEI"));
                 devices.add(device);
             }
             return devices;
-        });
-        backend.post(H + "watch/FindWatchInfo", req -> {
-            JsonObject body = req.json();
-            String imei = body.get("IMEI").getAsString();
-            synchronized (watches) {
-                if (!imei.equals(watches.get(body.get("UserId").getAsInt()))) {
-                    throw new Backend.Failure("404", "watch not bound");
-                }
-                return watchInfos.get(imei);
-            }
         });
         backend.post(H + "watch/BindAfterAutoUnBind", req -> {
             JsonObject body = req.json();
@@ -83,7 +64,10 @@ public class Health {
             if (!imei.matches("\\d{15}")) {
                 throw new Backend.Failure("400", "无效的手表IMEI");
             }
-            bindWatch(body.get("UserId").getAsInt(), imei);
+            JsonObject info = new JsonObject();
+            info.addProperty("Id", imei);
+            info.addProperty("IMEI", imei);
+            Watch.reportInfo(body.get("UserId").getAsInt(), info);
             return null;
         });
         backend.post(H + "HealthUser/GetUserDisease/{UserId}", req -> {
@@ -209,11 +193,13 @@ public class Health {
             if (content == null || content.trim().isEmpty()) {
                 throw new Backend.Failure("400", "备注内容不能为空");
             }
+            int guardian = Accounts.guardianId(req);
             JsonObject remark = new JsonObject();
             synchronized (remarks) {
                 remark.addProperty("Id", String.valueOf(nextRemarkId++));
                 remark.addProperty("UserId", body.get("UserId").getAsInt());
-                remark.addProperty("GuardianId", body.get("GuardianId").getAsInt());
+                remark.addProperty("GuardianId", guardian);
+                remark.addProperty("GuardianName", string(Accounts.guardianInfo(guardian), "NickName"));
                 remark.addProperty("RemarkType", body.get("RemarkType").getAsInt());
                 remark.addProperty("Content", content);
                 remark.addProperty("AddTime", System.currentTimeMillis());
@@ -242,12 +228,12 @@ public class Health {
         backend.post(H + "Catering/Add", req -> {
             JsonObject body = req.json();
             String imei = string(body, "SpecialCode");
+            int operator = Accounts.guardianId(req);
             Integer pupilId = null;
-            synchronized (watches) {
-                for (Map.Entry<Integer, String> watch : watches.entrySet()) {
-                    if (watch.getValue().equals(imei)) {
-                        pupilId = watch.getKey();
-                    }
+            for (int id : Pupils.pupilsOf(operator)) {
+                JsonObject watch = Watch.watch(id);
+                if (watch != null && imei != null && imei.equals(string(watch, "IMEI"))) {
+                    pupilId = id;
                 }
             }
             if (pupilId == null) {
@@ -256,10 +242,10 @@ public class Health {
             JsonObject meal = new JsonObject();
             synchronized (meals) {
                 meal.addProperty("Id", String.valueOf(meals.size() + 1));
-                meal.addProperty("OperatorId", body.get("OperatorId").getAsInt());
+                meal.addProperty("OperatorId", operator);
                 meal.addProperty("UserId", pupilId);
                 meal.addProperty("IMEI", imei);
-                meal.addProperty("Name", string(pupil(pupilId), "NickName"));
+                meal.addProperty("Name", string(Pupils.profileOf(pupilId), "NickName"));
                 meal.addProperty("Time", body.get("Time").getAsLong());
                 meal.addProperty("AddTime", System.currentTimeMillis() / 1000);
                 meal.addProperty("ExpenseMoney", body.get("ExpenseMoney").getAsFloat());
@@ -271,7 +257,7 @@ public class Health {
         // and including the day of EndTime; StartIndex is the 1-based page of days.
         backend.post(H + "Catering/Find", req -> {
             JsonObject body = req.json();
-            int operator = body.get("OperatorId").getAsInt();
+            int operator = Accounts.guardianId(req);
             long offset = body.has("TimeDiff") ? body.get("TimeDiff").getAsLong() : 0;
             long from = body.get("StartTime").getAsLong();
             long to = body.get("EndTime").getAsLong() + 86400;
@@ -358,37 +344,6 @@ public class Health {
     }
 
     // ---- what a run or a test hands in ----
-
-    /**
-     * Registers a pupil as the pupil service holds it: Id, NickName, PhoneNumber, InfoSetting and,
-     * when the pupil has one, HealthCode (the JSON names of the app's Pupil).
-     */
-    public static void putPupil(JsonObject pupil) {
-        synchronized (pupils) {
-            pupils.put(pupil.get("Id").getAsInt(), pupil.deepCopy());
-        }
-    }
-
-    /**
-     * Binds the watch with this IMEI to the pupil, as the binding call does.
-     */
-    public static void bindWatch(int pupilId, String imei) {
-        JsonObject info = new JsonObject();
-        info.addProperty("Id", imei);
-        info.addProperty("IMEI", imei);
-        info.addProperty("UserId", pupilId);
-        synchronized (watches) {
-            watches.put(pupilId, imei);
-            watchInfos.put(imei, info);
-        }
-    }
-
-    /** The IMEI bound to the pupil, or null. */
-    public static String watchOf(int pupilId) {
-        synchronized (watches) {
-            return watches.get(pupilId);
-        }
-    }
 
     /** The disease form the app last saved for the pupil, or null. */
     public static JsonObject diseaseOf(int pupilId) {
@@ -490,24 +445,21 @@ public class Health {
 
     // ---- profile ----
 
-    private static JsonObject pupil(int id) {
-        synchronized (pupils) {
-            JsonObject pupil = pupils.get(id);
-            if (pupil == null) {
-                throw new Backend.Failure("404", "no pupil " + id);
-            }
-            return pupil.deepCopy();
-        }
-    }
-
     private static String string(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    /** The pupil with the latest heart rate, sleep and steps the watch reported. */
-    private static JsonObject pupilWithLatest(int id) {
-        JsonObject pupil = pupil(id);
+    /** The pupil (the JSON names of the app's Pupil) with the latest readings of its watch. */
+    private static JsonObject pupilWithLatest(int id, String remarkName) {
+        JsonObject profile = Pupils.profileOf(id);
+        JsonObject pupil = new JsonObject();
+        pupil.add("Id", profile.get("Id"));
+        pupil.add("UserName", profile.get("UserName"));
+        pupil.add("NickName", profile.get("NickName"));
+        pupil.addProperty("RemarkName", remarkName);
+        pupil.add("PhoneNumber", profile.get("UserName"));
+        pupil.add("InfoSetting", profile.get("Setting"));
         long[] latestHr = null;
         synchronized (heartRates) {
             for (long[] r : heartRates.getOrDefault(id, new ArrayList<>())) {
@@ -729,7 +681,7 @@ public class Health {
         step.addProperty("WalkKiloMetre", Math.round(count * 0.7f / 100f) / 10f);
         step.addProperty("Calorie", Math.round(count * 0.04f * 10f) / 10f);
         int target = 0;
-        JsonObject info = pupil(id).getAsJsonObject("InfoSetting");
+        JsonObject info = Pupils.profileOf(id).getAsJsonObject("Setting");
         if (info != null && info.has("WalkTarget")) {
             target = info.get("WalkTarget").getAsInt();
         }
