@@ -7,11 +7,14 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Predicate;
 
 public class Knowledge {
     private static final int PAGE = 10;
@@ -70,7 +73,7 @@ public class Knowledge {
                 article.addProperty("ReadCount", article.get("ReadCount").getAsInt() + 1);
                 JsonObject detail = article.deepCopy();
                 detail.addProperty("LikeState", article.getAsJsonArray("Likers")
-                        .contains(new com.google.gson.JsonPrimitive(String.valueOf(Accounts.guardianId(request)))));
+                        .contains(new JsonPrimitive(String.valueOf(Accounts.guardianId(request)))));
                 detail.remove("Likers");
                 return detail;
             }
@@ -109,7 +112,7 @@ public class Knowledge {
             synchronized (Knowledge.class) {
                 JsonObject article = article(body.get("ArticleId").getAsString());
                 JsonArray likers = article.getAsJsonArray("Likers");
-                com.google.gson.JsonPrimitive user = new com.google.gson.JsonPrimitive(body.get("UserId").getAsString());
+                JsonPrimitive user = new JsonPrimitive(body.get("UserId").getAsString());
                 if (likers.contains(user)) {
                     throw new Backend.Failure("400", "已经赞过了");
                 }
@@ -421,8 +424,8 @@ public class Knowledge {
     }
 
     /** The sicknesses that match, one group per symptom word in order of the words. */
-    private static synchronized JsonArray groups(java.util.function.Predicate<Sickness> filter, boolean byDepartment) {
-        Map<String, JsonArray> byWord = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private static synchronized JsonArray groups(Predicate<Sickness> filter, boolean byDepartment) {
+        Map<String, JsonArray> byWord = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         for (Sickness s : sicknesses) {
             if (filter.test(s)) {
                 JsonObject item = new JsonObject();
