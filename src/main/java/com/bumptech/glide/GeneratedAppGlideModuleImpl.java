@@ -3,7 +3,9 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.fenlatra.glide.GlideRequestManager;
 import com.fenlatra.glide.MyGlideModule;
 
@@ -11,8 +13,9 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * The glue Glide's annotation processor writes for the app's @GlideModule: Glide finds it by name,
- * applies MyGlideModule and builds GlideRequestManager, which the app's Glide helpers expect.
+ * What Glide's annotation processor makes of the app's @GlideModule (MyGlideModule), which Glide
+ * finds by this name: it applies the module and has Glide.with hand out GlideRequestManager, as
+ * GlideHelper expects.
  */
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     private final MyGlideModule appGlideModule = new MyGlideModule();
@@ -43,6 +46,13 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
     @Override
     RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
-        return GlideRequestManager::new;
+        return new RequestManagerRetriever.RequestManagerFactory() {
+            @NonNull
+            @Override
+            public RequestManager build(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+                                        @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+                return new GlideRequestManager(glide, lifecycle, treeNode, context);
+            }
+        };
     }
 }
