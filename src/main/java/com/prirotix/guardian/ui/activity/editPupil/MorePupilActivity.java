@@ -66,7 +66,7 @@ public class MorePupilActivity extends BaseTitleBarActivity {
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "pupils_modified")
     private void updatePupil(Pupil pupil) {
-        logInfo(TAG, "updatePupil");
+        logInfo(tag, "updatePupil");
         if (pupils != null) {
             for (int index = 0; index < pupils.size(); index++) {
                 if (pupil.getId() == pupils.get(index).getId()) {
@@ -140,14 +140,14 @@ public class MorePupilActivity extends BaseTitleBarActivity {
 
         // The count is read on the main thread before the thread starts. The thread then deletes
         // prompt indexes 0 to count-1 for that pupil.
-        int count = viewModel.getUserManager().countPrompts(selectedPupil.getId(), 0);
+        int count = viewModel.getUserManager().getListNum(selectedPupil.getId(), 0);
 
         new Thread(new Runnable() {
             @Override
             public void run() {
                 int count2 = count;
                 for (int i = 0; i < count2; i++) {
-                    OutDatePromptListModel.deleteOutDatePrompt(MorePupilActivity.this, selectedPupil.getId(), i, false);
+                    OutDatePromptListModel.setAlarmEnabled(MorePupilActivity.this, selectedPupil.getId(), i, false);
                 }
             }
         }).start();

@@ -124,7 +124,7 @@ public class QRCodeScanActivity
     @Override
     protected void onCreate( @Nullable Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
-        setContentView( R.layout.scanner );
+        setContentView( R.layout.qr_scan );
         setFullScreenStableDarkMode( false );
         binding =
                 (ScannerBinding) getBinding();

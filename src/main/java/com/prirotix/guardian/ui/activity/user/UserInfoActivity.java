@@ -118,7 +118,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 
 	@Subscriber(mode = ThreadMode.MAIN, tag = "guardian_info_modified")
 	private void refreshUserView(int userId) {
-		logInfo(TAG, "updateUser" + " userId = " + userId);
+		logInfo(tag, "updateUser" + " userId = " + userId);
 		showUserInfo(viewModel.getCurrentUser()); //更新个人信息
 	}
 
@@ -223,16 +223,16 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 	}
 
 	protected void startCrop(String pendingCropFilePath, String croppedPath) {
-		logInfo(TAG, "待裁剪图片路径-->" + pendingCropFilePath);
-		logInfo(TAG, "裁剪后图片路径-->" + croppedPath);
-		startActivityForResult(ImageCropActivity.a(UserInfoActivity.this, pendingCropFilePath,croppedPath,
+		logInfo(tag, "待裁剪图片路径-->" + pendingCropFilePath);
+		logInfo(tag, "裁剪后图片路径-->" + croppedPath);
+		startActivityForResult(ImageCropActivity.createIntent(UserInfoActivity.this, pendingCropFilePath,croppedPath,
 				getCropRect(), false, getCompressQuality()), CROP_IMAGE);
 	}
 
 	protected void uploadAvatar(String pendingUploadFilePath) {
 		File uploadFile = new File(pendingUploadFilePath);
 		// The size is logged in whole kilobytes, e.g. 2,560,000 bytes logs as 2500.
-		logInfo(TAG, "文件大小   " + uploadFile.length()/1024);
+		logInfo(tag, "文件大小   " + uploadFile.length()/1024);
 		viewModel.updateAvatar(pendingUploadFilePath);
 	}
 
@@ -471,7 +471,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 							String dstPath = newImagePath(); //压缩后的地址
 							croppedPath = newCropPath();	//裁剪后的地址
 							int degree = FileUtils.readPictureDegree(photoFile.getAbsolutePath());
-							logInfo(TAG, "拍照后的角度：" + degree);
+							logInfo(tag, "拍照后的角度：" + degree);
 							boolean result;
 							// The crop step receives dstPath, so rotation is fixed here first. An
 							// unrotated photo is copied as is, leaving the camera file untouched.

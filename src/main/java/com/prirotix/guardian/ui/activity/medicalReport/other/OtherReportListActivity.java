@@ -18,7 +18,7 @@ import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.databinding.RecyclerRefreshBinding4;
 import com.prirotix.guardian.entity.MedicalReportBean;
 import com.prirotix.guardian.ui.activity.medicalReport.MedicalReportListViewModel;
-import com.prirotix.guardian.ui.activity.web.MedicalReportWebViewActivity;
+import com.prirotix.guardian.ui.activity.web.CommonWebViewActivity;
 import com.prirotix.guardian.util.PhoneUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -51,7 +51,7 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.recycler_refresh4);
+        setContentView(R.layout.other_report_list_activity);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.title_medical_report_other_list);
 
@@ -112,7 +112,7 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
                 String js = "javascript:getJsonData('" + html + "','" +
                         AppPreferences.getInstance().getCurrentPupil().getAvatar()
                         + "')";
-                startActivity(MedicalReportWebViewActivity.createIntent2(getActivity(), url, js));
+                startActivity(CommonWebViewActivity.createIntent(getActivity(), url, js));
             }
         });
 
@@ -193,7 +193,7 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
 
     private void viewReport(MedicalReportBean data){
         this.showLoading(false);
-        viewModel.getReportRepository().markReportViewed(data.getId());
+        viewModel.getUserManager().markReportViewed(data.getId());
         viewModel.loadReportHtml(data.getId(), PhoneUtil.getLocaleString());
     }
 
