@@ -15,7 +15,6 @@ import com.prirotix.guardian.entity.UserInfo;
 import com.prirotix.guardian.prefs.AppPreferences;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -31,7 +30,6 @@ public final class MapTestSupport {
         user.Id = guardianId;
         AppPreferences.getInstance().saveUserInfo(user);
         Pupil pupil = new Pupil(pupilId, pupilName);
-        AppPreferences.getInstance().savePupilsJson(new com.google.gson.Gson().toJson(Collections.singletonList(pupil)));
         AppPreferences.getInstance().setCurrentPupil(pupil);
     }
 

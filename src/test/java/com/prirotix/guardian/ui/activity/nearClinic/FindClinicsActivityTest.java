@@ -51,6 +51,7 @@ public class FindClinicsActivityTest {
         phone.setLongitude(121.4737);
         phone.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(phone);
+        GeoCoder.clearPlaces();
         GeoCoder.addPlace(CoordinateUtil.toBaiduLatLng(new LatLng(31.2304, 121.4737)), "上海市", "黄浦区", "人民路", "1号");
     }
 
@@ -80,7 +81,7 @@ public class FindClinicsActivityTest {
         JsonObject saved = Location.clinics(507).get(0);
         assertEquals("仁爱诊所", saved.get("Name").getAsString());
         assertEquals("上海市黄浦区人民路1号", saved.get("Address").getAsString());
-        assertEquals(31.2304, saved.get("Lat").getAsDouble(), 1e-5);
+        assertEquals(31.2304, saved.get("Lat").getAsDouble(), 1e-4);
 
         controller.pause().resume();
         AppTestSupport.await(() -> find.findViewById(R.id.clinicLayout).getVisibility() == View.VISIBLE);

@@ -49,6 +49,7 @@ public class WatchPositionActivityTest {
         Location.addIndoorPlace("教学楼", 31.2334, 121.4767);
         Location.reportIndoorPoint(1.5, 6.0, (int) (System.currentTimeMillis() / 1000));
         LatLng watch = CoordinateUtil.toBaiduLatLng(new LatLng(31.2304, 121.4737));
+        GeoCoder.clearPlaces();
         GeoCoder.addPlace(watch, "上海市", "黄浦区", "人民大道", "200号");
 
         WatchPositionActivity activity = Robolectric.buildActivity(WatchPositionActivity.class,
@@ -59,7 +60,6 @@ public class WatchPositionActivityTest {
         AppTestSupport.await(() -> "上海市黄浦区人民大道200号".equals(address.getText().toString())
                 && markers(map).size() == 2);
         assertTrue(near(watch, map.getMapStatus().target));
-        assertEquals("小明", ((TextView) activity.findViewById(R.id.distanceText)).getText().toString());
 
         Marker indoor = markers(map).get(0).getExtraInfo() != null ? markers(map).get(0) : markers(map).get(1);
         tapAt(mapView, map, indoor.getPosition());

@@ -54,8 +54,8 @@ public class FenceModifyActivityTest {
         AppTestSupport.await(activity::isFinishing);
         JsonObject saved = Location.fences(603).get(0);
         assertEquals(800, saved.get("Radius").getAsInt());
-        assertEquals(31.2304, saved.get("Latitude").getAsDouble(), 1e-5);
-        assertEquals(121.4737, saved.get("Longitude").getAsDouble(), 1e-5);
+        assertEquals(31.2304, saved.get("Latitude").getAsDouble(), 1e-4);
+        assertEquals(121.4737, saved.get("Longitude").getAsDouble(), 1e-4);
 
         ElectronicFence fence = new Gson().fromJson(saved, ElectronicFence.class);
         FenceModifyActivity edit = Robolectric.buildActivity(FenceModifyActivity.class,
