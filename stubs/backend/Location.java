@@ -1,7 +1,8 @@
 // Stand-in for the backend's location routes (see Backend): the positions a pupil's watch
-// reports, the fences the app draws, indoor places and the indoor point of the watch, and the
-// clinics. What the app sends is kept in memory; what a watch reports, and the places and clinics
-// of others, come from a run or a test through the report* and add* methods.
+// reports (a move across a fence goes to the watch's log), the fences the app draws, indoor
+// places and the indoor point of the watch, and the clinics. What the app sends is kept in
+// memory; what a watch reports, and the places and clinics of others, come from a run or a test
+// through the report* and add* methods.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -266,9 +267,68 @@ public class Location {
         p.addProperty("TravelWays", travelWays);
         p.addProperty("Source", "GPS");
         List<JsonObject> list = list(positions, pupilId);
+        JsonObject last;
         synchronized (list) {
+            last = list.isEmpty() ? null : list.get(list.size() - 1);
             list.add(p);
         }
+        if (last != null) {
+            for (JsonObject fence : fences(pupilId)) {
+                reportCrossing(pupilId, fence, last, p);
+            }
+        }
+    }
+
+    /**
+     * A move from one fix to the next that enters or leaves a fence goes to the watch's log as a
+     * fence alarm (log type 1), when the fence's alarm type (0 leaving, 1 entering, 2 both) asks
+     * for it.
+     */
+    private static void reportCrossing(int pupilId, JsonObject fence, JsonObject from, JsonObject to) {
+        boolean wasInside = inside(fence, from), isInside = inside(fence, to);
+        int alarmType = fence.get("AlarmType").getAsInt();
+        if (wasInside == isInside || (isInside && alarmType == 0) || (!isInside && alarmType == 1)) {
+            return;
+        }
+        JsonObject current = new JsonObject();
+        current.add("Latitude", to.get("Latitude"));
+        current.add("Longitude", to.get("Longitude"));
+        JsonObject center = new JsonObject();
+        center.add("Latitude", fence.get("Latitude"));
+        center.add("Longitude", fence.get("Longitude"));
+        JsonObject value = new JsonObject();
+        value.addProperty("Id", fence.get("Id").getAsString());
+        value.add("CurrentPoint", current);
+        value.add("FenceCenter", center);
+        value.add("FenceRadius", fence.get("Radius"));
+        value.add("Polygon", fence.get("Polygon"));
+        JsonObject log = new JsonObject();
+        log.addProperty("LogType", 1);
+        log.add("Time", to.get("Time"));
+        log.addProperty("Description", (isInside ? "进入" : "离开") + fence.get("Name").getAsString());
+        log.add("FenceValue", value);
+        Watch.reportLog(pupilId, log);
+    }
+
+    private static boolean inside(JsonObject fence, JsonObject point) {
+        double lat = point.get("Latitude").getAsDouble(), lng = point.get("Longitude").getAsDouble();
+        JsonElement polygon = fence.get("Polygon");
+        if (polygon == null || !polygon.isJsonObject()) {
+            return metres(lat, lng, fence.get("Latitude").getAsDouble(), fence.get("Longitude").getAsDouble())
+                    <= fence.get("Radius").getAsDouble();
+        }
+        // Ray casting: the point is inside when a ray from it crosses the edges an odd number of times.
+        JsonArray points = polygon.getAsJsonObject().getAsJsonArray("Points");
+        boolean in = false;
+        for (int i = 0, j = points.size() - 1; i < points.size(); j = i++) {
+            JsonObject a = points.get(i).getAsJsonObject(), b = points.get(j).getAsJsonObject();
+            double aLat = a.get("Latitude").getAsDouble(), aLng = a.get("Longitude").getAsDouble();
+            double bLat = b.get("Latitude").getAsDouble(), bLng = b.get("Longitude").getAsDouble();
+            if ((aLat > lat) != (bLat > lat) && lng < (bLng - aLng) * (lat - aLat) / (bLat - aLat) + aLng) {
+                in = !in;
+            }
+        }
+        return in;
     }
 
     /** An indoor place (a building with an indoor plan) with its base point, WGS-84. */
