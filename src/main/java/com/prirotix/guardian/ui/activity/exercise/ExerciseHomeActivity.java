@@ -34,7 +34,7 @@ public class ExerciseHomeActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.tab_pager);
+        setContentView(R.layout.activity_exercise);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.string_exercise);
         addRightText(getString(R.string.string_my_group), false);

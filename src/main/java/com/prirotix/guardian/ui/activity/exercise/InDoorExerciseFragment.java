@@ -58,7 +58,7 @@ public class InDoorExerciseFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.image_linear_text, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_indoor_exercise, container, false);
         return binding.getRoot();
     }
 

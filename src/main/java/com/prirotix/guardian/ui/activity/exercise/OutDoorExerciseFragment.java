@@ -117,7 +117,7 @@ public class OutDoorExerciseFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.map_header, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_outdoor_exercise, container, false);
         return binding.getRoot();
     }
 

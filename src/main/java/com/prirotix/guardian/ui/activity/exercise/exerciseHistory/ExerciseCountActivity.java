@@ -25,7 +25,7 @@ public class ExerciseCountActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.recycler_list);
+        setContentView(R.layout.activity_exercise_count);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.motion_detail);
 

@@ -30,7 +30,7 @@ public class ExerciseCountInnerAdapter extends BaseRecyclerViewAdapter<ExerciseD
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new InnerViewHolder((ExerciseCountInnerItemBinding) inflate2(R.layout.exercise_count_inner_item, parent));
+        return new InnerViewHolder((ExerciseCountInnerItemBinding) inflate2(R.layout.item_exercise_count_inner, parent));
     }
 
     @Override

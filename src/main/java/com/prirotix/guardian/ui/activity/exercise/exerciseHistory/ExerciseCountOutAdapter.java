@@ -34,7 +34,7 @@ public class ExerciseCountOutAdapter extends BaseRecyclerViewAdapter<ExerciseCou
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new OutViewHolder((ContentBindingBase) inflate2(R.layout.exercise_count_out_item, parent));
+        return new OutViewHolder((ContentBindingBase) inflate2(R.layout.item_exercise_count_outter, parent));
     }
 
     @Override

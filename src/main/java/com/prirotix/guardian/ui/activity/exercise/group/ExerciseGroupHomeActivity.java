@@ -123,7 +123,7 @@ public class ExerciseGroupHomeActivity extends BaseTitleBarActivity {
         super.onCreate(savedInstanceState);
         // setContentView must run before getBinding. The view model must exist before initViews,
         // which observes and loads through it.
-        setContentView(R.layout.activity_exercise_group_home);
+        setContentView(R.layout.exercise_group_home_activity);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.exercise_group);
         addRightIcon(R.drawable.ic_plus_20dp);

@@ -26,7 +26,7 @@ public class ExerciseGroupHomeAdapter extends BaseRecyclerViewAdapter<ExerciseGr
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The holder keeps the binding, so binding a row needs no view lookups.
-        return new ExerciseGroupHomeViewHolder((SingleTextBinding) inflate2(R.layout.single_text,parent));
+        return new ExerciseGroupHomeViewHolder((SingleTextBinding) inflate2(R.layout.exercise_group_home_item,parent));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ExerciseGroupRankActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_exercise_group_rank);
+        setContentView(R.layout.exercise_group_rank_activity);
         setFullScreenStableDarkMode(true);
         Intent it = getIntent();
         // groupId and the title come from the extras set by ExerciseGroupHomeActivity.

@@ -26,7 +26,7 @@ public class ExerciseGroupRankAdapter extends BaseRecyclerViewAdapter<ExerciseGr
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ExerciseGroupRankViewHolder((ItemExerciseGroupRankBinding) inflate2(R.layout.item_exercise_group_rank, parent));
+        return new ExerciseGroupRankViewHolder((ItemExerciseGroupRankBinding) inflate2(R.layout.exercise_group_rank_item, parent));
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ExerciseGroupViewModel extends BaseViewModel {
         // thread.
         Disposable disposable = GroupRepository.addGroup(request)
                 .subscribe(response -> {
-                    showToast(R.string.msg_created_success);
+                    showToastRes(R.string.msg_created_success);
                     requestDone.postValue(true);
                     createdFlag.postValue(true);
                     // The empty string is only a payload. Subscribers match on the tag, which must
@@ -105,9 +105,9 @@ public class ExerciseGroupViewModel extends BaseViewModel {
     }
 
     public void deleteGroup(String groupId) {
-        Disposable disposable = GroupRepository.applyJoin(new GroupPupilRequest(groupId, getUserInfo().Id))
+        Disposable disposable = GroupRepository.deleteGroup(new GroupPupilRequest(groupId, getUserInfo().Id))
                 .subscribe(response -> {
-                    showToast(R.string.msg_has_deleted);
+                    showToastRes(R.string.msg_has_deleted);
                     deletedFlag.postValue(true);
                     requestDone.postValue(true);
                     // The home screen reloads on this tag and the rank screen closes on it.
@@ -124,7 +124,7 @@ public class ExerciseGroupViewModel extends BaseViewModel {
 
     public void loadGroupList() {
         // Read calls post no requestDone, and a failure leaves the previous value in place.
-        Disposable disposable = GroupRepository.findUserGroup(getUserInfo().Id)
+        Disposable disposable = GroupRepository.findConcernGroups(getUserInfo().Id)
                 .subscribe(response -> {
                     groupListData.postValue(response.Data);
                 }, new ErrorConsumer());
@@ -132,9 +132,9 @@ public class ExerciseGroupViewModel extends BaseViewModel {
     }
 
     public void exitGroup(String groupId) {
-        Disposable disposable = GroupRepository.deleteGroup(new GroupPupilRequest(groupId, getUserInfo().Id))
+        Disposable disposable = GroupRepository.exitGroup(new GroupPupilRequest(groupId, getUserInfo().Id))
                 .subscribe(response -> {
-                    showToast(R.string.msg_has_exited);
+                    showToastRes(R.string.msg_has_exited);
                     exitedFlag.postValue(true);
                     requestDone.postValue(true);
                     // The home screen reloads on this tag and the rank screen closes on it.
@@ -202,7 +202,7 @@ public class ExerciseGroupViewModel extends BaseViewModel {
     public void removeMember(ExerciseListAddRequest2 request) {
         Disposable disposable = GroupRepository.exitMembers(request)
                 .subscribe(response -> {
-                    showToast(R.string.msg_removed);
+                    showToastRes(R.string.msg_removed);
                     removedFlag.postValue(true);
                     requestDone.postValue(true);
                     // ExerciseGroupRankActivity reloads the ranking on this tag.
@@ -218,9 +218,9 @@ public class ExerciseGroupViewModel extends BaseViewModel {
     }
 
     public void applyToJoin(String code) {
-        Disposable disposable = GroupRepository.exitGroup(new GroupPupilRequest(code,getUserInfo().Id))
+        Disposable disposable = GroupRepository.applyJoin(new GroupPupilRequest(code,getUserInfo().Id))
                 .subscribe(response -> {
-                    showMessage("申请已提交");
+                    showToast("申请已提交");
                     appliedFlag.postValue(true);
                     requestDone.postValue(true);
                 }, new ErrorConsumer() {
@@ -236,7 +236,7 @@ public class ExerciseGroupViewModel extends BaseViewModel {
     public void assignGroup(GroupAssignRequest request) {
         Disposable disposable = GroupRepository.assignGroup(request)
                 .subscribe(response -> {
-                    showToast(R.string.group_assigned_success);
+                    showToastRes(R.string.group_assigned_success);
                     assignedFlag.postValue(true);
                     requestDone.postValue(true);
                     // Both the home screen and the rank screen reload on this tag.
@@ -254,7 +254,7 @@ public class ExerciseGroupViewModel extends BaseViewModel {
     public void inviteMember(ExerciseListAddRequest2 request) {
         Disposable disposable = GroupRepository.inviteMembers(request)
                 .subscribe(response -> {
-                    showToast(R.string.msg_invited_success);
+                    showToastRes(R.string.msg_invited_success);
                     invitedFlag.postValue(true);
                     requestDone.postValue(true);
                     // ExerciseGroupRankActivity reloads the ranking on this tag.

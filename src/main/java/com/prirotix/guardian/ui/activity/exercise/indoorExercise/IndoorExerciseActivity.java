@@ -58,7 +58,7 @@ public class IndoorExerciseActivity extends BaseActivity {
 
     private void uploadExerciseData() {
         binding.finishButton.setEnabled(false);
-        LogUtil.logInfo(TAG, "ExerciseData upload:" + new Gson().toJson(ExerciseDataHolder.getExerciseData()));
+        LogUtil.logInfo(tag, "ExerciseData upload:" + new Gson().toJson(ExerciseDataHolder.getExerciseData()));
         viewModel.uploadExercise(ExerciseDataHolder.getExerciseData());
     }
 
@@ -75,7 +75,7 @@ public class IndoorExerciseActivity extends BaseActivity {
                 @Override
                 public void onSensorChanged(SensorEvent event) {
                     if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
-                        LogUtil.logInfo(TAG, "onSensorChanged: 当前步数：" + event.values[0]);
+                        LogUtil.logInfo(tag, "onSensorChanged: 当前步数：" + event.values[0]);
                         if (skipNextStepEvent) {
                             skipNextStepEvent = false;
                             return;
@@ -91,7 +91,7 @@ public class IndoorExerciseActivity extends BaseActivity {
                             isFirstAfterResume = false;
                         }
                         ExerciseDataHolder.getExerciseData().StepNum = ExerciseDataHolder.getExerciseData().stepBeforePause + (int) (now - ExerciseDataHolder.getExerciseData().stepAfterPause);
-                        LogUtil.logInfo(TAG, "onSensorChanged: StepNum：" + ExerciseDataHolder.getExerciseData().StepNum);
+                        LogUtil.logInfo(tag, "onSensorChanged: StepNum：" + ExerciseDataHolder.getExerciseData().StepNum);
 
                     }
                 }
@@ -216,7 +216,7 @@ public class IndoorExerciseActivity extends BaseActivity {
                 if (hasStoragePermission()) {
                     startService(new Intent(IndoorExerciseActivity.this, TTSService.class).putExtra("msg", getString(R.string.exercise_quit)));
                 }
-                startActivity(new Intent(IndoorExerciseActivity.this, IndoorExerciseFinishActivity.class));
+                startActivity(new Intent(IndoorExerciseActivity.this, IndoorExerciseFinishActivity.class).putExtra("bean", ExerciseDataHolder.getExerciseData()));
                 super.onBackPressed();
             } else {
                 // Re-enables the finish button that uploadExerciseData disabled, so the upload can
@@ -243,7 +243,7 @@ public class IndoorExerciseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.indoor_exercise);
+        setContentView(R.layout.activity_indoor_exercise);
         setFullScreenStableDarkMode(true);
         // Each visit starts a fresh ExerciseData with its start time in seconds since the epoch.
         // The view model reads and writes the same object through ExerciseDataHolder.

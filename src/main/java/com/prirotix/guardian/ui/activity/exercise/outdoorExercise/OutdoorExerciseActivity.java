@@ -414,7 +414,7 @@ public class OutdoorExerciseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.map_page);
+        setContentView(R.layout.activity_outdoor_exercise);
         setFullScreenStableDarkMode(true);
         // Every visit starts a fresh ExerciseData, with the start time in whole seconds since the
         // epoch.
@@ -688,7 +688,7 @@ public class OutdoorExerciseActivity extends BaseActivity {
             if (isSuccess) {
                 if (hasStoragePermission())
                     startService(new Intent(this, TTSService.class).putExtra("msg", getString(R.string.sports_end)));
-                startActivity(new Intent(this, OutdoorExerciseFinishActivity.class));
+                startActivity(new Intent(this, OutdoorExerciseFinishActivity.class).putExtra("bean", ExerciseDataHolder.getExerciseData()));
                 super.onBackPressed();//结束运动介绍界面
             } else {
                 binding.btnFinish.setEnabled(true);

@@ -27,7 +27,7 @@ public class IndoorExerciseFinishActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.indoor_exercise_finish);
+        setContentView(R.layout.activity_indoor_exercise_finish);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.indoor_exercise);
         addRightIcon(R.drawable.share);

@@ -50,7 +50,7 @@ public class OutdoorExerciseFinishActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.outdoor_exercise_finish);
+        setContentView(R.layout.activity_outdoor_exercise_finish);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.outdoor_exercise);
         addRightIcon(R.drawable.share);
@@ -105,7 +105,7 @@ public class OutdoorExerciseFinishActivity extends BaseTitleBarActivity {
 
     private Bitmap captureRouteBitmap() {
         FrameLayout frameLayout = new FrameLayout(this);
-        DetailInfoBindingBase bindingBase2 = DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.detail_info_base, null));
+        DetailInfoBindingBase bindingBase2 = DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.outdoor_exercise_finish_shot_cover, null));
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(binding.layoutContent.getWidth(), binding.layoutContent.getHeight());
         frameLayout.addView(bindingBase2.layoutInfo, layoutParams);
 

@@ -30,7 +30,7 @@ public class ExerciseGroupDetailActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.buttons_list);
+        setContentView(R.layout.exercise_group_detail_manager_activity);
         setFullScreenStableDarkMode(true);
         groupId = getIntent().getStringExtra("id");
         binding = (ButtonsListBinding) getBinding();

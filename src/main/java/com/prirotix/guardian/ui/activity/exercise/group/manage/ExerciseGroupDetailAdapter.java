@@ -77,10 +77,10 @@ public class ExerciseGroupDetailAdapter extends BaseRecyclerViewAdapter<Exercise
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            ImageTextBinding3 binding = (ImageTextBinding3) inflate(R.layout.image_text_3, parent);
+            ImageTextBinding3 binding = (ImageTextBinding3) inflate2(R.layout.exercise_group_detail_member_item, parent);
             return new MemberViewHolder(binding);
         } else {
-            ImageBinding binding = (ImageBinding) inflate(R.layout.image_horizontal, parent);
+            ImageBinding binding = (ImageBinding) inflate2(R.layout.main_grid_item_add, parent);
             return new PlaceholderViewHolder(binding);
         }
     }

@@ -20,7 +20,7 @@ public class ExerciseGroupNameEditActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.button_edit_text);
+        setContentView(R.layout.exercise_group_name_edit_activity);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.group_name);
         binding = (ButtonEditTextBinding) getBinding();

@@ -28,7 +28,7 @@ public class GroupAssignActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.button_list);
+        setContentView(R.layout.exercise_group_invite_member_activity);
         setFullScreenStableDarkMode(true);
         // initView reads this group at once, so the activity needs the "group" extra. Without it,
         // a NullPointerException is thrown there.

@@ -28,7 +28,7 @@ public class GroupAssignAdapter extends BaseRecyclerViewAdapter<ExerciseGroup.Me
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CheckableMemberViewHolder((IconTextBinding2) inflate(R.layout.icon_text_2, parent));
+        return new CheckableMemberViewHolder((IconTextBinding2) inflate2(R.layout.item_exercise_list_pupil, parent));
     }
 
     @Override

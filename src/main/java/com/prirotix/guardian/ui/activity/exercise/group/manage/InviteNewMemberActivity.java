@@ -40,7 +40,7 @@ public class InviteNewMemberActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.button_list);
+        setContentView(R.layout.exercise_group_invite_member_activity);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.add_member);
         name = getIntent().getStringExtra("name");

@@ -26,7 +26,7 @@ public class InviteNewMemberAdapter extends BaseRecyclerViewAdapter<ExerciseInvi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new InvitePupilViewHolder((IconTextBinding2) inflate(R.layout.icon_text_2, parent));
+        return new InvitePupilViewHolder((IconTextBinding2) inflate2(R.layout.item_exercise_list_pupil, parent));
     }
 
     @Override

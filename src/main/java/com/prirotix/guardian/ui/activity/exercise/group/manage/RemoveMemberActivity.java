@@ -32,7 +32,7 @@ public class RemoveMemberActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.button_list);
+        setContentView(R.layout.exercise_group_invite_member_activity);
         setFullScreenStableDarkMode(true);
         group = (ExerciseGroup) getIntent().getSerializableExtra("group");
         binding = (ButtonListBinding) getBinding();

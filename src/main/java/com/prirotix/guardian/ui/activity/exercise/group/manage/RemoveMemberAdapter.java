@@ -26,7 +26,7 @@ public class RemoveMemberAdapter extends BaseRecyclerViewAdapter<ExerciseGroup.M
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MemberViewHolder((IconTextBinding2) inflate2(R.layout.icon_text2, parent));
+        return new MemberViewHolder((IconTextBinding2) inflate2(R.layout.item_exercise_list_pupil, parent));
     }
 
     @Override

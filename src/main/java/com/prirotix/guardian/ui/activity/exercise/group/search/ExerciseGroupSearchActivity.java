@@ -29,7 +29,7 @@ public class ExerciseGroupSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.exercise_group_search);
+        setContentView(R.layout.exercise_group_search_activity);
         setFullScreenStableDarkMode(true);
         binding = (ExerciseGroupSearchBinding) getBinding();
         // Sizes the header to the status bar height so content starts below the bar in full-screen

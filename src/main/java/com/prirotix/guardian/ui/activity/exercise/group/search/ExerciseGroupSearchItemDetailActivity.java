@@ -24,7 +24,7 @@ public class ExerciseGroupSearchItemDetailActivity extends BaseTitleBarActivity 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.exercise_group_search_item_detail);
+        setContentView(R.layout.exercise_group_search_item_detail_activity);
         setFullScreenStableDarkMode(true);
         group = (ExerciseGroup) getIntent().getSerializableExtra("group");
         binding = (ExerciseGroupSearchItemDetailBinding) getBinding();

@@ -27,7 +27,7 @@ public class ExerciseGroupSearchResultAdapter extends BaseRecyclerViewAdapter<Ex
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ResultViewHolder((TwoTextBinding) inflate2(R.layout.two_text, parent));
+        return new ResultViewHolder((TwoTextBinding) inflate2(R.layout.exercise_group_search_result_item, parent));
     }
 
     @Override

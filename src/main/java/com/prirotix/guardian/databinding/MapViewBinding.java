@@ -1,0 +1,80 @@
+package com.prirotix.guardian.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.baidu.mapapi.map.MapView;
+
+import com.prirotix.guardian.R;
+
+/**
+ * Binds fragment_outdoor_exercise. No variables are bound.
+ */
+public class MapViewBinding extends MapHeaderBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.address_text, 1);
+        sViewsWithIds.put(R.id.avatar_image, 2);
+        sViewsWithIds.put(R.id.info_layout, 3);
+        sViewsWithIds.put(R.id.map_view, 4);
+    }
+
+    @NonNull
+    private final LinearLayout rootView;
+    private long dirtyFlags = -1;
+
+    public MapViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private MapViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (ImageView) bindings[2]
+                , (LinearLayout) bindings[3]
+                , (MapView) bindings[4]);
+        this.rootView = (LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}
