@@ -163,6 +163,7 @@ public class Backend {
         Mall.register(this);
         Push.register(this);
         Accounts.register(this);
+        Exercise.register(this);
     }
 
     public void post(String pattern, Handler handler) {
