@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.api.GroupRepository;
+import com.prirotix.guardian.data.http.request.ExerciseListAddRequest;
 import com.prirotix.guardian.entity.ExerciseData;
 import com.prirotix.guardian.entity.UserInfo;
 import com.prirotix.guardian.prefs.AppPreferences;
@@ -21,7 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.Pupils;
 
 /**
  * A signed-in guardian with a height and weight, the exercise home as the home screen opens it,
@@ -58,6 +64,22 @@ public final class ExerciseTestSupport {
         AppTestSupport.await(done::get);
     }
 
+    /** Creates a group of the signed-in guardian through the app's API facade; returns its id. */
+    public static String createGroup(int admin, String name, Integer... members) {
+        AtomicReference<String> id = new AtomicReference<>();
+        GroupRepository.addGroup(new ExerciseListAddRequest(admin, name, new HashSet<>(Arrays.asList(members))))
+                .subscribe(r -> id.set(r.Data));
+        AppTestSupport.await(() -> id.get() != null);
+        return id.get();
+    }
+
+    /** A new pupil bound to the guardian under the remark name; returns its id. */
+    public static int pupil(int guardian, String remarkName) {
+        int id = Pupils.createPupil(HomeTestSupport.newPhone(), "secret1", remarkName);
+        Pupils.bind(guardian, id, remarkName);
+        return id;
+    }
+
     /** Gives the phone a step counter; returns it. */
     public static Sensor stepCounter() {
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
@@ -79,12 +101,16 @@ public final class ExerciseTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
-    /** Lays the list out and clicks its row at the position. */
-    public static void clickRow(RecyclerView list, int position) {
+    /** Lays the list out and gives its row at the position. */
+    public static View row(RecyclerView list, int position) {
         AppTestSupport.await(() -> list.getAdapter().getItemCount() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 }
