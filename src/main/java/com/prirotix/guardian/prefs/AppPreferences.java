@@ -25,6 +25,7 @@ public class AppPreferences {
      * The pupils of the last home refresh; savePupilsJson replaces them.
      */
     public ArrayList<Pupil> pupils;
+    private Pupil currentPupil;
 
     private AppPreferences(Context context) {
         prefs = context.getSharedPreferences("guardian_prefs", Context.MODE_PRIVATE);
@@ -108,10 +109,15 @@ public class AppPreferences {
     // pupils
 
     public Pupil getCurrentPupil() {
-        return gson.fromJson(prefs.getString("current_pupil", null), Pupil.class);
+        // One object while the app runs, so what a screen changes in it the others see.
+        if (currentPupil == null) {
+            currentPupil = gson.fromJson(prefs.getString("current_pupil", null), Pupil.class);
+        }
+        return currentPupil;
     }
 
     public void setCurrentPupil(Pupil pupil) {
+        currentPupil = pupil;
         prefs.edit().putString("current_pupil", gson.toJson(pupil)).apply();
     }
 
@@ -217,6 +223,13 @@ public class AppPreferences {
         prefs.edit().putString("health_code", healthCode).apply();
     }
 
+    /**
+     * The health code the guardian copied last.
+     */
+    public String getHealthCode() {
+        return prefs.getString("health_code", null);
+    }
+
     // other settings
 
     public String getMealStoreName() {
@@ -233,5 +246,18 @@ public class AppPreferences {
 
     public void setSeeOnlineSupportTips(boolean seen) {
         prefs.edit().putBoolean("see_online_support_tips", seen).apply();
+    }
+
+    // medical reports
+
+    /**
+     * Records the report opened last and when; report pages take that time as a parameter.
+     */
+    public void markReportViewed(String reportId) {
+        prefs.edit().putString("tcm_report_id", reportId).putLong("tcm_time", System.currentTimeMillis()).apply();
+    }
+
+    public long getTcmTime() {
+        return prefs.getLong("tcm_time", 0);
     }
 }

@@ -172,7 +172,7 @@ public class AddPupilNewActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.multi_input_form);
+        setContentView(R.layout.activity_add_pupil);
         setFullScreenStableDarkMode(true);
         setTitleText(getString(R.string.add_pupil));
         addRightIcon(2131624178);

@@ -38,7 +38,7 @@ public class SmsVerifyCodeActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.login_form);
+        setContentView(R.layout.activity_sms_verify_code);
         setFullScreenStableDarkMode(false);
         setTitleText(getString(R.string.forgot_password));
 
