@@ -24,11 +24,11 @@ public class AlarmSettingViewModel extends BasePupilViewModel {
 
     public void saveAlarmSetting(UpdatePupilAlarmSettingRequest request){
         // UserId is filled in here, so callers build the request without it.
-        request.UserId = getUserId();
+        request.UserId = getPupilId();
 
         addDisposable(GuardianApi3.updatePupilAlarmSetting(request)
                 .subscribe((baseHttpResponse) -> {
-                    showToast(R.string.operation_success);
+                    showToastRes(R.string.operation_success);
 
                     // The cache changes only after the server reports success. A setting is
                     // created if none existed, then the whole pupil is saved. settingLoaded is not
@@ -49,7 +49,7 @@ public class AlarmSettingViewModel extends BasePupilViewModel {
     public void loadAlarmSetting(){
         addDisposable(GuardianApi3.getAlarmSetting()
                 .subscribe((baseHttpResponse) -> {
-                    showToast(R.string.get_success);
+                    showToastRes(R.string.get_success);
 
                     // The server data replaces the whole cached setting. postValue may be called
                     // from any thread.

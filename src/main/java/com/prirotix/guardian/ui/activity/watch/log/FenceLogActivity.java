@@ -50,7 +50,7 @@ public class FenceLogActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.map_button2);
+        setContentView(R.layout.activity_fence_log);
         setFullScreenStableDarkMode(false);
         setTitle(R.string.title_fence_alarm);
 

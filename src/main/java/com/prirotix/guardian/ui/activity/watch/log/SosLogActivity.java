@@ -58,7 +58,7 @@ public class SosLogActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.map_button);
+        setContentView(R.layout.activity_sos_log);
         setFullScreenStableDarkMode(false);
 
         binding = (MapButtonBinding) getBinding();

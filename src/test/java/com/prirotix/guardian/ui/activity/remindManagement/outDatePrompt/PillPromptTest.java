@@ -69,7 +69,7 @@ public class PillPromptTest {
         AppTestSupport.await(() -> alarms.getNextScheduledAlarm() != null);
         assertTrue(alarms.getNextScheduledAlarm().getTriggerAtMs() > System.currentTimeMillis());
 
-        alarms.getNextScheduledAlarm().getOperation().send();
+        alarms.getNextScheduledAlarm().operation.send();
         AppTestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         String prompt = "阿莫西林" + app.getString(R.string.confirm_eat_prompt);
         assertEquals(prompt, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
