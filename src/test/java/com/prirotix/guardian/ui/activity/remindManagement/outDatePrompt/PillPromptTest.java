@@ -44,7 +44,7 @@ public class PillPromptTest {
     }
 
     @Test
-    public void addedPillIsListedAndItsReminderShowsAndSpeaks() {
+    public void addedPillIsListedAndItsReminderShowsAndSpeaks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         WatchTestSupport.pupilWithWatch(112);
         ShadowSettings.setCanDrawOverlays(true);
