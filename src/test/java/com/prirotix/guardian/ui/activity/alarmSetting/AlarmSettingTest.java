@@ -39,7 +39,7 @@ public class AlarmSettingTest {
         assertEquals("37.5", WatchTestSupport.text(screen, R.id.temperatureMaxText));
 
         activity.findViewById(R.id.oxygenLayout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_group_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_goal).performClick();
         AppTestSupport.await(() -> Watch.alarmSetting(109) != null);
         JsonObject saved = Watch.alarmSetting(109);
         assertEquals(55, saved.getAsJsonObject("HrAlarm").get("MinValue").getAsInt());

@@ -16,6 +16,7 @@ import com.baidu.tts.client.SpeechSynthesizer;
 import com.google.gson.JsonObject;
 import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
+import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.service.tts.TTSIntentService;
 import com.prirotix.guardian.ui.activity.watch.WatchTestSupport;
 
@@ -66,10 +67,11 @@ public class PillPromptTest {
         assertEquals("阿莫西林", WatchTestSupport.text(
                 WatchTestSupport.rows(list, R.id.menuList, 1).getChildAt(0), R.id.nameText));
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        AppTestSupport.await(() -> alarms.getNextScheduledAlarm() != null);
-        assertTrue(alarms.getNextScheduledAlarm().getTriggerAtMs() > System.currentTimeMillis());
+        AppTestSupport.await(() -> AppPreferences.getInstance().getListNum(112, 0) == 1 && alarms.peekNextScheduledAlarm() != null);
+        ShadowAlarmManager.ScheduledAlarm reminder = alarms.getNextScheduledAlarm();
+        assertTrue(reminder.getTriggerAtMs() > System.currentTimeMillis());
 
-        alarms.getNextScheduledAlarm().operation.send();
+        reminder.operation.send();
         AppTestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         String prompt = "阿莫西林" + app.getString(R.string.confirm_eat_prompt);
         assertEquals(prompt, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
