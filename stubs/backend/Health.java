@@ -390,6 +390,21 @@ public class Health {
         }
     }
 
+    /** What FindWatchInfo answers for the watch with this IMEI, or null; callers may change it. */
+    public static JsonObject watchInfo(String imei) {
+        synchronized (watches) {
+            return watchInfos.get(imei);
+        }
+    }
+
+    /** Frees the pupil's watch, as the unbind call does; false if none was bound. */
+    public static boolean unbindWatch(int pupilId) {
+        synchronized (watches) {
+            String imei = watches.remove(pupilId);
+            return imei != null && watchInfos.remove(imei) != null;
+        }
+    }
+
     /** The disease form the app last saved for the pupil, or null. */
     public static JsonObject diseaseOf(int pupilId) {
         synchronized (diseases) {
