@@ -42,11 +42,11 @@ public class DeviceLogTest {
         Watch.reportLog(104, log(2, 1700000000L, "心率 72"));
         Watch.reportLog(104, log(99, 1700000100L, "内部记录"));
         JsonObject sos = log(0, 1700000200L, "按下求救键");
-        sos.add("SOSPoint", JsonParser.parseString("{Latitude: 31.2304, Longitude: 121.4737}"));
+        sos.add("SOSPoint", JsonParser.parseString("{Latitude: 39.9087, Longitude: 116.3975}"));
         Watch.reportLog(104, sos);
         JsonObject fence = log(1, 1700000300L, "离开学校");
-        fence.add("FenceValue", JsonParser.parseString("{CurrentPoint: {Latitude: 31.2400, Longitude: 121.4800},"
-                + " FenceCenter: {Latitude: 31.2304, Longitude: 121.4737}, FenceRadius: 200}"));
+        fence.add("FenceValue", JsonParser.parseString("{CurrentPoint: {Latitude: 39.9150, Longitude: 116.4040},"
+                + " FenceCenter: {Latitude: 39.9087, Longitude: 116.3975}, FenceRadius: 200}"));
         Watch.reportLog(104, fence);
         DeviceLogActivity activity = Robolectric.buildActivity(DeviceLogActivity.class).setup().get();
 
@@ -62,7 +62,7 @@ public class DeviceLogTest {
         AppTestSupport.await(() -> MapTestSupport.overlays(fenceMap, Circle.class).size() == 1);
         assertEquals(200, MapTestSupport.overlays(fenceMap, Circle.class).get(0).getRadius());
 
-        GeoCoder.addPlace(CoordinateUtil.toBaiduLatLng(new LatLng(31.2304, 121.4737)), "上海市", "黄浦区", "人民大道", "200号");
+        GeoCoder.addPlace(CoordinateUtil.toBaiduLatLng(new LatLng(39.9087, 116.3975)), "北京市", "东城区", "东长安街", "1号");
         rows.getChildAt(1).performClick();
         SosLogActivity sosLog = Robolectric.buildActivity(SosLogActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
