@@ -345,55 +345,6 @@ public class Health {
 
     // ---- what a run or a test hands in ----
 
-<<<<<<< HEAD
-    /**
-     * Registers a pupil as the pupil service holds it: Id, NickName, PhoneNumber, InfoSetting and,
-     * when the pupil has one, HealthCode (the JSON names of the app's Pupil).
-     */
-    public static void putPupil(JsonObject pupil) {
-        synchronized (pupils) {
-            pupils.put(pupil.get("Id").getAsInt(), pupil.deepCopy());
-        }
-    }
-
-    /**
-     * Binds the watch with this IMEI to the pupil, as the binding call does.
-     */
-    public static void bindWatch(int pupilId, String imei) {
-        JsonObject info = new JsonObject();
-        info.addProperty("Id", imei);
-        info.addProperty("IMEI", imei);
-        info.addProperty("UserId", pupilId);
-        synchronized (watches) {
-            watches.put(pupilId, imei);
-            watchInfos.put(imei, info);
-        }
-    }
-
-    /** The IMEI bound to the pupil, or null. */
-    public static String watchOf(int pupilId) {
-        synchronized (watches) {
-            return watches.get(pupilId);
-        }
-    }
-
-    /** What FindWatchInfo answers for the watch with this IMEI, or null; callers may change it. */
-    public static JsonObject watchInfo(String imei) {
-        synchronized (watches) {
-            return watchInfos.get(imei);
-        }
-    }
-
-    /** Frees the pupil's watch, as the unbind call does; false if none was bound. */
-    public static boolean unbindWatch(int pupilId) {
-        synchronized (watches) {
-            String imei = watches.remove(pupilId);
-            return imei != null && watchInfos.remove(imei) != null;
-        }
-    }
-
-=======
->>>>>>> main
     /** The disease form the app last saved for the pupil, or null. */
     public static JsonObject diseaseOf(int pupilId) {
         synchronized (diseases) {

@@ -1,8 +1,8 @@
-// Stand-in for the backend's watch routes (see Backend): the status and settings of each pupil's
-// watch (bound and found through Health), its contacts, quiet periods, alarm clocks, Wi-Fi
-// networks, pill reminders, logs and charge records, the pupil's alarm thresholds and the SIM plan
-// of each card. What the app sends is kept in memory; what a watch or its carrier reports comes from
-// a run or a test through the report* methods.
+// Stand-in for the backend's watch routes (see Backend): the watch of each pupil, its status,
+// settings, contacts, quiet periods, alarm clocks, Wi-Fi networks, pill reminders, logs and charge
+// records, the pupil's alarm thresholds and the SIM plan of each card. What the app sends is kept in
+// memory; what a watch or its carrier reports comes from a run or a test through the report*
+// methods.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -19,6 +19,8 @@ public class Watch {
     private static final int PAGE = 20;
     private static final AtomicInteger ids = new AtomicInteger();
 
+    /** By pupil id: the watch as FindWatchInfo answers it. */
+    private static final Map<Integer, JsonObject> watches = new HashMap<>();
     /** By IMEI: the last status the watch reported. */
     private static final Map<String, JsonObject> statuses = new HashMap<>();
     /** By ICCID: the plan usage the carrier reported. */
@@ -38,9 +40,16 @@ public class Watch {
             }
             return status;
         });
+        backend.post("LMService/Health/watch/FindWatchInfo", req -> {
+            JsonObject watch = watches.get(userId(body(req)));
+            if (watch == null) {
+                throw new Backend.Failure("404", "未绑定手表");
+            }
+            return watch;
+        });
         backend.post("LMService/Health/watch/setting", req -> {
             JsonObject settings = body(req);
-            JsonObject watch = watch(userId(settings));
+            JsonObject watch = watches.get(userId(settings));
             if (watch == null) {
                 throw new Backend.Failure("404", "未绑定手表");
             }
@@ -50,8 +59,10 @@ public class Watch {
             return null;
         });
         backend.post("LMService/Health/watch/unbind", req -> {
-            if (!Health.unbindWatch(userId(body(req)))) {
-                throw new Backend.Failure("404", "未绑定手表");
+            synchronized (watches) {
+                if (watches.remove(userId(body(req))) == null) {
+                    throw new Backend.Failure("404", "未绑定手表");
+                }
             }
             return null;
         });
@@ -274,15 +285,11 @@ public class Watch {
 
     // What watches, carriers and other guardians hand in.
 
-    /**
-     * Binds a watch to a pupil (see Health.bindWatch), as it describes itself: IMEI, ModelName,
-     * SoftVersion, ICCID, ...
-     */
+    /** The watch bound to a pupil, as it describes itself (IMEI, ModelName, SoftVersion, ICCID, ...). */
     public static void reportInfo(int userId, JsonObject info) {
-        Health.bindWatch(userId, info.get("IMEI").getAsString());
-        JsonObject watch = watch(userId);
-        for (Map.Entry<String, JsonElement> e : info.entrySet()) {
-            watch.add(e.getKey(), e.getValue());
+        info.addProperty("UserId", userId);
+        synchronized (watches) {
+            watches.put(userId, info);
         }
     }
 
@@ -331,10 +338,8 @@ public class Watch {
         return array;
     }
 
-    /** The watch bound to the pupil, as FindWatchInfo answers it; null if none. */
     public static JsonObject watch(int userId) {
-        String imei = Health.watchOf(userId);
-        return imei == null ? null : Health.watchInfo(imei);
+        return watches.get(userId);
     }
 
     public static JsonObject sedentarySetting(int userId) {
