@@ -64,7 +64,7 @@ public class WatchMainViewModel extends BasePupilViewModel {
         refreshDeviceStatus();
 
         // interval ticks on RxJava's computation scheduler by default.
-        addDisposable(Observable.interval(20L, TimeUnit.SECONDS).subscribe(aLong -> {
+        addCompositeDisposable(Observable.interval(20L, TimeUnit.SECONDS).subscribe(aLong -> {
             refreshDeviceStatus();
         }));
     }

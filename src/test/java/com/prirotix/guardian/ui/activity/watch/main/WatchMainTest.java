@@ -29,10 +29,13 @@ public class WatchMainTest {
         assertEquals("X5", WatchTestSupport.text(activity.getWindow().getDecorView(), R.id.textFirst));
         assertEquals("1.0.101", WatchTestSupport.text(activity.getWindow().getDecorView(), R.id.textSecond));
 
+        AppTestSupport.await(() -> AppPreferences.getInstance().getDeviceInfo(101).deviceStatus != null);
+        assertEquals(80, AppPreferences.getInstance().getDeviceInfo(101).deviceStatus.getBattery());
+        Watch.reportStatus(watch.getIMEI(), 60, 30, true, true);
         MyAppRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
         AppTestSupport.await(() -> !refresh.isRefreshing());
-        assertEquals(80, AppPreferences.getInstance().getDeviceInfo(101).deviceStatus.getBattery());
+        assertEquals(60, AppPreferences.getInstance().getDeviceInfo(101).deviceStatus.getBattery());
 
         activity.findViewById(R.id.linearSeventh).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_goal).performClick();
