@@ -71,12 +71,12 @@ public class LaunchActivity extends BaseActivity {
         confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                requestStoragePermission();
+                navigateNext();
             }
 
             @Override
             public void onCancel() {
-                navigateNext();
+               requestStoragePermission();
             }
         });
         confirmDialog.setCancelable(false);

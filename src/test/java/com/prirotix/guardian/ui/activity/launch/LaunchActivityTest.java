@@ -50,7 +50,7 @@ public class LaunchActivityTest {
         Robolectric.buildActivity(LaunchActivity.class).setup();
         AppTestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_group_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_goal).performClick();
         AppTestSupport.await(() -> shadowOf(app).peekNextStartedService() != null);
 
         Intent service = shadowOf(app).getNextStartedService();

@@ -60,13 +60,12 @@ public class FenceListActivity extends BaseTitleBarActivity {
             confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onCancel() {
-
+                    ElectronicFence fence = fences.get(selectedPosition);
+                    viewModel.deleteFence(fence.getId());
                 }
 
                 @Override
                 public void onConfirm() {
-                    ElectronicFence fence = fences.get(selectedPosition);
-                    viewModel.deleteFence(fence.getId());
                 }
             });
         }

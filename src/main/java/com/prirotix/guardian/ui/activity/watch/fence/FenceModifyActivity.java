@@ -112,12 +112,11 @@ public class FenceModifyActivity extends BaseTitleBarActivity {
             exitDialog.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onCancel() {
-
+                    finish();
                 }
 
                 @Override
                 public void onConfirm() {
-                    finish();
                 }
             });
         }

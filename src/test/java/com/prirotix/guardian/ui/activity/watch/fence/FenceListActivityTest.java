@@ -44,7 +44,7 @@ public class FenceListActivityTest {
         assertEquals("区域围栏", ((TextView) list.getChildAt(1).findViewById(R.id.alarmType)).getText().toString());
 
         list.getChildAt(0).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_group_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_goal).performClick();
         AppTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, Location.fences(602).size());
         assertEquals("小区", Location.fences(602).get(0).get("Name").getAsString());
