@@ -20,6 +20,7 @@ public class ViewModelCache extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        StoragePaths.init(this);
         registerActivityLifecycleCallbacks(AppLifecycleManager.getInstance());
     }
 
