@@ -15,9 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
 import backend.Pupils;
@@ -76,8 +74,8 @@ public class MainActivityTest {
         EventBus.getDefault().post("", "new_alarm_message");
         assertEquals(View.VISIBLE, home.findViewById(R.id.view_notify_msg).getVisibility());
 
-        home.findViewById(R.id.view_2).performClick();
-        assertTrue(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.START));
+        assertEquals(AppPreferences.getInstance().getUserInfo().getNickName(),
+                ((TextView) home.findViewById(R.id.main_menu_name)).getText().toString());
 
         grid.getChildAt(1).performClick();
         next(PupilHealthHomeActivity.class);
@@ -89,7 +87,11 @@ public class MainActivityTest {
         signIn();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         openHome();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirm_view).performClick();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.confirm_view) != null) {
+                dialog.findViewById(R.id.confirm_view).performClick();
+            }
+        }
         next(SosSettingActivity.class);
     }
 
