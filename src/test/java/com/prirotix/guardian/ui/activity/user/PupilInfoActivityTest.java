@@ -4,6 +4,7 @@ import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.clickTitleB
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.newPhone;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.next;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.signIn;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -31,17 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import backend.Pupils;
 import tech.gaolinfeng.imagecrop.lib.ImageCropActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PupilInfoActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -82,8 +81,7 @@ public class PupilInfoActivityTest {
         crop.findViewById(android.R.id.button1).performClick();
         shadowOf(info).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         AppTestSupport.await(() -> Pupils.avatarOf(pupil) != null);
-        Bitmap avatar = BitmapFactory.decodeByteArray(Pupils.avatarOf(pupil), 0, Pupils.avatarOf(pupil).length);
-        assertEquals(avatar.getWidth(), avatar.getHeight());
+        assertArrayEquals(Files.readAllBytes(new File(cropIntent.getStringExtra("output")).toPath()), Pupils.avatarOf(pupil));
 
         // The profile: nickname from the single-edit screen, then saved.
         info.findViewById(R.id.layout_nickname).performClick();
