@@ -155,7 +155,14 @@ public class Backend {
 
     private void register() {
         AppFiles.register(this);
+        Watch.register(this);
+        Health.register(this);
         Pupils.register(this);
+        Location.register(this);
+        Payment.register(this);
+        Mall.register(this);
+        Push.register(this);
+        Accounts.register(this);
     }
 
     public void post(String pattern, Handler handler) {
@@ -233,6 +240,15 @@ public class Backend {
         body.addProperty("Success", success);
         body.addProperty("ErrorCode", errorCode);
         body.addProperty("Message", message);
+        if (message != null) {
+            // The app shows the description in the device's language, else the first one.
+            JsonObject description = new JsonObject();
+            description.addProperty("Language", "zh");
+            description.addProperty("Info", message);
+            com.google.gson.JsonArray descriptions = new com.google.gson.JsonArray();
+            descriptions.add(description);
+            body.add("ErrorDescriptions", descriptions);
+        }
         body.add("Data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
         return GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
     }

@@ -143,7 +143,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
     if (!message.getGroupId().equals(viewModel.getConversationId())) {
       return;
     }
-    logInfo(TAG, "onNewMessage");
+    logInfo(tag, "onNewMessage");
     int index = indexOfMessage(message);
     if(index>=0){
       this.messages.set(index,message);
@@ -164,7 +164,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
     if (!message.getGroupId().equals(viewModel.getConversationId())) {
       return;
     }
-    logInfo(TAG, "onVoiceMsgIsPlayed");
+    logInfo(tag, "onVoiceMsgIsPlayed");
     int index = indexOfMessage(message);
     if(index>=0){
       this.messages.set(index,message);
@@ -223,7 +223,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
 
     binding.messageList.setLayoutManager(new LinearLayoutManager(this));
     messages = new ArrayList<>();
-    adapter = new ChatAdapter(this,messages,viewModel.getPupil().Id);
+    adapter = new ChatAdapter(this,messages,viewModel.getPupil().getId());
     binding.messageList.setAdapter(adapter);
     adapter.setOnItemClickListener((position,item) -> {
 
