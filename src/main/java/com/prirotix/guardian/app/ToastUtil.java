@@ -1,6 +1,8 @@
 package com.prirotix.guardian.app;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.StringRes;
 import android.widget.Toast;
 
@@ -9,7 +11,8 @@ import android.widget.Toast;
  */
 public class ToastUtil {
     public static void showInfo(Context context, String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        // Callbacks such as the SMS service's come on other threads; a toast needs the main one.
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
     }
 
     public static void showInfoRes(Context context, @StringRes int resId) {

@@ -24,7 +24,7 @@ public class MorePupilViewModel extends BaseViewModel {
     }
 
     public void cachePupil(Pupil pupil) {
-        getUserManager().savePupil(pupil);
+        getUserManager().setCurrentPupil(pupil);
     }
 
     /**

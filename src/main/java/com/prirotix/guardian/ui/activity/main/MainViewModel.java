@@ -174,7 +174,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void cachePupil(Pupil pupil) {
-        getUserManager().savePupil(pupil);
+        getUserManager().setCurrentPupil(pupil);
     }
 
     /**
