@@ -42,6 +42,12 @@ public class Health {
     static void register(Backend backend) {
         backend.post(H + "v2/guardian/onepupillus", req -> pupilWithLatest(req.json().get("PupillusId").getAsInt()));
         backend.post(H + "HealthUser/FindUserWithHelthCode", req -> {
+            synchronized (pupils) {
+                // Users this service does not hold are the pupil service's or the accounts'.
+                if (!pupils.containsKey(req.json().get("UserId").getAsInt())) {
+                    return Backend.NEXT;
+                }
+            }
             JsonObject pupil = pupil(req.json().get("UserId").getAsInt());
             if (!pupil.has("HealthCode")) {
                 throw new Backend.Failure("404", "no health code");

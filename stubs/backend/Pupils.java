@@ -1,8 +1,8 @@
 // Stand-in for the backend's pupil service (see Backend): the pupils' accounts, their health
 // codes, profiles and avatars, the guardians they are bound to with a remark name, and the watch
 // SIM cards. Guardians and sign-in are Accounts'; where a route serves both, a request about a
-// user that is no pupil is left to the next route (Backend.NEXT). A run or a test creates pupils
-// and SIM cards through the public static methods.
+// user that is no pupil is left to the next route (Backend.NEXT). The health routes get a copy of
+// each bound pupil. A run or a test creates pupils and SIM cards through the public static methods.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -165,6 +165,7 @@ public class Pupils {
                 if (body.has("Setting") && body.get("Setting").isJsonObject()) {
                     pupil.setting = body.getAsJsonObject("Setting");
                 }
+                Health.putPupil(pupilJson(pupil, boundTo(guardian).get(pupil.id)));
             }
             return null;
         });
@@ -174,6 +175,7 @@ public class Pupils {
             synchronized (Pupils.class) {
                 Pupil pupil = boundPupil(guardian, num(body, "PupillusId"));
                 boundTo(guardian).put(pupil.id, str(body, "RemarkName"));
+                Health.putPupil(pupilJson(pupil, str(body, "RemarkName")));
             }
             return null;
         });
@@ -280,6 +282,7 @@ public class Pupils {
             throw new Backend.Failure("1008", "已添加该学生");
         }
         pupils.put(pupil.id, remarkName);
+        Health.putPupil(pupilJson(pupil, remarkName));
     }
 
     private static LinkedHashMap<Integer, String> boundTo(int guardianId) {
@@ -342,6 +345,7 @@ public class Pupils {
         json.addProperty("NickName", pupil.nickName);
         json.addProperty("RemarkName", remarkName);
         json.addProperty("PhoneNumber", pupil.userName);
+        json.addProperty("HealthCode", pupil.healthCode);
         json.add("InfoSetting", pupil.setting.deepCopy());
         return json;
     }
