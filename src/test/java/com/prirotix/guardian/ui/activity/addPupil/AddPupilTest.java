@@ -1,5 +1,6 @@
 package com.prirotix.guardian.ui.activity.addPupil;
 
+import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.awaitPupilsSaved;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.follow;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.newPhone;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.next;
@@ -52,6 +53,7 @@ public class AddPupilTest {
     private static void assertAdded(int guardian, int pupil, MainActivity home) {
         AppTestSupport.await(() -> Pupils.pupilsOf(guardian).contains(pupil));
         AppTestSupport.await(() -> count(home, R.id.m_main_grid) == 1);
+        awaitPupilsSaved();
         MorePupilActivity all = Robolectric.buildActivity(MorePupilActivity.class).setup().get();
         assertEquals(1, count(all, R.id.recyclerView));
     }

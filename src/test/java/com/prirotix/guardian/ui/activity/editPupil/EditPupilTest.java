@@ -1,6 +1,7 @@
 package com.prirotix.guardian.ui.activity.editPupil;
 
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.clickTitleBarEnd;
+import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.awaitPupilsSaved;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.follow;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.newPhone;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.next;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.Accounts;
 import backend.Pupils;
@@ -59,6 +61,7 @@ public class EditPupilTest {
 
     private static void assertOnHomeAndList(MainActivity home, int pupils) {
         AppTestSupport.await(() -> list(home, R.id.m_main_grid).getAdapter().getItemCount() == pupils);
+        awaitPupilsSaved();
         MorePupilActivity all = Robolectric.buildActivity(MorePupilActivity.class).setup().get();
         assertEquals(pupils, list(all, R.id.recyclerView).getAdapter().getItemCount());
     }
@@ -142,6 +145,8 @@ public class EditPupilTest {
                 new Intent(app, AddPupilRemarkActivity.class).putExtra("userName", phone)).setup().get();
         clickTitleBarEnd(remark);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // The phone's media decoder knows the scan beep.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
         QRCodeScanActivity scanner = follow(QRCodeScanActivity.class);
         ((CameraPreview) scanner.findViewById(R.id.m_camera_preview)).onPreviewFrame(qrFrame(phone));
 

@@ -65,6 +65,12 @@ public final class HomeTestSupport {
         return intent;
     }
 
+    /** Waits out the home's delayed save of the pupil list, which the list of all pupils reads. */
+    public static void awaitPupilsSaved() {
+        long end = System.currentTimeMillis() + 1200;
+        AppTestSupport.await(() -> System.currentTimeMillis() > end);
+    }
+
     /** Clicks the text or icon a screen added at the end of its title bar. */
     public static void clickTitleBarEnd(Activity screen) {
         android.view.ViewGroup bar = screen.findViewById(com.prirotix.guardian.R.id.title_bar);

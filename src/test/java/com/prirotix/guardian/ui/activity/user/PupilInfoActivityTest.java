@@ -74,7 +74,9 @@ public class PupilInfoActivityTest {
         }
         info.findViewById(R.id.iv_avatar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.action_sheet_second_button).performClick();
-        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        AppTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Intent cropIntent = next(ImageCropActivity.class);
         ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, cropIntent).setup().get();
