@@ -96,8 +96,8 @@ public class Pupils {
                 pupil.language = str(body, "Language");
                 pupil.area = str(body, "Area");
                 for (String key : new String[]{"Height", "Weight", "Gender", "Birthday", "Systolic", "Diastolic"}) {
-                    if (body.has(key)) {
-                        pupil.setting.add(key, body.get(key));
+                    if (member(body, key) != null) {
+                        pupil.setting.add(key, member(body, key));
                     }
                 }
                 return userJson(pupil);
@@ -162,8 +162,9 @@ public class Pupils {
             synchronized (Pupils.class) {
                 Pupil pupil = boundPupil(guardian, num(body, "Id"));
                 pupil.nickName = str(body, "NickName");
-                if (body.has("Setting") && body.get("Setting").isJsonObject()) {
-                    pupil.setting = body.getAsJsonObject("Setting");
+                JsonElement setting = member(body, "Setting");
+                if (setting != null && setting.isJsonObject()) {
+                    pupil.setting = setting.getAsJsonObject();
                 }
                 Health.putPupil(pupilJson(pupil, boundTo(guardian).get(pupil.id)));
             }
@@ -366,13 +367,23 @@ public class Pupils {
         return json;
     }
 
+    /** A member of the body by name, whatever the case of its first letters (the app writes both). */
+    private static JsonElement member(JsonObject body, String name) {
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isJsonNull()) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
     private static String str(JsonObject body, String name) {
-        JsonElement value = body.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
+        JsonElement value = member(body, name);
+        return value == null ? null : value.getAsString();
     }
 
     private static int num(JsonObject body, String name) {
-        JsonElement value = body.get(name);
-        return value == null || value.isJsonNull() ? 0 : value.getAsInt();
+        JsonElement value = member(body, name);
+        return value == null ? 0 : value.getAsInt();
     }
 }
