@@ -1,6 +1,7 @@
 package com.prirotix.guardian.ui.activity.user;
 
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.clickTitleBarEnd;
+import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.follow;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.newPhone;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.next;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.signIn;
@@ -16,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -23,6 +25,7 @@ import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.ui.activity.health.PupilHealthHomeActivity;
+import com.prirotix.guardian.ui.activity.health.illnessUpload.PupilIllnessActivity;
 import com.prirotix.guardian.ui.activity.main.MainActivity;
 import com.prirotix.guardian.ui.edit.singleEditText.SingleEditTextActivity;
 
@@ -37,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
+import backend.Health;
 import backend.Pupils;
 import tech.gaolinfeng.imagecrop.lib.ImageCropActivity;
 
@@ -48,11 +52,8 @@ public class PupilInfoActivityTest {
         ((TextView) screen.findViewById(id)).setText(value);
     }
 
-    @Test
-    public void profileAndAvatarAreSaved() throws Exception {
-        int guardian = signIn();
-        int pupil = Pupils.createPupil(newPhone(), "123456", "小明");
-        Pupils.bind(guardian, pupil, "明明");
+    /** Opens the profile of the home's only pupil, after choosing it on the home as the app does. */
+    private static PupilInfoActivity openProfile() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = home.findViewById(R.id.m_main_grid);
         AppTestSupport.await(() -> grid.getAdapter().getItemCount() == 1);
@@ -60,7 +61,30 @@ public class PupilInfoActivityTest {
         grid.layout(0, 0, 1080, 1000);
         grid.getChildAt(0).performClick();
         next(PupilHealthHomeActivity.class);
-        PupilInfoActivity info = Robolectric.buildActivity(PupilInfoActivity.class).setup().get();
+        return Robolectric.buildActivity(PupilInfoActivity.class).setup().get();
+    }
+
+    @Test
+    public void diseaseRecordIsSaved() {
+        int guardian = signIn();
+        int pupil = Pupils.createPupil(newPhone(), "123456", "小青");
+        Pupils.bind(guardian, pupil, "青青");
+        openProfile().findViewById(R.id.layout_illness).performClick();
+        PupilIllnessActivity form = follow(PupilIllnessActivity.class);
+        AppTestSupport.await(() -> form.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
+        form.findViewById(R.id.illness_insomnia_item).performClick();
+        form.findViewById(R.id.submit_button).performClick();
+        AppTestSupport.await(form::isFinishing);
+        assertEquals(1, Health.diseaseOf(pupil).get("Insomnia").getAsInt());
+        assertEquals(2, Health.diseaseOf(pupil).get("StrokeDisease").getAsInt());
+    }
+
+    @Test
+    public void profileAndAvatarAreSaved() throws Exception {
+        int guardian = signIn();
+        int pupil = Pupils.createPupil(newPhone(), "123456", "小明");
+        Pupils.bind(guardian, pupil, "明明");
+        PupilInfoActivity info = openProfile();
         AppTestSupport.await(() -> Pupils.healthCodeOf(pupil).equals(
                 ((TextView) info.findViewById(R.id.tv_health_code)).getText().toString()));
 
