@@ -92,8 +92,8 @@ public class AppLifecycleManager implements Application.ActivityLifecycleCallbac
             return null;
         }
         String text = clip.getItemAt(0).getText().toString();
-        String head = activity.getString(R.string.hint_copy_health_code_1);
-        String tail = activity.getString(R.string.hint_copy_health_code_2);
+        String head = activity.getString(R.string.txt_my_health_code_share_1);
+        String tail = activity.getString(R.string.txt_my_health_code_share_2);
         if (text.length() <= head.length() + tail.length() || !text.startsWith(head) || !text.endsWith(tail)) {
             return null;
         }

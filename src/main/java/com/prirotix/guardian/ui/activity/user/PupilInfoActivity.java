@@ -278,7 +278,7 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 		binding.textHealthCode.setText(healthCode);
 		binding.buttonCopyHealthCode.setOnClickListener(view -> {
 			final ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-			String hintCopy = getString(R.string.hint_copy_health_code_1) + healthCode + getString(R.string.hint_copy_health_code_2);
+			String hintCopy = getString(R.string.txt_my_health_code_share_1) + healthCode + getString(R.string.txt_my_health_code_share_2);
 			clipboardManager.setPrimaryClip(ClipData.newPlainText("simple text", hintCopy));
 
 			showCopiedDialog(hintCopy);

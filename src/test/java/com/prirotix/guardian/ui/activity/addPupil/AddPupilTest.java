@@ -161,8 +161,8 @@ public class AddPupilTest {
         int guardian = signIn();
         int pupil = Pupils.createPupil(newPhone(), "123456", "小北");
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("simple text", app.getString(R.string.hint_copy_health_code_1)
-                + Pupils.healthCodeOf(pupil) + app.getString(R.string.hint_copy_health_code_2)));
+        clipboard.setPrimaryClip(ClipData.newPlainText("simple text", app.getString(R.string.txt_my_health_code_share_1)
+                + Pupils.healthCodeOf(pupil) + app.getString(R.string.txt_my_health_code_share_2)));
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         ShareCodeActivity offer = follow(ShareCodeActivity.class);
