@@ -26,6 +26,7 @@ public class AppPreferences {
      */
     public ArrayList<Pupil> pupils;
     private Pupil currentPupil;
+    private String currentPupilJson;
 
     private AppPreferences(Context context) {
         prefs = context.getSharedPreferences("guardian_prefs", Context.MODE_PRIVATE);
@@ -109,16 +110,20 @@ public class AppPreferences {
     // pupils
 
     public Pupil getCurrentPupil() {
-        // One object while the app runs, so what a screen changes in it the others see.
-        if (currentPupil == null) {
-            currentPupil = gson.fromJson(prefs.getString("current_pupil", null), Pupil.class);
+        // One object while the saved pupil stays the same, so what a screen changes in it the
+        // others see.
+        String json = prefs.getString("current_pupil", null);
+        if (json == null || !json.equals(currentPupilJson)) {
+            currentPupil = gson.fromJson(json, Pupil.class);
+            currentPupilJson = json;
         }
         return currentPupil;
     }
 
     public void setCurrentPupil(Pupil pupil) {
         currentPupil = pupil;
-        prefs.edit().putString("current_pupil", gson.toJson(pupil)).apply();
+        currentPupilJson = gson.toJson(pupil);
+        prefs.edit().putString("current_pupil", currentPupilJson).apply();
     }
 
     public Pupil getPupilById(int id) {
