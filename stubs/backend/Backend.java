@@ -164,6 +164,7 @@ public class Backend {
         Push.register(this);
         Accounts.register(this);
         Knowledge.register(this);
+        Exercise.register(this);
     }
 
     public void post(String pattern, Handler handler) {
