@@ -1,5 +1,6 @@
 package com.prirotix.guardian.ui.activity.addPupil;
 
+import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.awaitPupilsSaved;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.follow;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.newPhone;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.next;
@@ -52,6 +53,7 @@ public class AddPupilTest {
     private static void assertAdded(int guardian, int pupil, MainActivity home) {
         AppTestSupport.await(() -> Pupils.pupilsOf(guardian).contains(pupil));
         AppTestSupport.await(() -> count(home, R.id.m_main_grid) == 1);
+        awaitPupilsSaved();
         MorePupilActivity all = Robolectric.buildActivity(MorePupilActivity.class).setup().get();
         assertEquals(1, count(all, R.id.recyclerView));
     }
@@ -159,8 +161,8 @@ public class AddPupilTest {
         int guardian = signIn();
         int pupil = Pupils.createPupil(newPhone(), "123456", "小北");
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("simple text", app.getString(R.string.hint_copy_health_code_1)
-                + Pupils.healthCodeOf(pupil) + app.getString(R.string.hint_copy_health_code_2)));
+        clipboard.setPrimaryClip(ClipData.newPlainText("simple text", app.getString(R.string.txt_my_health_code_share_1)
+                + Pupils.healthCodeOf(pupil) + app.getString(R.string.txt_my_health_code_share_2)));
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         ShareCodeActivity offer = follow(ShareCodeActivity.class);
