@@ -394,7 +394,7 @@ public class HorizontalHealthLineView extends View {
         }
     }
 
-    public void resetScroll() {
+    public void refresh() {
         // Posted so it runs after the layout requested by setData, when minScroll matches the new
         // data. minScroll puts the latest points at the right edge.
         post(new Runnable() {
@@ -510,7 +510,7 @@ public class HorizontalHealthLineView extends View {
      * @param pointList
      * @param states
      */
-    public void setDataWithStates(float max, float min, ArrayList<XinXueGuanView.ValuePoint> pointList, ArrayList<StatePoint> states) {
+    public void setValues(float max, float min, ArrayList<XinXueGuanView.ValuePoint> pointList, ArrayList<StatePoint> states) {
         // States are stored before setData so that its redraw includes them.
         statePoints.clear();
         if (states != null) {

@@ -361,7 +361,7 @@ public class HorizontalPressureView extends View {
     }
 
 
-    public void resetScroll() {
+    public void redraw() {
         // Posting defers reading minScroll to a later main-thread message. The most negative
         // offset shows the latest end of the timeline.
         post(() -> {

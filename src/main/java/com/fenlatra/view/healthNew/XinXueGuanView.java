@@ -208,14 +208,14 @@ public class XinXueGuanView extends View {
     public boolean isYLabelFloat(){
         return yLabelFloat;
     }
-    public static class ValuePoint { public long time; public float yValue;
-        public ValuePoint(float yValue, long time) { this.yValue = yValue;this.time = time;
+    public static class ValuePoint { public long time; public float value;
+        public ValuePoint(float yValue, long time) { this.value = yValue;this.time = time;
         }
 
         @Override
         public String toString() {
             return "Point{" +
-                    "yValue=" + yValue +
+                    "value=" + value +
                     ", time=" + time +
                     '}';
         }
@@ -234,7 +234,7 @@ public class XinXueGuanView extends View {
             float x = currentPoint.time * plotWidth / (24*60*60);
             // Maps topValue to y 0 and bottomValue to plotHeight, e.g. top 100, bottom 60, value
             // 80 gives plotHeight/2.
-            float y = (topValue - currentPoint.yValue) * plotHeight / (topValue - bottomValue);
+            float y = (topValue - currentPoint.value) * plotHeight / (topValue - bottomValue);
             canvas.drawCircle(x, y, 2*unitSize, pointPaint);
         }else{
             // Points are joined in list order; no sorting happens here, so the list is expected in
@@ -244,11 +244,11 @@ public class XinXueGuanView extends View {
                 ValuePoint nextPoint = valuePoints.get(i + 1);
                 //判断间隔时间 附带虚线功能
                 if(nextPoint.time-currentPoint.time>5*60){
-                    canvas.drawLine(currentPoint.time * plotWidth / (24*60*60), (topValue - currentPoint.yValue) * plotHeight / (topValue - bottomValue),
-                            nextPoint.time * plotWidth / (24*60*60), (topValue - nextPoint.yValue) * plotHeight / (topValue - bottomValue), dashedPaint);
+                    canvas.drawLine(currentPoint.time * plotWidth / (24*60*60), (topValue - currentPoint.value) * plotHeight / (topValue - bottomValue),
+                            nextPoint.time * plotWidth / (24*60*60), (topValue - nextPoint.value) * plotHeight / (topValue - bottomValue), dashedPaint);
                 }else{
-                    canvas.drawLine(currentPoint.time * plotWidth / (24*60*60), (topValue - currentPoint.yValue) * plotHeight / (topValue - bottomValue),
-                            nextPoint.time * plotWidth / (24*60*60), (topValue - nextPoint.yValue) * plotHeight / (topValue - bottomValue), pointPaint);
+                    canvas.drawLine(currentPoint.time * plotWidth / (24*60*60), (topValue - currentPoint.value) * plotHeight / (topValue - bottomValue),
+                            nextPoint.time * plotWidth / (24*60*60), (topValue - nextPoint.value) * plotHeight / (topValue - bottomValue), pointPaint);
                 }
             }
         }

@@ -142,7 +142,7 @@ public class BloodPressureLineBg extends View {
     /**
      * Restores the narrow range without touching any data.
      */
-    public void resetRange() {
+    public void clear() {
         minValue = 40;
         maxValue = 160;
         requestLayout();

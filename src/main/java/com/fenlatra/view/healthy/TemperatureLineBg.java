@@ -176,7 +176,7 @@ public class TemperatureLineBg extends View {
     /**
      * 重置数据范围
      */
-    public void resetRange() {
+    public void clear() {
         // Restoring the defaults is the only way the range narrows again.
         this.minValue = 35f;
         this.maxValue = 38f;

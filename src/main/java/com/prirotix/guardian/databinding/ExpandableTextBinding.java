@@ -15,6 +15,10 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
     // views
     @NonNull
     public final LinearLayout contentLayout;
+    @NonNull
+    public final ExpandableTextView contentView;
+    @NonNull
+    public final TextView titleText;
 
     /**
      * Views are passed by position in the order declared here.
@@ -26,5 +30,7 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
+        this.contentView = content;
+        this.titleText = textView2;
     }
 }

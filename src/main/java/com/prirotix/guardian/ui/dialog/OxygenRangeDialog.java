@@ -40,6 +40,6 @@ public class OxygenRangeDialog extends TwoWheelPickerDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleRes(R.string.hour_minute);
+        setMessageRes(R.string.hour_minute);
     }
 }

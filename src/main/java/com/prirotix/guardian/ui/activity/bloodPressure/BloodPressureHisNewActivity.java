@@ -29,7 +29,7 @@ public class BloodPressureHisNewActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.blood_pressure_line_layout);
+        setContentView(R.layout.blood_pressure_history_activity);
         setFullScreenStableDarkMode(true);
         setTitleText(getString(R.string.title_blood_pressure_his));
         addRightIcon(R.drawable.two_arrows);
@@ -59,8 +59,8 @@ public class BloodPressureHisNewActivity extends BaseTitleBarActivity {
     private void updateDateViews() {
         binding.diastolicText.setText(DateUtil.newDateFormat("yyyy-MM-dd").format(calendar.getTime()));
         binding.systolicText.setEnabled(!DateUtil.isSameDay(calendar.getTimeInMillis()));
-        binding.headerBinding.titleText.setText(R.string.title_blood_pressure_day_trend);
-        binding.headerBinding.noteView.setContent("");
+        binding.headerBinding.evaluationTitle.setText(R.string.title_blood_pressure_day_trend);
+        binding.headerBinding.evaluationContent.setContent("");
         binding.adviceText.setVisibility(View.GONE);
         binding.pressureLineBg.clear();
         binding.pressureLine.setData(null);
@@ -97,7 +97,7 @@ public class BloodPressureHisNewActivity extends BaseTitleBarActivity {
         viewModel.resultLiveData.observe(this, chartData -> {
             showData(chartData);
         });
-        Pupil.BloodPressureLatestBean latestBean = viewModel.currentPupil().getBloodPressureLatest();
+        Pupil.BloodPressureLatestBean latestBean = viewModel.getPupil().getBloodPressureLatest();
         showLatest(latestBean);
         // Starts on today, or on the day of the latest reading when it has a positive time. Server
         // times are in seconds, hence the factor of 1000.
@@ -145,13 +145,13 @@ public class BloodPressureHisNewActivity extends BaseTitleBarActivity {
         // A day with no usable samples shows the advice text instead of a chart.
         if (samples == null || samples.isEmpty()) {
             binding.adviceText.setVisibility(View.VISIBLE);
-            binding.headerBinding.noteView.setContent(getString(R.string.results_abnormal_suggest_see_doctor));
+            binding.headerBinding.evaluationContent.setContent(getString(R.string.results_abnormal_suggest_see_doctor));
         } else {
             binding.pressureLineBg.setData(chartData.points);
             binding.pressureLine.setData(chartData.points);
             if (!TextUtils.isEmpty(chartData.evaluation)) {
-                binding.headerBinding.noteContainer.setVisibility(View.VISIBLE);
-                binding.headerBinding.noteView.setContent(chartData.evaluation);
+                binding.headerBinding.contentLayout.setVisibility(View.VISIBLE);
+                binding.headerBinding.evaluationContent.setContent(chartData.evaluation);
             }
             // Posted so the scroll runs after the new data is laid out. It jumps to the right end,
             // where the latest hours are.

@@ -40,7 +40,7 @@ public class BloodPressureViewModel extends BasePupilViewModel {
      */
     public void loadDay(long timestamp) {
         // Cache entries are keyed as "pupilId,daySeconds".
-        BpChartData data = cache().get(getPupilId() + "," + timestamp);
+        BpChartData data = getApp().get(getPupilId() + "," + timestamp);
         // Today is always fetched because its readings can still grow. Past days are fetched only
         // when they are not cached.
         if (DateUtil.isSameDay(1000L * timestamp) || data == null) {
@@ -63,7 +63,7 @@ public class BloodPressureViewModel extends BasePupilViewModel {
                                 BpChartData bpChartData = new BpChartData(points, content);
                                 // Only past days are cached, since their data no longer changes.
                                 if (!DateUtil.isSameDay(1000L * timestamp)) {
-                                    cache().put(getPupilId() + "," + timestamp, bpChartData);
+                                    getApp().put(getPupilId() + "," + timestamp, bpChartData);
                                 }
                                 return bpChartData;
                             }
@@ -95,7 +95,7 @@ public class BloodPressureViewModel extends BasePupilViewModel {
             // 按小时每次测得的数据
             for (BloodPressure hrs : data) {
                 hrs.setTime(hrs.getTime() * 1000L);//服务器返回的单位是秒，需要转化成毫秒
-                logInfo(logger, DateUtil.newDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(hrs.getTime())) + "   " + hrs.getDiastolic() + "-->" + hrs.getSystolic());
+                logInfo(tag, DateUtil.newDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(hrs.getTime())) + "   " + hrs.getDiastolic() + "-->" + hrs.getSystolic());
                 start.setTimeInMillis(hrs.getTime());
                 // The hour comes from the local calendar, so readings are expected within the
                 // requested day (index 0 to 23).

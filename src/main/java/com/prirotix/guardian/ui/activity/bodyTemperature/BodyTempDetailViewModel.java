@@ -35,7 +35,7 @@ public class BodyTempDetailViewModel extends BasePupilViewModel {
      * The cache key uses only the pupil and startSeconds. endSeconds does not affect it.
      */
     public void loadTemperatures(long startSeconds, long endSeconds) {
-        TempChartData data = cache().getTempData(getPupilId() + "," + startSeconds);
+        TempChartData data = getApp().get(getPupilId() + "," + startSeconds);
 
         // Today is always refetched. Past days are served from the cache when present.
         if (DateUtil.isSameDay(1000L * startSeconds) || null == data) {
@@ -55,7 +55,7 @@ public class BodyTempDetailViewModel extends BasePupilViewModel {
                                 chartData.evaluation = EvaluationTextJoiner.joinContents(response.Data.getEvaluationModels());
                                 // Only past days are cached.
                                 if (!DateUtil.isSameDay(1000L * startSeconds)) {
-                                    cache().put(getPupilId() + "," + startSeconds, chartData);
+                                    getApp().put(getPupilId() + "," + startSeconds, chartData);
                                 }
                                 return chartData;
                             }
@@ -95,7 +95,7 @@ public class BodyTempDetailViewModel extends BasePupilViewModel {
             Calendar start = Calendar.getInstance();
             for (int i = 0; i <= maxIndex; i++) {
                 BodyTempBean bean = data.get(i);
-                logInfo(logger, DateUtil.newDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(bean.getTime() * 1000L)) + "   " + bean.getTemp());
+                logInfo(tag, DateUtil.newDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(bean.getTime() * 1000L)) + "   " + bean.getTemp());
                 TemperatureLineNew.PointItem item = new TemperatureLineNew.PointItem();
                 item.xLabel = DateUtil.newDateFormat("HH:mm").format(new Date(bean.getTime() * 1000L));
                 item.yValue = bean.getTemp();

@@ -37,7 +37,7 @@ public class BodyTemperatureActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.list_refresh);
+        setContentView(R.layout.activity_body_temperature);
         setFullScreenStableDarkMode(false);
         setTitleText(getString(R.string.title_body_temp_history));
         binding = (ListRefreshBinding2) getBinding();
@@ -85,7 +85,7 @@ public class BodyTemperatureActivity extends BaseTitleBarActivity {
         viewModel.loadSuccess.observe(this, succeeded -> finishLoading());
         viewModel.weekList.observe(this, this::showHistory);
         // Nothing is shown when the pupil has no latest temperature.
-        showLatest(viewModel.currentPupil().getBodyTemperatureLatest());
+        showLatest(viewModel.getPupil().getBodyTemperatureLatest());
         refresh();
     }
 

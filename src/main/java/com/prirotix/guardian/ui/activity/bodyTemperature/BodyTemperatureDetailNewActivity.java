@@ -32,7 +32,7 @@ public class BodyTemperatureDetailNewActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.temperature);
+        setContentView(R.layout.body_temperature_detail_new_activity);
         setFullScreenStableDarkMode(true);
         setTitleText(getString(R.string.title_body_temp_detail));
         addRightIcon(R.drawable.two_arrows);
@@ -44,8 +44,8 @@ public class BodyTemperatureDetailNewActivity extends BaseTitleBarActivity {
         binding.maxTempView.setText(dateFormat.format(calendar.getTime()));
         // The forward view, minTempView, is disabled while the shown day is today.
         binding.minTempView.setEnabled(!DateUtil.isSameDay(calendar.getTimeInMillis()));
-        binding.headerBinding.titleText.setText(R.string.title_heart_rate_day_trend);
-        binding.headerBinding.noteView.setContent("");
+        binding.headerBinding.evaluationTitle.setText(R.string.title_heart_rate_day_trend);
+        binding.headerBinding.evaluationContent.setContent("");
         binding.noteView.setVisibility(View.GONE);
         binding.lineBgView.clear();
         binding.lineView.setData(null);
@@ -78,7 +78,7 @@ public class BodyTemperatureDetailNewActivity extends BaseTitleBarActivity {
         viewModel = ViewModelProviders.of(this).get(BodyTempDetailViewModel.class);
         // Registered before the first loadData call so the first result reaches showData.
         viewModel.resultLiveData.observe(this, chartData -> showData(chartData));
-        Pupil.BodyTemperatureLatestBean bodyTemperatureLatest = viewModel.currentPupil().getBodyTemperatureLatest();
+        Pupil.BodyTemperatureLatestBean bodyTemperatureLatest = viewModel.getPupil().getBodyTemperatureLatest();
         showLatest(bodyTemperatureLatest);
         calendar = Calendar.getInstance();
         // Starts on the day of the latest reading when its time, in seconds, is positive;
@@ -137,11 +137,11 @@ public class BodyTemperatureDetailNewActivity extends BaseTitleBarActivity {
         // A null result or a day without valid points shows the note instead of a chart.
         if (chartData == null || chartData.points.isEmpty()) {
             binding.noteView.setVisibility(View.VISIBLE);
-            binding.headerBinding.noteView.setContent(getString(R.string.results_abnormal_suggest_see_doctor));
+            binding.headerBinding.evaluationContent.setContent(getString(R.string.results_abnormal_suggest_see_doctor));
         } else {
             if (!TextUtils.isEmpty(chartData.evaluation)) {
-                binding.headerBinding.noteContainer.setVisibility(View.VISIBLE);
-                binding.headerBinding.noteView.setContent(chartData.evaluation);
+                binding.headerBinding.contentLayout.setVisibility(View.VISIBLE);
+                binding.headerBinding.evaluationContent.setContent(chartData.evaluation);
             }
             // setRange takes the maximum first and the minimum second.
             binding.lineBgView.setRange(chartData.maxTemp, chartData.minTemp);

@@ -41,7 +41,7 @@ public class TempHisAdapter extends BaseRecyclerViewAdapter<TempRecord> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CountItemBindingBase binding = (CountItemBindingBase) inflateBinding(R.layout.count_item, parent);
+        CountItemBindingBase binding = (CountItemBindingBase) inflate2(R.layout.body_temp_his_item, parent);
         return new TempViewHolder(binding);
     }
 

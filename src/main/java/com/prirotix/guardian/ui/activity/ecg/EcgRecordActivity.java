@@ -85,7 +85,7 @@ public class EcgRecordActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.recycler_refresh);
+        setContentView(R.layout.ecg_record_activity);
         setFullScreenStableDarkMode(true);
 
         setTitle(R.string.ecg_record);

@@ -42,7 +42,7 @@ public class EcgRecordAdapter extends BaseRecyclerViewAdapter<ECGRecordMonth> {
         if (data.list!=null) {
             for (final ECGRecordDTO record :
                     data.list) {
-                View view = LayoutInflater.from(getContext()).inflate(R.layout.two_text_2, vh.binding.containerLayout, false);
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.ecg_record_list_item_one_day, vh.binding.containerLayout, false);
                 TwoTextBinding2 iBinding = DataBindingUtil.bind(view);
                 // Record time is in seconds
                 iBinding.primaryText.setText(timeFormat.format(record.Time * 1000L));
@@ -70,7 +70,7 @@ public class EcgRecordAdapter extends BaseRecyclerViewAdapter<ECGRecordMonth> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LabelPairBinding binding = (LabelPairBinding) inflate2(R.layout.label_pair, parent);
+        LabelPairBinding binding = (LabelPairBinding) inflate2(R.layout.ecg_record_list_item, parent);
         return new ViewHolder(binding);
     }
 

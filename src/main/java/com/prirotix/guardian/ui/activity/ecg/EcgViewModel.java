@@ -12,7 +12,7 @@ import com.prirotix.guardian.base.BasePupilViewModel;
 import com.prirotix.guardian.data.http.request.base.UserPageRequest;
 import com.prirotix.guardian.entity.ecg.ECGRecordDTO;
 import com.prirotix.guardian.entity.ecg.ECGRecordMonth;
-import com.prirotix.guardian.net.http.api.Api;
+import com.prirotix.guardian.api.GuardianApi3;
 import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.fenlatra.view.healthy.EcgView;
 
@@ -48,7 +48,7 @@ public class EcgViewModel extends BasePupilViewModel {
      * startIndex is the number of records already shown; 0 starts a fresh list.
      */
     public void fetchRecords(int startIndex) {
-        addCompositeDisposable(Api.getEcgRecords(new UserPageRequest(getPupilId(), startIndex)).subscribe(BaseHttpResponse -> {
+        addCompositeDisposable(GuardianApi3.getEcgRecords(new UserPageRequest(getPupilId(), startIndex)).subscribe(BaseHttpResponse -> {
 
             // setValue delivers at once, while the list below is posted. So the refresh indicator
             // is finished before the records arrive. setValue requires this callback to run on the
@@ -112,7 +112,7 @@ public class EcgViewModel extends BasePupilViewModel {
             }
         } else {
             // Download into the cache first, then copy to the local ECG file
-            addCompositeDisposable(Api.fetchFileBytes(fileName)
+            addCompositeDisposable(GuardianApi3.fetchFileBytes(fileName)
                     .subscribe(body -> {
                         byte[] bytes = body.bytes();
                         // The download lands in the cache directory without the .txt suffix. It is

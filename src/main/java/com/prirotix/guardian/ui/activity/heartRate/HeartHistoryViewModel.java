@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
 import com.prirotix.guardian.base.BasePupilViewModel;
-import com.prirotix.guardian.data.http.api.HealthDataApi;
+import com.prirotix.guardian.api.GuardianApi3;
 import com.prirotix.guardian.data.http.request.base.UserHealthDataRequest;
 import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.prirotix.guardian.entity.HeartAllEntry;
@@ -38,11 +38,11 @@ public class HeartHistoryViewModel extends BasePupilViewModel {
 
         // The cache key is the pupil id and the day start in seconds, for example "12,1700000000".
         // A different pupil or day never shares an entry.
-        HeartChartData localData = getCache().get(getPupilId() + "," + enterBeginTimeSeconds);
+        HeartChartData localData = getApp().get(getPupilId() + "," + enterBeginTimeSeconds);
 
         // today is always requested, other days come from the cache when present
         if(DateUtil.isSameDay(enterBeginTimeSeconds*1000)||localData == null){
-            addDisposable(HealthDataApi.getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getPupilId(), enterBeginTimeSeconds, enterEndTimeSeconds))
+            addDisposable(GuardianApi3.getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getPupilId(), enterBeginTimeSeconds, enterEndTimeSeconds))
                     .subscribeOn(Schedulers.io())
                     .map(httpResponse -> {
 
@@ -69,7 +69,7 @@ public class HeartHistoryViewModel extends BasePupilViewModel {
                         // Only past days are cached. Today is always fetched again by the check
                         // above, so a cached entry for today would never be read.
                         if(!DateUtil.isSameDay(enterBeginTimeSeconds*1000)){
-                            getCache().put(getPupilId() + "," + enterBeginTimeSeconds, chartData);
+                            getApp().put(getPupilId() + "," + enterBeginTimeSeconds, chartData);
                         }
 
                         return chartData;

@@ -36,7 +36,7 @@ public class HeartRateHistoryNewActivity extends BaseTitleBarActivity{
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.heart_rate_history);
+        setContentView(R.layout.heart_rate_history_new_activity);
         setFullScreenStableDarkMode(true);
         setTitle(R.string.heart_rate_history);
         addRightIcon(R.drawable.mine_title_logo);

@@ -74,7 +74,7 @@ public class BloodSugarDetailActivity extends BaseTitleBarActivity {
             // A future date shows a toast and leaves the picker open with calendar unchanged. A
             // string that fails to parse is only logged, and nothing changes.
             if(d.getTime() > System.currentTimeMillis()){
-                this.showToastRes(R.string.datetimealert);
+                this.showToast(R.string.datetimealert);
                 return;
             }
             datePicker.dismiss();
@@ -89,7 +89,7 @@ public class BloodSugarDetailActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.health_chart);
+        setContentView(R.layout.blood_sugar_detail_activity);
 
         setFullScreenStableDarkMode(true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -53,7 +53,7 @@ public class HRVActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.hrv);
+        setContentView(R.layout.activity_hrv);
 
         setFullScreenStableDarkMode(true);
 
@@ -94,7 +94,7 @@ public class HRVActivity extends BaseTitleBarActivity {
             // A future date is refused with a toast and the picker stays open. A parse failure is
             // only logged, and the day is unchanged.
             if(d.getTime() > System.currentTimeMillis()){
-                this.showToastRes(R.string.datetimealert);
+                this.showToast(R.string.datetimealert);
                 return;
             }
             datePicker.dismiss();

@@ -38,7 +38,7 @@ public class HeartScaterPlotActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.heart_rate);
+        setContentView(R.layout.activity_heart_scater_plot);
 
         setFullScreenStableDarkMode(true);
 
@@ -78,7 +78,7 @@ public class HeartScaterPlotActivity extends BaseTitleBarActivity {
             // a toast and the picker left open.
             Date d = DateUtil.newDateFormat("yyyy-MM-dd").parse(dateString);
             if(d.getTime() > System.currentTimeMillis()){
-                this.showToastRes(R.string.datetimealert);
+                this.showToast(R.string.datetimealert);
                 return;
             }
             datePicker.dismiss();

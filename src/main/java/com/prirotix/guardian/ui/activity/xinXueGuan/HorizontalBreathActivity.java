@@ -74,7 +74,7 @@ public class HorizontalBreathActivity extends BaseTitleBarActivity {
             // A future date shows a toast and keeps the picker open with calendar unchanged. A
             // parse failure is only logged.
             if(d.getTime() > System.currentTimeMillis()){
-                this.showToastRes(R.string.datetimealert);
+                this.showToast(R.string.datetimealert);
                 return;
             }
             datePicker.dismiss();
@@ -89,7 +89,7 @@ public class HorizontalBreathActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.heart_hours);
+        setContentView(R.layout.activity_horizontal_breath);
 
         setFullScreenStableDarkMode(true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -73,7 +73,7 @@ public class HorizontalHRTActivity extends BaseTitleBarActivity {
             // A future date shows a toast and leaves the picker open. A parse failure is only
             // logged, and the day is unchanged.
             if(d.getTime() > System.currentTimeMillis()){
-                this.showToastRes(R.string.datetimealert);
+                this.showToast(R.string.datetimealert);
                 return;
             }
             datePicker.dismiss();
@@ -88,7 +88,7 @@ public class HorizontalHRTActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.health_chart2);
+        setContentView(R.layout.activity_horizontal_hrt);
 
         setFullScreenStableDarkMode(true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -73,7 +73,7 @@ public class HorizontalHeartActivity extends BaseTitleBarActivity {
             // A future date shows a toast and leaves the picker open with calendar unchanged. A
             // parse failure is only logged.
             if(d.getTime() > System.currentTimeMillis()){
-                this.showToastRes(R.string.datetimealert);
+                this.showToast(R.string.datetimealert);
                 return;
             }
             datePicker.dismiss();
@@ -88,7 +88,7 @@ public class HorizontalHeartActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.health_chart3);
+        setContentView(R.layout.activity_horizontal_heart);
 
         setFullScreenStableDarkMode(true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -31,7 +31,7 @@ public class HorizontalOxygenActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle p) {
         super.onCreate(p);
-        setContentView(R.layout.health_line_3);
+        setContentView(R.layout.activity_horizontal_heart);
         setFullScreenStableDarkMode(true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
@@ -135,18 +135,18 @@ public class HorizontalOxygenActivity extends BaseTitleBarActivity {
 
                         binding.yLabelView.setLabels(max, y2, y1, y3, min);
 
-                        binding.horizontalLineView.setData(max, min, points, this.points);
-                        binding.horizontalLineView.redraw();
+                        binding.horizontalLineView.setValues(max, min, points, this.points);
+                        binding.horizontalLineView.refresh();
                         binding.textView.setVisibility(View.GONE);
                     } else {
                         binding.yLabelView.clearLabels();
-                        binding.horizontalLineView.setData(0, 0, null, null);
+                        binding.horizontalLineView.setValues(0, 0, null, null);
 
                         binding.textView.setVisibility(View.VISIBLE);
                     }
                 });
         // Each state update stores its points for drawing and starts a new history load.
-        viewModel.statePoints.observe(this, points -> {
+        viewModel.dayStates.observe(this, points -> {
             this.points = points;
             loadHistoryData();
         });

@@ -32,7 +32,7 @@ public class HorizontalPressureActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle p) {
         super.onCreate(p);
-        setContentView(R.layout.pressure);
+        setContentView(R.layout.activity_horizontal_pressure);
         setFullScreenStableDarkMode(true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
@@ -153,7 +153,7 @@ public class HorizontalPressureActivity extends BaseTitleBarActivity {
                     }
                 });
         // Each state update stores its points for drawing and starts a new history load.
-        viewModel.statePoints.observe(this, points -> {
+        viewModel.dayStates.observe(this, points -> {
             this.points = points;
             loadHistoryData();
         });

@@ -39,7 +39,7 @@ public class HorizontalRMSSDActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.health_line6);
+        setContentView(R.layout.activity_horizontal_sdnn);
         setFullScreenStableDarkMode(true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         // The caller may pass the day to show as epoch milliseconds under "time". Without it the

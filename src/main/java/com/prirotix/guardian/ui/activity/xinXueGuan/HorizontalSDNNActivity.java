@@ -38,7 +38,7 @@ public class HorizontalSDNNActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.health_line6);
+        setContentView(R.layout.activity_horizontal_sdnn);
         setFullScreenStableDarkMode(true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         // An optional "time" extra in epoch milliseconds picks the day. The default is the current

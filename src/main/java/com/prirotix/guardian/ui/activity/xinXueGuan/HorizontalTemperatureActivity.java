@@ -34,7 +34,7 @@ public class HorizontalTemperatureActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.health_line7);
+        setContentView(R.layout.activity_horizontal_temperature);
         setFullScreenStableDarkMode(true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         // The optional "time" extra, in epoch milliseconds, selects the day. It defaults to now.

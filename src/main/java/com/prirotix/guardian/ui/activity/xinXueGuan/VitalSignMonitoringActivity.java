@@ -84,17 +84,17 @@ public class VitalSignMonitoringActivity extends BaseTitleBarActivity {
             seriesAnswered(false);
             return;
         }
-        float max = points.get(0).yValue;
+        float max = points.get(0).value;
         float min = max;
         for (XinXueGuanView.ValuePoint point : points) {
-            max = Math.max(max, point.yValue);
-            min = Math.min(min, point.yValue);
+            max = Math.max(max, point.value);
+            min = Math.min(min, point.value);
         }
         chart.setyLabelFloat(decimals);
         chart.setValues(max, (max + min) / 2, min, points);
         chart.setVisibility(View.VISIBLE);
         noData.setVisibility(View.GONE);
-        float value = points.get(points.size() - 1).yValue;
+        float value = points.get(points.size() - 1).value;
         latest.setText((decimals ? String.valueOf(value) : String.valueOf((int) value)) + unit);
         seriesAnswered(true);
     }

@@ -114,16 +114,16 @@ public class XinXueGuanNewActivity extends BaseTitleBarActivity {
             latest.setText("--");
             return false;
         }
-        float max = points.get(0).yValue;
+        float max = points.get(0).value;
         float min = max;
         for (XinXueGuanView.ValuePoint point : points) {
-            max = Math.max(max, point.yValue);
-            min = Math.min(min, point.yValue);
+            max = Math.max(max, point.value);
+            min = Math.min(min, point.value);
         }
         chart.setValuesWithStates(max, (max + min) / 2, min, points, states);
         chart.setVisibility(View.VISIBLE);
         noData.setVisibility(View.GONE);
-        latest.setText((int) points.get(points.size() - 1).yValue + unit);
+        latest.setText((int) points.get(points.size() - 1).value + unit);
         return true;
     }
 
