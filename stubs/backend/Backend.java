@@ -161,6 +161,7 @@ public class Backend {
         Location.register(this);
         Payment.register(this);
         Mall.register(this);
+        Charts.register(this);
         Push.register(this);
         Accounts.register(this);
     }

@@ -27,8 +27,8 @@ public class Health {
     private static final Map<Integer, List<long[]>> heartRates = new HashMap<>();
     private static final Map<Integer, List<Object[]>> sleepStages = new HashMap<>();
     private static final Map<Integer, List<long[]>> steps = new HashMap<>();
-    private static final Map<Integer, List<long[]>> pressures = new HashMap<>();
-    private static final Map<Integer, List<Object[]>> temperatures = new HashMap<>();
+    static final Map<Integer, List<long[]>> pressures = new HashMap<>();
+    static final Map<Integer, List<Object[]>> temperatures = new HashMap<>();
     private static final Map<Integer, List<Object[]>> hrvs = new HashMap<>();
     private static final Map<Integer, List<JsonObject>> deviceReadings = new HashMap<>();
     /** External device kinds, as the app's ExtDevRequest numbers them. */
@@ -331,7 +331,7 @@ public class Health {
         });
     }
 
-    private static List<long[]> between(Map<Integer, List<long[]>> readings, int id, long from, long to) {
+    static List<long[]> between(Map<Integer, List<long[]>> readings, int id, long from, long to) {
         List<long[]> found = new ArrayList<>();
         synchronized (readings) {
             for (long[] r : readings.getOrDefault(id, new ArrayList<>())) {
@@ -344,7 +344,7 @@ public class Health {
         return found;
     }
 
-    private static List<Object[]> betweenObjects(Map<Integer, List<Object[]>> readings, int id, long from, long to) {
+    static List<Object[]> betweenObjects(Map<Integer, List<Object[]>> readings, int id, long from, long to) {
         List<Object[]> found = new ArrayList<>();
         synchronized (readings) {
             for (Object[] r : readings.getOrDefault(id, new ArrayList<>())) {
