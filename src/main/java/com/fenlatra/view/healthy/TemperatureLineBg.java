@@ -129,6 +129,7 @@ public class TemperatureLineBg extends View {
         axisPaint.setStrokeWidth(axisStrokeWidth);
         // Moves the origin to the bottom-left corner of the axis area, so y grows downward and
         // every value above the X axis has a negative y.
+        canvas.save();
         canvas.translate(paddingLeft, paddingTop + axisHeight);
         // 绘制Y轴
         canvas.drawLine(0, 0, 0, -axisHeight, axisPaint);//Y轴左

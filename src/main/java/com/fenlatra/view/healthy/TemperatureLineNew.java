@@ -122,6 +122,7 @@ public class TemperatureLineNew extends View {
         float labelHeight = timeLabelPaint.getFontMetrics().bottom - timeLabelPaint.getFontMetrics().top;
 
         // 整个坐标系位置调整
+        canvas.save();
         canvas.translate(paddingLeft, paddingTop + axisHeight);
         // One point has no control points and no curve, so it is drawn as a dot five stroke widths
         // wide.

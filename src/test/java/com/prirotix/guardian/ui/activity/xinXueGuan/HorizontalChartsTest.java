@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.HealthDetailBindingBase;
 import com.prirotix.guardian.databinding.HealthLineBinding3;
+import com.prirotix.guardian.databinding.PressureBinding;
 import com.prirotix.guardian.ui.activity.main.HomeTestSupport;
 import com.prirotix.guardian.util.DateUtil;
 
@@ -42,5 +43,22 @@ public class HorizontalChartsTest {
         assertEquals("心率 " + DateUtil.newDateFormat("yyyy-MM-dd").format(day * 1000), ((TextView) chart.findViewById(R.id.title_view)).getText().toString());
         assertEquals(Arrays.asList("80", "75", "71", "66", "62"), ChartsTestData.drawnTexts(binding.yLabelView));
         assertEquals(View.GONE, binding.textView.getVisibility());
+    }
+
+    /** H6: the dashboard's pressure panel opens the day's chart, its scale spanning both pressures. */
+    @Test
+    public void bloodPressureDayChart() {
+        int pupil = ChartsTestData.signInWithPupil(null);
+        long day = ChartsTestData.midnight(0);
+        Health.addBloodPressure(pupil, day + 3600, 118, 76, 97);
+        Health.addBloodPressure(pupil, day + 7200, 132, 84, 95);
+
+        VitalSignMonitoringActivity dashboard = Robolectric.buildActivity(VitalSignMonitoringActivity.class).setup().get();
+        ((HealthDetailBindingBase) dashboard.getBinding()).layoutPressure.performClick();
+        PressureBinding binding = (PressureBinding) HomeTestSupport.follow(HorizontalPressureActivity.class).getBinding();
+        await(() -> !ChartsTestData.drawnTexts(binding.yLabelView).isEmpty());
+
+        assertEquals(Arrays.asList("132", "118", "104", "90", "76"), ChartsTestData.drawnTexts(binding.yLabelView));
+        assertEquals(View.GONE, binding.titleText.getVisibility());
     }
 }

@@ -1,0 +1,54 @@
+package com.prirotix.guardian.ui.activity.bloodPressure;
+
+import static com.prirotix.guardian.AppTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.prirotix.guardian.databinding.BloodPressureLineBinding;
+import com.prirotix.guardian.ui.activity.xinXueGuan.ChartsTestData;
+import com.prirotix.guardian.util.DateUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Health;
+
+@RunWith(RobolectricTestRunner.class)
+public class BloodPressureTest {
+
+    /** H6: a day of blood pressure by the hour with the server's advice; the day before has none. */
+    @Test
+    public void dayByHour() {
+        long day = ChartsTestData.midnight(0);
+        JsonObject latest = new JsonObject();
+        latest.addProperty("Time", day + 9 * 3600 + 1800);
+        latest.addProperty("Systolic", 150);
+        latest.addProperty("Diastolic", 95);
+        JsonObject pupilLatest = new JsonObject();
+        pupilLatest.add("BloodPressureLatest", latest);
+        int pupil = ChartsTestData.signInWithPupil(pupilLatest);
+        Health.addBloodPressure(pupil, day + 8 * 3600, 120, 80, 98);
+        Health.addBloodPressure(pupil, day + 9 * 3600, 140, 90, 97);
+        Health.addBloodPressure(pupil, day + 9 * 3600 + 1800, 150, 95, 97);
+
+        BloodPressureHisNewActivity screen = Robolectric.buildActivity(BloodPressureHisNewActivity.class).setup().get();
+        BloodPressureLineBinding binding = (BloodPressureLineBinding) screen.getBinding();
+        await(() -> binding.headerBinding.evaluationContent.getText().length() > 0);
+
+        assertEquals("150/95", binding.dateText.getText().toString());
+        assertEquals(DateUtil.newDateFormat("yyyy-MM-dd").format(day * 1000), binding.diastolicText.getText().toString());
+        assertEquals("血压偏高,请注意休息，必要时就医。饮食宜清淡少盐。", binding.headerBinding.evaluationContent.getText().toString());
+        assertEquals(View.GONE, binding.adviceText.getVisibility());
+        assertTrue(ChartsTestData.drawnTexts(binding.pressureLine).containsAll(java.util.Arrays.asList("08:00", "09:00")));
+        assertEquals(false, binding.systolicText.isEnabled());
+
+        binding.pulseText.performClick();
+        await(() -> binding.adviceText.getVisibility() == View.VISIBLE);
+        assertEquals("当天没有测量数据", binding.headerBinding.evaluationContent.getText().toString());
+    }
+}

@@ -1,0 +1,70 @@
+package com.prirotix.guardian.ui.activity.bodyTemperature;
+
+import static com.prirotix.guardian.AppTestSupport.await;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.prirotix.guardian.R;
+import com.prirotix.guardian.databinding.ListRefreshBinding2;
+import com.prirotix.guardian.databinding.TemperatureBinding;
+import com.prirotix.guardian.ui.activity.main.HomeTestSupport;
+import com.prirotix.guardian.ui.activity.xinXueGuan.ChartsTestData;
+import com.prirotix.guardian.util.DateUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Calendar;
+
+import backend.Health;
+
+@RunWith(RobolectricTestRunner.class)
+public class BodyTemperatureTest {
+
+    /** H7: this week's days, today and yesterday labelled as such, and today's readings in a chart. */
+    @Test
+    public void weekAndDay() {
+        long today = ChartsTestData.midnight(0);
+        long yesterday = ChartsTestData.midnight(1);
+        JsonObject latest = new JsonObject();
+        latest.addProperty("Time", today + 10 * 3600);
+        latest.addProperty("Temp", 36.8f);
+        JsonObject pupilLatest = new JsonObject();
+        pupilLatest.add("BodyTemperatureLatest", latest);
+        int pupil = ChartsTestData.signInWithPupil(pupilLatest);
+        Health.addTemperature(pupil, yesterday + 9 * 3600, 37.2f);
+        Health.addTemperature(pupil, yesterday + 11 * 3600, 37.6f);
+        Health.addTemperature(pupil, today + 8 * 3600, 36.4f);
+        Health.addTemperature(pupil, today + 10 * 3600, 36.8f);
+
+        BodyTemperatureActivity weeks = Robolectric.buildActivity(BodyTemperatureActivity.class).setup().get();
+        ListRefreshBinding2 list = (ListRefreshBinding2) weeks.getBinding();
+        await(() -> list.recyclerView.getChildCount() > 0);
+        assertEquals("体温 36.8℃", list.leftText.getText().toString());
+        View todayRow = list.recyclerView.getChildAt(0);
+        assertEquals("今天", ((TextView) todayRow.findViewById(R.id.temp_day)).getText().toString());
+        assertEquals("正常 36.4 - 36.8℃", ((TextView) todayRow.findViewById(R.id.temp_range)).getText().toString());
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(yesterday * 1000);
+        // A Sunday's yesterday is last week, on the next page.
+        if (DateUtil.isSameWeek(day)) {
+            View yesterdayRow = list.recyclerView.getChildAt(1);
+            assertEquals("昨天", ((TextView) yesterdayRow.findViewById(R.id.temp_day)).getText().toString());
+            assertEquals("偏高 37.2 - 37.6℃", ((TextView) yesterdayRow.findViewById(R.id.temp_range)).getText().toString());
+        }
+
+        todayRow.performClick();
+        TemperatureBinding detail = (TemperatureBinding) HomeTestSupport.follow(BodyTemperatureDetailNewActivity.class).getBinding();
+        await(() -> !ChartsTestData.drawnTexts(detail.lineView).isEmpty());
+        assertEquals("36.8", detail.dateView.getText().toString());
+        assertEquals(DateUtil.newDateFormat("yyyy-MM-dd").format(today * 1000), detail.maxTempView.getText().toString());
+        assertEquals(View.GONE, detail.noteView.getVisibility());
+        assertEquals(Arrays.asList("08:00", "10:00"), ChartsTestData.drawnTexts(detail.lineView));
+    }
+}
