@@ -164,6 +164,7 @@ public class Backend {
         Charts.register(this);
         Push.register(this);
         Accounts.register(this);
+        Knowledge.register(this);
     }
 
     public void post(String pattern, Handler handler) {

@@ -1,7 +1,8 @@
 // Stand-in for the backend's location routes (see Backend): the positions a pupil's watch
-// reports, the fences the app draws, indoor places and the indoor point of the watch, and the
-// clinics. What the app sends is kept in memory; what a watch reports, and the places and clinics
-// of others, come from a run or a test through the report* and add* methods.
+// reports (a move across a fence goes to the watch's log), the fences the app draws, indoor
+// places and the indoor point of the watch, and the clinics. What the app sends is kept in
+// memory; what a watch reports, and the places and clinics of others, come from a run or a test
+// through the report* and add* methods.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -31,14 +32,14 @@ public class Location {
 
     static void register(Backend backend) {
         backend.post("LMService/Health/watch/FindLatestGPSRecord", req -> {
-            List<JsonObject> list = list(positions, userId(req.json()));
+            List<JsonObject> list = list(positions, userId(body(req)));
             synchronized (list) {
                 return list.isEmpty() ? null : list.get(list.size() - 1);
             }
         });
         // The app parses the records out of a JSON string.
         backend.post("LMService/Health/watch/Pathplanning", req -> {
-            JsonObject body = req.json();
+            JsonObject body = body(req);
             long start = body.get("Start").getAsLong();
             long end = body.get("End").getAsLong();
             JsonArray route = new JsonArray();
@@ -55,17 +56,17 @@ public class Location {
         });
 
         backend.post("LMService/Health/watch/FindElectronicFencesAll", req -> {
-            List<JsonObject> list = list(fences, userId(req.json()));
+            List<JsonObject> list = list(fences, userId(body(req)));
             synchronized (list) {
                 return new ArrayList<>(list);
             }
         });
-        backend.post("LMService/Health/watch/AddElectronicFence", req -> addFence(req.json()));
-        backend.post("LMService/Health/watch/AddPolygonElectronicFence", req -> addFence(req.json()));
-        backend.post("LMService/Health/watch/EditElectronicFence", req -> editFence(req.json()));
-        backend.post("LMService/Health/watch/EditPolygonElectronicFence", req -> editFence(req.json()));
+        backend.post("LMService/Health/watch/AddElectronicFence", req -> addFence(body(req)));
+        backend.post("LMService/Health/watch/AddPolygonElectronicFence", req -> addFence(body(req)));
+        backend.post("LMService/Health/watch/EditElectronicFence", req -> editFence(body(req)));
+        backend.post("LMService/Health/watch/EditPolygonElectronicFence", req -> editFence(body(req)));
         backend.post("LMService/Health/watch/RemoveElectronicFence", req -> {
-            JsonObject body = req.json();
+            JsonObject body = body(req);
             List<JsonObject> list = list(fences, userId(body));
             synchronized (list) {
                 if (!list.removeIf(f -> f.get("Id").getAsString().equals(body.get("Id").getAsString()))) {
@@ -77,7 +78,7 @@ public class Location {
 
         // The query box comes as its top-left and bottom-right corners.
         backend.post("LMService/Health/HealthLocation/IndoorPoints", req -> {
-            JsonObject body = req.json();
+            JsonObject body = body(req);
             JsonObject leftTop = body.getAsJsonObject("LeftTop");
             JsonObject rightBottom = body.getAsJsonObject("RightBottom");
             double north = leftTop.get("Latitude").getAsDouble(), west = leftTop.get("Longitude").getAsDouble();
@@ -114,7 +115,7 @@ public class Location {
             }
         });
         backend.post("LMService/Health/Medical/AddClinics", req -> {
-            JsonObject clinic = req.json();
+            JsonObject clinic = body(req);
             clinic.addProperty("Id", "clinic" + ids.incrementAndGet());
             List<JsonObject> list = list(clinics, userId(clinic));
             synchronized (list) {
@@ -123,7 +124,7 @@ public class Location {
             return null;
         });
         backend.post("LMService/Health/Medical/UpdateClinic", req -> {
-            JsonObject clinic = req.json();
+            JsonObject clinic = body(req);
             replace(list(clinics, userId(clinic)), clinic, "没有这个诊所");
             return null;
         });
@@ -140,7 +141,7 @@ public class Location {
         });
         // The ids come in the new order; ids not given keep their place after them.
         backend.post("LMService/Health/Medical/ChangeClinicOrder", req -> {
-            JsonObject body = req.json();
+            JsonObject body = body(req);
             List<JsonObject> list = list(clinics, userId(body));
             synchronized (list) {
                 List<JsonObject> ordered = new ArrayList<>();
@@ -160,7 +161,7 @@ public class Location {
         });
         // Every clinic within Radius metres of where the user's device was last seen.
         backend.post("LMService/Health/Medical/FindClinics", req -> {
-            JsonObject body = req.json();
+            JsonObject body = body(req);
             JsonObject point;
             synchronized (userPoints) {
                 point = userPoints.get(userId(body));
@@ -212,6 +213,29 @@ public class Location {
         throw new Backend.Failure("404", missing);
     }
 
+    /** The app sends its entities through fastjson, which spells the keys camelCase. */
+    private static JsonObject body(Backend.Request request) {
+        return (JsonObject) pascal(request.json());
+    }
+
+    private static JsonElement pascal(JsonElement element) {
+        if (element.isJsonArray()) {
+            JsonArray array = new JsonArray();
+            for (JsonElement e : element.getAsJsonArray()) {
+                array.add(pascal(e));
+            }
+            return array;
+        }
+        if (!element.isJsonObject()) {
+            return element;
+        }
+        JsonObject object = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+            object.add(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1), pascal(e.getValue()));
+        }
+        return object;
+    }
+
     private static int userId(JsonObject body) {
         return body.get("UserId").getAsInt();
     }
@@ -243,9 +267,68 @@ public class Location {
         p.addProperty("TravelWays", travelWays);
         p.addProperty("Source", "GPS");
         List<JsonObject> list = list(positions, pupilId);
+        JsonObject last;
         synchronized (list) {
+            last = list.isEmpty() ? null : list.get(list.size() - 1);
             list.add(p);
         }
+        if (last != null) {
+            for (JsonObject fence : fences(pupilId)) {
+                reportCrossing(pupilId, fence, last, p);
+            }
+        }
+    }
+
+    /**
+     * A move from one fix to the next that enters or leaves a fence goes to the watch's log as a
+     * fence alarm (log type 1), when the fence's alarm type (0 leaving, 1 entering, 2 both) asks
+     * for it.
+     */
+    private static void reportCrossing(int pupilId, JsonObject fence, JsonObject from, JsonObject to) {
+        boolean wasInside = inside(fence, from), isInside = inside(fence, to);
+        int alarmType = fence.get("AlarmType").getAsInt();
+        if (wasInside == isInside || (isInside && alarmType == 0) || (!isInside && alarmType == 1)) {
+            return;
+        }
+        JsonObject current = new JsonObject();
+        current.add("Latitude", to.get("Latitude"));
+        current.add("Longitude", to.get("Longitude"));
+        JsonObject center = new JsonObject();
+        center.add("Latitude", fence.get("Latitude"));
+        center.add("Longitude", fence.get("Longitude"));
+        JsonObject value = new JsonObject();
+        value.addProperty("Id", fence.get("Id").getAsString());
+        value.add("CurrentPoint", current);
+        value.add("FenceCenter", center);
+        value.add("FenceRadius", fence.get("Radius"));
+        value.add("Polygon", fence.get("Polygon"));
+        JsonObject log = new JsonObject();
+        log.addProperty("LogType", 1);
+        log.add("Time", to.get("Time"));
+        log.addProperty("Description", (isInside ? "进入" : "离开") + fence.get("Name").getAsString());
+        log.add("FenceValue", value);
+        Watch.reportLog(pupilId, log);
+    }
+
+    private static boolean inside(JsonObject fence, JsonObject point) {
+        double lat = point.get("Latitude").getAsDouble(), lng = point.get("Longitude").getAsDouble();
+        JsonElement polygon = fence.get("Polygon");
+        if (polygon == null || !polygon.isJsonObject()) {
+            return metres(lat, lng, fence.get("Latitude").getAsDouble(), fence.get("Longitude").getAsDouble())
+                    <= fence.get("Radius").getAsDouble();
+        }
+        // Ray casting: the point is inside when a ray from it crosses the edges an odd number of times.
+        JsonArray points = polygon.getAsJsonObject().getAsJsonArray("Points");
+        boolean in = false;
+        for (int i = 0, j = points.size() - 1; i < points.size(); j = i++) {
+            JsonObject a = points.get(i).getAsJsonObject(), b = points.get(j).getAsJsonObject();
+            double aLat = a.get("Latitude").getAsDouble(), aLng = a.get("Longitude").getAsDouble();
+            double bLat = b.get("Latitude").getAsDouble(), bLng = b.get("Longitude").getAsDouble();
+            if ((aLat > lat) != (bLat > lat) && lng < (bLng - aLng) * (lat - aLat) / (bLat - aLat) + aLng) {
+                in = !in;
+            }
+        }
+        return in;
     }
 
     /** An indoor place (a building with an indoor plan) with its base point, WGS-84. */
