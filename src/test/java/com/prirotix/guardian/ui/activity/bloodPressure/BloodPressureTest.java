@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.prirotix.guardian.databinding.BloodPressureLineBinding;
+import com.prirotix.guardian.ui.activity.health.HealthTestData;
 import com.prirotix.guardian.ui.activity.xinXueGuan.ChartsTestData;
 import com.prirotix.guardian.util.DateUtil;
 
@@ -24,7 +25,7 @@ public class BloodPressureTest {
     /** H6: a day of blood pressure by the hour with the server's advice; the day before has none. */
     @Test
     public void dayByHour() {
-        long day = ChartsTestData.midnight(0);
+        long day = HealthTestData.midnight(0);
         JsonObject latest = new JsonObject();
         latest.addProperty("Time", day + 9 * 3600 + 1800);
         latest.addProperty("Systolic", 150);

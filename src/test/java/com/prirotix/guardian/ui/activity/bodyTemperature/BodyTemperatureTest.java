@@ -11,6 +11,7 @@ import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.ListRefreshBinding2;
 import com.prirotix.guardian.databinding.TemperatureBinding;
 import com.prirotix.guardian.ui.activity.main.HomeTestSupport;
+import com.prirotix.guardian.ui.activity.health.HealthTestData;
 import com.prirotix.guardian.ui.activity.xinXueGuan.ChartsTestData;
 import com.prirotix.guardian.util.DateUtil;
 
@@ -30,8 +31,8 @@ public class BodyTemperatureTest {
     /** H7: this week's days, today and yesterday labelled as such, and today's readings in a chart. */
     @Test
     public void weekAndDay() {
-        long today = ChartsTestData.midnight(0);
-        long yesterday = ChartsTestData.midnight(1);
+        long today = HealthTestData.midnight(0);
+        long yesterday = HealthTestData.midnight(1);
         JsonObject latest = new JsonObject();
         latest.addProperty("Time", today + 10 * 3600);
         latest.addProperty("Temp", 36.8f);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.prirotix.guardian.databinding.HeartRateHistoryBinding;
+import com.prirotix.guardian.ui.activity.health.HealthTestData;
 import com.prirotix.guardian.ui.activity.xinXueGuan.ChartsTestData;
 import com.prirotix.guardian.util.DateUtil;
 
@@ -25,7 +26,7 @@ public class HeartRateHistoryTest {
     /** H9: the latest rate and the day of its reading, minute by minute; the day before is empty. */
     @Test
     public void dayOfLatestReading() {
-        long day = ChartsTestData.midnight(0);
+        long day = HealthTestData.midnight(0);
         JsonObject latest = new JsonObject();
         latest.addProperty("Time", day + 8 * 3600 + 180);
         latest.addProperty("Hr", 71);

@@ -7,46 +7,36 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prirotix.guardian.entity.Pupil;
 import com.prirotix.guardian.prefs.AppPreferences;
-import com.prirotix.guardian.ui.activity.main.HomeTestSupport;
+import com.prirotix.guardian.ui.activity.health.HealthTestData;
 
 import org.robolectric.shadows.ShadowCanvas;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-
-import backend.Pupils;
+import java.util.Map;
 
 /**
- * Signs a guardian in with one new pupil as the current pupil, and reads what a chart view draws.
+ * The current pupil with its latest readings, and what a chart view draws.
  */
 public final class ChartsTestData {
     private ChartsTestData() {
     }
 
-    /** Epoch seconds of the midnight that starts the day daysAgo days before today. */
-    public static long midnight(int daysAgo) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        c.add(Calendar.DAY_OF_YEAR, -daysAgo);
-        return c.getTimeInMillis() / 1000;
-    }
-
-    /** The pupil's latest readings, as the pupil's profile carries them, go in latest; returns its id. */
+    /** HealthTestData's pupil, given the latest readings of its profile; returns its id. */
     public static int signInWithPupil(JsonObject latest) {
-        int guardian = HomeTestSupport.signIn();
-        int id = Pupils.createPupil(HomeTestSupport.newPhone(), "123456", "小明");
-        Pupils.bind(guardian, id, null);
-        JsonObject pupil = latest == null ? new JsonObject() : latest.deepCopy();
-        pupil.addProperty("Id", id);
-        pupil.addProperty("NickName", "小明");
-        AppPreferences.getInstance().setCurrentPupil(new Gson().fromJson(pupil, Pupil.class));
+        int id = HealthTestData.signInWithPupil();
+        if (latest != null) {
+            Gson gson = new Gson();
+            JsonObject pupil = gson.toJsonTree(AppPreferences.getInstance().getCurrentPupil()).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : latest.entrySet()) {
+                pupil.add(e.getKey(), e.getValue());
+            }
+            AppPreferences.getInstance().setCurrentPupil(gson.fromJson(pupil, Pupil.class));
+        }
         return id;
     }
 

@@ -10,6 +10,7 @@ import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.HealthDetailBindingBase;
 import com.prirotix.guardian.databinding.HealthLineBinding3;
 import com.prirotix.guardian.databinding.PressureBinding;
+import com.prirotix.guardian.ui.activity.health.HealthTestData;
 import com.prirotix.guardian.ui.activity.main.HomeTestSupport;
 import com.prirotix.guardian.util.DateUtil;
 
@@ -29,7 +30,7 @@ public class HorizontalChartsTest {
     @Test
     public void heartRateDayChart() {
         int pupil = ChartsTestData.signInWithPupil(null);
-        long day = ChartsTestData.midnight(0);
+        long day = HealthTestData.midnight(0);
         Health.addHeartRate(pupil, day + 600, 62);
         Health.addHeartRate(pupil, day + 660, 80);
         Health.addHeartRate(pupil, day + 720, 71);
@@ -49,7 +50,7 @@ public class HorizontalChartsTest {
     @Test
     public void bloodPressureDayChart() {
         int pupil = ChartsTestData.signInWithPupil(null);
-        long day = ChartsTestData.midnight(0);
+        long day = HealthTestData.midnight(0);
         Health.addBloodPressure(pupil, day + 3600, 118, 76, 97);
         Health.addBloodPressure(pupil, day + 7200, 132, 84, 95);
 

@@ -8,6 +8,7 @@ import android.view.View;
 import com.prirotix.guardian.databinding.HealthDetailBaseBinding;
 import com.prirotix.guardian.databinding.HeartRateBindingBase;
 import com.prirotix.guardian.databinding.HrvBinding;
+import com.prirotix.guardian.ui.activity.health.HealthTestData;
 import com.prirotix.guardian.ui.activity.main.HomeTestSupport;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class HrvTest {
     @Test
     public void hrvSummaryAndScatter() {
         int pupil = ChartsTestData.signInWithPupil(null);
-        long day = ChartsTestData.midnight(0);
+        long day = HealthTestData.midnight(0);
         Health.addHrv(pupil, day + 3600, 1000f, 50f, 40f);
         Health.addHrv(pupil, day + 7200, 750f, 45f, 33f);
         Health.addHrv(pupil, day + 10800, 800f, 42.36f, 30.04f);
