@@ -86,7 +86,7 @@ public class BodyTemperatureViewModel extends BasePupilViewModel {
     }
 
     /**
-     * The current day and the next day get string labels; other days get MM/dd. The formatter is
+     * The current day and the day before get string labels; other days get MM/dd. The formatter is
      * created lazily, once.
      */
     private String formatDayLabel(Calendar calendar) {
