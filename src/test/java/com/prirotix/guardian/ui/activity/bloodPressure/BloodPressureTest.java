@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import backend.Health;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +47,7 @@ public class BloodPressureTest {
         assertEquals(DateUtil.newDateFormat("yyyy-MM-dd").format(day * 1000), binding.diastolicText.getText().toString());
         assertEquals("血压偏高,请注意休息，必要时就医。饮食宜清淡少盐。", binding.headerBinding.evaluationContent.getText().toString());
         assertEquals(View.GONE, binding.adviceText.getVisibility());
-        assertTrue(ChartsTestData.drawnTexts(binding.pressureLine).containsAll(java.util.Arrays.asList("08:00", "09:00")));
+        assertTrue(ChartsTestData.drawnTexts(binding.pressureLine).containsAll(Arrays.asList("08:00", "09:00")));
         assertEquals(false, binding.systolicText.isEnabled());
 
         binding.pulseText.performClick();
