@@ -1,5 +1,7 @@
 package com.prirotix.guardian;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -9,9 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,9 +31,9 @@ public class AppStart {
     public void start() throws Exception {
         Backend.start();
         AppFiles.publish("LemGuardian", 1, "LemGuardian");
-        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
-        AppTestSupport.await(() -> ShadowApplication.getInstance().peekNextStartedActivity() != null);
-        android.content.Intent next = ShadowApplication.getInstance().getNextStartedActivity();
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        AppTestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         android.app.Activity screen = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next)
                 .setup().get();
