@@ -1,9 +1,11 @@
 package com.prirotix.guardian.ui.activity.user;
 
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.clickTitleBarEnd;
+import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.follow;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.newPhone;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.next;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.signIn;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +14,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -23,6 +25,7 @@ import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.ui.activity.health.PupilHealthHomeActivity;
+import com.prirotix.guardian.ui.activity.health.illnessUpload.PupilIllnessActivity;
 import com.prirotix.guardian.ui.activity.main.MainActivity;
 import com.prirotix.guardian.ui.edit.singleEditText.SingleEditTextActivity;
 
@@ -31,17 +34,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
+import backend.Health;
 import backend.Pupils;
 import tech.gaolinfeng.imagecrop.lib.ImageCropActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PupilInfoActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -49,11 +52,8 @@ public class PupilInfoActivityTest {
         ((TextView) screen.findViewById(id)).setText(value);
     }
 
-    @Test
-    public void profileAndAvatarAreSaved() throws Exception {
-        int guardian = signIn();
-        int pupil = Pupils.createPupil(newPhone(), "123456", "小明");
-        Pupils.bind(guardian, pupil, "明明");
+    /** Opens the profile of the home's only pupil, after choosing it on the home as the app does. */
+    private static PupilInfoActivity openProfile() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = home.findViewById(R.id.m_main_grid);
         AppTestSupport.await(() -> grid.getAdapter().getItemCount() == 1);
@@ -61,7 +61,30 @@ public class PupilInfoActivityTest {
         grid.layout(0, 0, 1080, 1000);
         grid.getChildAt(0).performClick();
         next(PupilHealthHomeActivity.class);
-        PupilInfoActivity info = Robolectric.buildActivity(PupilInfoActivity.class).setup().get();
+        return Robolectric.buildActivity(PupilInfoActivity.class).setup().get();
+    }
+
+    @Test
+    public void diseaseRecordIsSaved() {
+        int guardian = signIn();
+        int pupil = Pupils.createPupil(newPhone(), "123456", "小青");
+        Pupils.bind(guardian, pupil, "青青");
+        openProfile().findViewById(R.id.layout_illness).performClick();
+        PupilIllnessActivity form = follow(PupilIllnessActivity.class);
+        AppTestSupport.await(() -> form.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
+        form.findViewById(R.id.illness_insomnia_item).performClick();
+        form.findViewById(R.id.submit_button).performClick();
+        AppTestSupport.await(form::isFinishing);
+        assertEquals(1, Health.diseaseOf(pupil).get("Insomnia").getAsInt());
+        assertEquals(2, Health.diseaseOf(pupil).get("StrokeDisease").getAsInt());
+    }
+
+    @Test
+    public void profileAndAvatarAreSaved() throws Exception {
+        int guardian = signIn();
+        int pupil = Pupils.createPupil(newPhone(), "123456", "小明");
+        Pupils.bind(guardian, pupil, "明明");
+        PupilInfoActivity info = openProfile();
         AppTestSupport.await(() -> Pupils.healthCodeOf(pupil).equals(
                 ((TextView) info.findViewById(R.id.tv_health_code)).getText().toString()));
 
@@ -75,15 +98,16 @@ public class PupilInfoActivityTest {
         }
         info.findViewById(R.id.iv_avatar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.action_sheet_second_button).performClick();
-        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        AppTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Intent cropIntent = next(ImageCropActivity.class);
         ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, cropIntent).setup().get();
         crop.findViewById(android.R.id.button1).performClick();
         shadowOf(info).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         AppTestSupport.await(() -> Pupils.avatarOf(pupil) != null);
-        Bitmap avatar = BitmapFactory.decodeByteArray(Pupils.avatarOf(pupil), 0, Pupils.avatarOf(pupil).length);
-        assertEquals(avatar.getWidth(), avatar.getHeight());
+        assertArrayEquals(Files.readAllBytes(new File(cropIntent.getStringExtra("output")).toPath()), Pupils.avatarOf(pupil));
 
         // The profile: nickname from the single-edit screen, then saved.
         info.findViewById(R.id.layout_nickname).performClick();
