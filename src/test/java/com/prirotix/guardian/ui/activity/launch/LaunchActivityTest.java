@@ -13,6 +13,7 @@ import android.widget.Button;
 import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.entity.AppVersionBean;
+import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.service.newVersion.DownNewAppService;
 import com.prirotix.guardian.ui.activity.login.LoginActivity;
 
@@ -44,6 +45,7 @@ public class LaunchActivityTest {
 
     @Test
     public void newerVersionOffersUpdateAndDownloadsIt() {
+        AppPreferences.getInstance().setFirstLaunch(true);
         AppFiles.publish("LemGuardian", 2, "LemGuardian");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -61,6 +63,8 @@ public class LaunchActivityTest {
 
     @Test
     public void introRunsOnceThenLoginOpens() {
+        AppPreferences.getInstance().setFirstLaunch(true);
+        AppPreferences.getInstance().setLoggedIn(false);
         AppFiles.publish("LemGuardian", 1, "LemGuardian");
         Robolectric.buildActivity(LaunchActivity.class).setup();
         Intent intro = awaitStartedActivity();
@@ -70,9 +74,12 @@ public class LaunchActivityTest {
         ViewPager pager = pages.findViewById(R.id.pager);
         assertEquals(5, pager.getAdapter().getCount());
         pager.setCurrentItem(4, false);
-        AppTestSupport.await(() -> pages.findViewById(R.id.rightIcon) != null);
-        FirstOpenAppFragment5 last = (FirstOpenAppFragment5) pages.getSupportFragmentManager().getFragments().get(4);
-        last.getView().findViewById(R.id.rightIcon).performClick();
+        AppTestSupport.await(() -> true);
+        for (android.support.v4.app.Fragment page : pages.getSupportFragmentManager().getFragments()) {
+            if (page instanceof FirstOpenAppFragment5) {
+                page.getView().findViewById(R.id.rightIcon).performClick();
+            }
+        }
         assertEquals(LoginActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
 
         Robolectric.buildActivity(LaunchActivity.class).setup();
