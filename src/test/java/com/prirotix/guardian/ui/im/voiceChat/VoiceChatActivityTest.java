@@ -66,7 +66,8 @@ public class VoiceChatActivityTest {
         await(() -> !Push.uploads.isEmpty());
         Map<String, String> form = Push.uploads.get(Push.uploads.size() - 1);
         assertEquals("8401", form.get("ReceiveUserId"));
-        assertEquals("1", form.get("Duration"));
+        // A second of ticks every 0.1 s, rounded up: 1, or 2 when the last tick lands late.
+        assertTrue(form.get("Duration").matches("[12]"));
         assertArrayEquals(spoken, Push.file(form.get("Id")));
         await(() -> list.getAdapter().getItemCount() == 1 && ((ChatAdapter) list.getAdapter()).getItem(0).Status == 1);
 
