@@ -257,6 +257,11 @@ public class Accounts {
         return add(userName, password, "+86").id;
     }
 
+    /** Lets a token issued elsewhere, such as the mall's, stand for the given guardian. */
+    static synchronized void grantToken(String token, int guardianId) {
+        tokens.put(token, guardianId);
+    }
+
     /** The guardian that the request's Authorization token belongs to; HTTP 401 without one. */
     public static synchronized int guardianId(Backend.Request request) {
         Integer id = tokens.get(String.valueOf(request.header("Authorization")));

@@ -34,6 +34,8 @@ public class Mall {
             synchronized (Mall.class) {
                 tokens.add("bearer" + accessToken);
             }
+            // The app keeps this token for all its calls: it stands for the guardian signing in.
+            Accounts.grantToken("bearer" + accessToken, body.get("principal").getAsInt());
             token.addProperty("access_token", accessToken);
             token.addProperty("token_type", "bearer");
             token.addProperty("refresh_token", UUID.randomUUID().toString());
