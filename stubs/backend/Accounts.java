@@ -4,7 +4,9 @@
 // service too: a code it sends is kept for the run or test to read, as the phone would.
 package backend;
 
-import com.google.gson.JsonElement;
+import static backend.Backend.num;
+import static backend.Backend.str;
+
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
@@ -368,20 +370,6 @@ public class Accounts {
         }
     }
 
-    /** A member of the body by name, whatever the case of its first letters. */
-    private static String str(JsonObject body, String name) {
-        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-            if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isJsonNull()) {
-                return e.getValue().getAsString();
-            }
-        }
-        return null;
-    }
-
-    private static int num(JsonObject body, String name) {
-        String value = str(body, name);
-        return value == null ? 0 : Integer.parseInt(value);
-    }
 
     private static String digits(int n) {
         StringBuilder s = new StringBuilder();

@@ -6,6 +6,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -85,6 +86,14 @@ public class Backend {
         public JsonObject json() {
             JsonElement element = body.length == 0 ? JsonNull.INSTANCE : JsonParser.parseString(text());
             return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        }
+
+        /**
+         * The body with each member named as the entity classes spell it: the app writes the
+         * members of its beans through fastjson, by their getters ("iMEI", "userId").
+         */
+        public JsonObject pascalJson() {
+            return (JsonObject) pascal(json());
         }
 
         public String header(String name) {
@@ -236,6 +245,45 @@ public class Backend {
             }
         }
         return null;
+    }
+
+    private static JsonElement pascal(JsonElement element) {
+        if (element.isJsonArray()) {
+            JsonArray array = new JsonArray();
+            for (JsonElement e : element.getAsJsonArray()) {
+                array.add(pascal(e));
+            }
+            return array;
+        }
+        if (!element.isJsonObject()) {
+            return element;
+        }
+        JsonObject object = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+            String name = e.getKey().isEmpty() ? "" : Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1);
+            object.add(name, pascal(e.getValue()));
+        }
+        return object;
+    }
+
+    /** A member of a body by name, whatever the case of its letters (the app writes both); null when absent. */
+    static JsonElement member(JsonObject body, String name) {
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isJsonNull()) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    static String str(JsonObject body, String name) {
+        JsonElement value = member(body, name);
+        return value == null ? null : value.getAsString();
+    }
+
+    static int num(JsonObject body, String name) {
+        JsonElement value = member(body, name);
+        return value == null ? 0 : value.getAsInt();
     }
 
     private static byte[] envelope(boolean success, String errorCode, String message, Object data) {

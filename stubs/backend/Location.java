@@ -32,14 +32,14 @@ public class Location {
 
     static void register(Backend backend) {
         backend.post("LMService/Health/watch/FindLatestGPSRecord", req -> {
-            List<JsonObject> list = list(positions, userId(body(req)));
+            List<JsonObject> list = list(positions, userId(req.pascalJson()));
             synchronized (list) {
                 return list.isEmpty() ? null : list.get(list.size() - 1);
             }
         });
         // The app parses the records out of a JSON string.
         backend.post("LMService/Health/watch/Pathplanning", req -> {
-            JsonObject body = body(req);
+            JsonObject body = req.pascalJson();
             long start = body.get("Start").getAsLong();
             long end = body.get("End").getAsLong();
             JsonArray route = new JsonArray();
@@ -56,17 +56,17 @@ public class Location {
         });
 
         backend.post("LMService/Health/watch/FindElectronicFencesAll", req -> {
-            List<JsonObject> list = list(fences, userId(body(req)));
+            List<JsonObject> list = list(fences, userId(req.pascalJson()));
             synchronized (list) {
                 return new ArrayList<>(list);
             }
         });
-        backend.post("LMService/Health/watch/AddElectronicFence", req -> addFence(body(req)));
-        backend.post("LMService/Health/watch/AddPolygonElectronicFence", req -> addFence(body(req)));
-        backend.post("LMService/Health/watch/EditElectronicFence", req -> editFence(body(req)));
-        backend.post("LMService/Health/watch/EditPolygonElectronicFence", req -> editFence(body(req)));
+        backend.post("LMService/Health/watch/AddElectronicFence", req -> addFence(req.pascalJson()));
+        backend.post("LMService/Health/watch/AddPolygonElectronicFence", req -> addFence(req.pascalJson()));
+        backend.post("LMService/Health/watch/EditElectronicFence", req -> editFence(req.pascalJson()));
+        backend.post("LMService/Health/watch/EditPolygonElectronicFence", req -> editFence(req.pascalJson()));
         backend.post("LMService/Health/watch/RemoveElectronicFence", req -> {
-            JsonObject body = body(req);
+            JsonObject body = req.pascalJson();
             List<JsonObject> list = list(fences, userId(body));
             synchronized (list) {
                 if (!list.removeIf(f -> f.get("Id").getAsString().equals(body.get("Id").getAsString()))) {
@@ -78,7 +78,7 @@ public class Location {
 
         // The query box comes as its top-left and bottom-right corners.
         backend.post("LMService/Health/HealthLocation/IndoorPoints", req -> {
-            JsonObject body = body(req);
+            JsonObject body = req.pascalJson();
             JsonObject leftTop = body.getAsJsonObject("LeftTop");
             JsonObject rightBottom = body.getAsJsonObject("RightBottom");
             double north = leftTop.get("Latitude").getAsDouble(), west = leftTop.get("Longitude").getAsDouble();
@@ -115,7 +115,7 @@ public class Location {
             }
         });
         backend.post("LMService/Health/Medical/AddClinics", req -> {
-            JsonObject clinic = body(req);
+            JsonObject clinic = req.pascalJson();
             clinic.addProperty("Id", "clinic" + ids.incrementAndGet());
             List<JsonObject> list = list(clinics, userId(clinic));
             synchronized (list) {
@@ -124,7 +124,7 @@ public class Location {
             return null;
         });
         backend.post("LMService/Health/Medical/UpdateClinic", req -> {
-            JsonObject clinic = body(req);
+            JsonObject clinic = req.pascalJson();
             replace(list(clinics, userId(clinic)), clinic, "没有这个诊所");
             return null;
         });
@@ -141,7 +141,7 @@ public class Location {
         });
         // The ids come in the new order; ids not given keep their place after them.
         backend.post("LMService/Health/Medical/ChangeClinicOrder", req -> {
-            JsonObject body = body(req);
+            JsonObject body = req.pascalJson();
             List<JsonObject> list = list(clinics, userId(body));
             synchronized (list) {
                 List<JsonObject> ordered = new ArrayList<>();
@@ -161,7 +161,7 @@ public class Location {
         });
         // Every clinic within Radius metres of where the user's device was last seen.
         backend.post("LMService/Health/Medical/FindClinics", req -> {
-            JsonObject body = body(req);
+            JsonObject body = req.pascalJson();
             JsonObject point;
             synchronized (userPoints) {
                 point = userPoints.get(userId(body));
@@ -213,28 +213,6 @@ public class Location {
         throw new Backend.Failure("404", missing);
     }
 
-    /** The app sends its entities through fastjson, which spells the keys camelCase. */
-    private static JsonObject body(Backend.Request request) {
-        return (JsonObject) pascal(request.json());
-    }
-
-    private static JsonElement pascal(JsonElement element) {
-        if (element.isJsonArray()) {
-            JsonArray array = new JsonArray();
-            for (JsonElement e : element.getAsJsonArray()) {
-                array.add(pascal(e));
-            }
-            return array;
-        }
-        if (!element.isJsonObject()) {
-            return element;
-        }
-        JsonObject object = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
-            object.add(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1), pascal(e.getValue()));
-        }
-        return object;
-    }
 
     private static int userId(JsonObject body) {
         return body.get("UserId").getAsInt();

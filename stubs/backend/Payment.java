@@ -4,6 +4,9 @@
 // it paid.
 package backend;
 
+import static backend.Backend.member;
+import static backend.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,10 +26,10 @@ public class Payment {
         backend.post("LMService/Health/PayMent/FindPhoneChargeProducts", req -> {
             JsonObject body = req.json();
             JsonObject data = new JsonObject();
-            data.addProperty("ICCID", string(body, "ICCID"));
-            data.addProperty("IMEI", string(body, "IMEI"));
+            data.addProperty("ICCID", str(body, "ICCID"));
+            data.addProperty("IMEI", str(body, "IMEI"));
             synchronized (Payment.class) {
-                Long expire = packageExpireTimes.get(string(body, "ICCID"));
+                Long expire = packageExpireTimes.get(str(body, "ICCID"));
                 data.addProperty("PkgExpireTime", expire == null ? 0 : expire);
                 JsonArray list = new JsonArray();
                 products.values().forEach(list::add);
@@ -36,20 +39,20 @@ public class Payment {
         });
         backend.post("LMService/Health/PayMent/aliphonechargeorder", req -> {
             JsonObject body = req.json();
-            JsonObject order = create((int) number(body, "UserId"), string(body, "ProductId"), 0, 1, string(body, "ICCID"));
-            order.addProperty("PhoneNumber", string(body, "PhoneNumber"));
+            JsonObject order = create((int) number(body, "UserId"), str(body, "ProductId"), 0, 1, str(body, "ICCID"));
+            order.addProperty("PhoneNumber", str(body, "PhoneNumber"));
             return alipayOrder(order);
         });
         backend.post("LMService/Health/PayMent/wephonechargeorder", req -> {
             JsonObject body = req.json();
-            JsonObject order = create((int) number(body, "UserId"), string(body, "ProductId"), 1, 1, string(body, "ICCID"));
-            order.addProperty("PhoneNumber", string(body, "PhoneNumber"));
+            JsonObject order = create((int) number(body, "UserId"), str(body, "ProductId"), 1, 1, str(body, "ICCID"));
+            order.addProperty("PhoneNumber", str(body, "PhoneNumber"));
             return wechatOrder(order);
         });
         backend.post("LMService/Health/PayMent/aliwatchfunctionorder", req -> {
             JsonObject body = req.json();
-            JsonObject order = create((int) number(body, "CreateUserId"), string(body, "ProductID"), 0, 2, null);
-            order.addProperty("IMEI", string(body, "IMEI"));
+            JsonObject order = create((int) number(body, "CreateUserId"), str(body, "ProductID"), 0, 2, null);
+            order.addProperty("IMEI", str(body, "IMEI"));
             order.addProperty("WatchUserId", (int) number(body, "WatchUserId"));
             return alipayOrder(order);
         });
@@ -76,23 +79,9 @@ public class Payment {
         backend.post("LMService/Health/PayMent/re-weborder", req -> wechatOrder(unpaid(req.json())));
     }
 
-    /** The app may spell a name with another case, as the backend allows. */
-    private static JsonElement field(JsonObject body, String name) {
-        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-            if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isJsonNull()) {
-                return e.getValue();
-            }
-        }
-        return null;
-    }
-
-    private static String string(JsonObject body, String name) {
-        JsonElement value = field(body, name);
-        return value == null ? null : value.getAsString();
-    }
 
     private static long number(JsonObject body, String name) {
-        JsonElement value = field(body, name);
+        JsonElement value = member(body, name);
         return value == null ? 0 : value.getAsLong();
     }
 
@@ -126,7 +115,7 @@ public class Payment {
     /** The user's order that still waits for payment; the user and the order come from the body. */
     private static synchronized JsonObject unpaid(JsonObject body) {
         for (JsonObject order : orders) {
-            if (order.get("Id").getAsString().equals(string(body, "OrderNo"))
+            if (order.get("Id").getAsString().equals(str(body, "OrderNo"))
                     && order.get("UserId").getAsInt() == (int) number(body, "UserId")) {
                 if (order.get("Status").getAsInt() != 0) {
                     throw new Backend.Failure("400", "订单不需要支付");

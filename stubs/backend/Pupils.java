@@ -5,6 +5,10 @@
 // and SIM cards through the public static methods.
 package backend;
 
+import static backend.Backend.member;
+import static backend.Backend.num;
+import static backend.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -363,23 +367,5 @@ public class Pupils {
         return json;
     }
 
-    /** A member of the body by name, whatever the case of its first letters (the app writes both). */
-    private static JsonElement member(JsonObject body, String name) {
-        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-            if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isJsonNull()) {
-                return e.getValue();
-            }
-        }
-        return null;
-    }
 
-    private static String str(JsonObject body, String name) {
-        JsonElement value = member(body, name);
-        return value == null ? null : value.getAsString();
-    }
-
-    private static int num(JsonObject body, String name) {
-        JsonElement value = member(body, name);
-        return value == null ? 0 : value.getAsInt();
-    }
 }

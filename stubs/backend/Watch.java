@@ -34,21 +34,21 @@ public class Watch {
 
     static void register(Backend backend) {
         backend.post("LMService/Health/watch/heartbeat", req -> {
-            JsonObject status = statuses.get(str(body(req), "IMEI"));
+            JsonObject status = statuses.get(str(req.pascalJson(), "IMEI"));
             if (status == null) {
                 throw new Backend.Failure("404", "手表离线");
             }
             return status;
         });
         backend.post("LMService/Health/watch/FindWatchInfo", req -> {
-            JsonObject watch = watches.get(userId(body(req)));
+            JsonObject watch = watches.get(userId(req.pascalJson()));
             if (watch == null) {
                 throw new Backend.Failure("404", "未绑定手表");
             }
             return watch;
         });
         backend.post("LMService/Health/watch/setting", req -> {
-            JsonObject settings = body(req);
+            JsonObject settings = req.pascalJson();
             JsonObject watch = watches.get(userId(settings));
             if (watch == null) {
                 throw new Backend.Failure("404", "未绑定手表");
@@ -60,7 +60,7 @@ public class Watch {
         });
         backend.post("LMService/Health/watch/unbind", req -> {
             synchronized (watches) {
-                if (watches.remove(userId(body(req))) == null) {
+                if (watches.remove(userId(req.pascalJson())) == null) {
                     throw new Backend.Failure("404", "未绑定手表");
                 }
             }
@@ -68,7 +68,7 @@ public class Watch {
         });
         backend.post("LMService/Health/watch/SendCommand", req -> {
             synchronized (commands) {
-                commands.add(body(req));
+                commands.add(req.pascalJson());
             }
             return null;
         });
@@ -79,12 +79,12 @@ public class Watch {
         entries(backend, "clocks", null, "AddAlarmClock", "EidtAlarmClock", "RemoveAlarmClock", null);
         entries(backend, "pills", "FindPillInfo", "AddPills", "UpdatePillInfo", null, null);
         backend.post("LMService/Health/watch/OnOrOffForbiddenPeriod", req -> {
-            JsonObject body = body(req);
+            JsonObject body = req.pascalJson();
             find(userId(body), "periods", str(body, "Id")).add("Enable", body.get("Enable"));
             return null;
         });
         backend.post("LMService/Health/watch/FindAlarmClocksWithType", req -> {
-            JsonObject body = body(req);
+            JsonObject body = req.pascalJson();
             List<JsonObject> clocks = new ArrayList<>();
             for (JsonObject clock : list(userId(body), "clocks")) {
                 if (clock.has("Type") && clock.get("Type").getAsInt() == body.get("Type").getAsInt()) {
@@ -94,7 +94,7 @@ public class Watch {
             return clocks;
         });
         backend.post("LMService/Health/watch/DeletePillInfo", req -> {
-            String id = str(body(req), "Id");
+            String id = str(req.pascalJson(), "Id");
             synchronized (lists) {
                 for (Map<String, List<JsonObject>> kinds : lists.values()) {
                     if (kinds.containsKey("pills") && kinds.get("pills").removeIf(p -> id.equals(str(p, "Id")))) {
@@ -105,23 +105,23 @@ public class Watch {
             throw new Backend.Failure("404", "没有这个药品");
         });
 
-        backend.post("LMService/Health/watch/FindWatchLogRecords", req -> page(body(req), "logs", -1, 0, Long.MAX_VALUE));
+        backend.post("LMService/Health/watch/FindWatchLogRecords", req -> page(req.pascalJson(), "logs", -1, 0, Long.MAX_VALUE));
         backend.post("LMService/Health/watch/FindTimeWatchLogRecordsPage", req -> {
-            JsonObject body = body(req);
+            JsonObject body = req.pascalJson();
             return page(body, "logs", -1, body.get("StartTime").getAsLong(), body.get("EndTime").getAsLong());
         });
         backend.post("LMService/Health/watch/FindTypeWatchLogRecords", req -> {
-            JsonObject body = body(req);
+            JsonObject body = req.pascalJson();
             return page(body, "logs", body.get("Type").getAsInt(), 0, Long.MAX_VALUE);
         });
-        backend.post("LMService/Health/watch/FindSmsRecords", req -> page(body(req), "charges", -1, 0, Long.MAX_VALUE));
+        backend.post("LMService/Health/watch/FindSmsRecords", req -> page(req.pascalJson(), "charges", -1, 0, Long.MAX_VALUE));
 
         backend.get("LMService/Health/watch/SedentarySetting/{userId}", req -> {
             JsonObject setting = sedentary.get(Integer.parseInt(req.params.get("userId")));
             return setting == null ? new JsonObject() : setting;
         });
         backend.post("LMService/Health/watch/UpdateSedentarySetting", req -> {
-            JsonObject setting = body(req);
+            JsonObject setting = req.pascalJson();
             synchronized (sedentary) {
                 sedentary.put(userId(setting), setting);
             }
@@ -130,7 +130,7 @@ public class Watch {
 
         backend.post("LMService/Health/guardian/GetPupillusSettingDefault", req -> defaultAlarmSetting());
         backend.post("LMService/Health/guardian/UpdatePupillusSetting", req -> {
-            JsonObject setting = body(req);
+            JsonObject setting = req.pascalJson();
             synchronized (alarmSettings) {
                 alarmSettings.put(userId(setting), setting);
             }
@@ -155,17 +155,17 @@ public class Watch {
             String remove, String order) {
         String base = "LMService/Health/watch/";
         if (find != null) {
-            backend.post(base + find, req -> new ArrayList<>(list(userId(body(req)), kind)));
+            backend.post(base + find, req -> new ArrayList<>(list(userId(req.pascalJson()), kind)));
         }
         backend.post(base + add, req -> {
-            JsonObject entry = body(req);
+            JsonObject entry = req.pascalJson();
             String id = String.valueOf(ids.incrementAndGet());
             entry.addProperty("Id", id);
             list(userId(entry), kind).add(entry);
             return id;
         });
         backend.post(base + update, req -> {
-            JsonObject entry = body(req);
+            JsonObject entry = req.pascalJson();
             JsonObject kept = find(userId(entry), kind, str(entry, "Id"));
             for (Map.Entry<String, JsonElement> e : entry.entrySet()) {
                 if (!e.getValue().isJsonNull()) {
@@ -176,14 +176,14 @@ public class Watch {
         });
         if (remove != null) {
             backend.post(base + remove, req -> {
-                JsonObject body = body(req);
+                JsonObject body = req.pascalJson();
                 list(userId(body), kind).remove(find(userId(body), kind, str(body, "Id")));
                 return null;
             });
         }
         if (order != null) {
             backend.post(base + order, req -> {
-                JsonObject body = body(req);
+                JsonObject body = req.pascalJson();
                 List<JsonObject> entries = list(userId(body), kind);
                 List<JsonObject> ordered = new ArrayList<>();
                 for (JsonElement id : body.getAsJsonArray("Ids")) {
@@ -228,33 +228,6 @@ public class Watch {
         }
     }
 
-    /**
-     * The request body with each member named as the entity classes spell it: the app writes the
-     * members of beans by their getters ("iMEI", "userId"), which the service reads regardless of
-     * case.
-     */
-    private static JsonObject body(Backend.Request request) {
-        return (JsonObject) pascal(request.json());
-    }
-
-    private static JsonElement pascal(JsonElement element) {
-        if (element.isJsonArray()) {
-            JsonArray array = new JsonArray();
-            for (JsonElement e : element.getAsJsonArray()) {
-                array.add(pascal(e));
-            }
-            return array;
-        }
-        if (!element.isJsonObject()) {
-            return element;
-        }
-        JsonObject object = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
-            String name = e.getKey().isEmpty() ? "" : Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1);
-            object.add(name, pascal(e.getValue()));
-        }
-        return object;
-    }
 
     private static int userId(JsonObject body) {
         return body.get("UserId").getAsInt();
