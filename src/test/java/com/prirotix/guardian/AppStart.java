@@ -1,7 +1,5 @@
 package com.prirotix.guardian;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -11,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -32,8 +29,7 @@ public class AppStart {
         Backend.start();
         AppFiles.publish("LemGuardian", 1, "LemGuardian");
         Robolectric.buildActivity(LaunchActivity.class).setup();
-        AppTestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.content.Intent next = AppTestSupport.nextStartedActivity();
         android.app.Activity screen = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next)
                 .setup().get();

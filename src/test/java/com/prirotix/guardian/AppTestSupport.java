@@ -3,7 +3,12 @@ package com.prirotix.guardian;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -13,6 +18,18 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppTestSupport {
     private AppTestSupport() {
+    }
+
+    /** Waits for the next screen the app starts, and takes it. */
+    public static Intent nextStartedActivity() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Clicks the text or icon a screen added at the end of its title bar. */
+    public static void clickTitleBarEnd(Activity screen) {
+        ViewGroup bar = screen.findViewById(R.id.title_bar);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
     }
 
     public static void await(BooleanSupplier condition) {

@@ -1,10 +1,8 @@
 package com.prirotix.guardian;
 
-import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
@@ -59,13 +57,6 @@ public final class MapTestSupport {
     public static List<Marker> markers(BaiduMap map) {
         return overlays(map, Marker.class);
     }
-
-    /** Clicks the text or icon the screen added at the right of its title bar. */
-    public static void clickTitleRight(Activity activity) {
-        ViewGroup bar = activity.findViewById(R.id.title_bar);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
-    }
-
     /** Sends JSON to the backend stand-in the way the app would, for data the app keeps there. */
     public static void post(String path, String json) {
         try {

@@ -36,14 +36,14 @@ public class CancelAccountTest {
         CancelAccountActivity choice = Robolectric.buildActivity(CancelAccountActivity.class).setup().get();
         assertEquals(View.VISIBLE, choice.findViewById(R.id.rightLayout).getVisibility());
         choice.findViewById(way).performClick();
-        return SignInSteps.nextStartedActivity();
+        return AppTestSupport.nextStartedActivity();
     }
 
     /** Confirms in the dialog, waits for the login screen, and checks the account is gone. */
     private static void confirmAndCheckGone(int id, String phone, String password) {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_goal).performClick();
         assertEquals("com.prirotix.guardian.ui.activity.login.LoginActivity",
-                SignInSteps.nextStartedActivity().getComponent().getClassName());
+                AppTestSupport.nextStartedActivity().getComponent().getClassName());
         assertFalse(AppPreferences.getInstance().isAutoLogin());
         assertNull(Accounts.guardianInfo(id));
         assertFalse(SignInSteps.signIn(phone, password));

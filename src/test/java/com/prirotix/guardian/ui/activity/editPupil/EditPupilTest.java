@@ -1,6 +1,6 @@
 package com.prirotix.guardian.ui.activity.editPupil;
 
-import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.clickTitleBarEnd;
+import static com.prirotix.guardian.AppTestSupport.clickTitleBarEnd;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.awaitPupilsSaved;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.follow;
 import static com.prirotix.guardian.ui.activity.main.HomeTestSupport.newPhone;

@@ -49,7 +49,7 @@ public class ExerciseHomeActivityTest {
         LatLng expected = CoordinateUtil.toBaiduLatLng(new LatLng(30.5728, 104.0668));
         AppTestSupport.await(() -> map.getMapStatus().target != null && near(expected, map.getMapStatus().target));
 
-        HomeTestSupport.clickTitleBarEnd(home);
+        AppTestSupport.clickTitleBarEnd(home);
         HomeTestSupport.next(ExerciseGroupHomeActivity.class);
     }
 }

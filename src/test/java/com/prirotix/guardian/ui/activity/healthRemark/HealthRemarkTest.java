@@ -9,12 +9,12 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 
+import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.AvatarHeaderBindingBase;
 import com.prirotix.guardian.databinding.RelativeTextBinding2;
 import com.prirotix.guardian.databinding.SearchRefreshBinding;
 import com.prirotix.guardian.ui.activity.health.HealthTestData;
-import com.prirotix.guardian.ui.activity.main.HomeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +58,7 @@ public class HealthRemarkTest {
         pick = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("content", "85"));
         String time = fields.textFirst.getText().toString();
-        HomeTestSupport.clickTitleBarEnd(form);
+        AppTestSupport.clickTitleBarEnd(form);
         await(() -> binding.recyclerView.getAdapter().getItemCount() == 2);
         assertEquals(time + " " + remarks.getString(R.string.blood_pressure) + " 130/85", lastRemark(binding.recyclerView));
     }

@@ -1,14 +1,12 @@
 package com.prirotix.guardian.ui.activity.launch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.widget.Button;
 
 import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
@@ -38,11 +36,6 @@ public class LaunchActivityTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private Intent awaitStartedActivity() {
-        AppTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     @Test
     public void newerVersionOffersUpdateAndDownloadsIt() {
         AppPreferences.getInstance().setFirstLaunch(true);
@@ -58,7 +51,7 @@ public class LaunchActivityTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(DownNewAppService.class.getName(), service.getComponent().getClassName());
         assertEquals("2", ((AppVersionBean) service.getSerializableExtra("versionInfo")).getVersion());
-        assertEquals(FirstOpenAppActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+        assertEquals(FirstOpenAppActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -67,7 +60,7 @@ public class LaunchActivityTest {
         AppPreferences.getInstance().setLoggedIn(false);
         AppFiles.publish("LemGuardian", 1, "LemGuardian");
         Robolectric.buildActivity(LaunchActivity.class).setup();
-        Intent intro = awaitStartedActivity();
+        Intent intro = AppTestSupport.nextStartedActivity();
         assertEquals(FirstOpenAppActivity.class.getName(), intro.getComponent().getClassName());
 
         FirstOpenAppActivity pages = Robolectric.buildActivity(FirstOpenAppActivity.class, intro).setup().get();
@@ -80,9 +73,9 @@ public class LaunchActivityTest {
                 page.getView().findViewById(R.id.rightIcon).performClick();
             }
         }
-        assertEquals(LoginActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
 
         Robolectric.buildActivity(LaunchActivity.class).setup();
-        assertEquals(LoginActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,6 +3,7 @@ package com.prirotix.guardian.ui.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.ui.activity.launch.LaunchActivity;
 import com.prirotix.guardian.ui.activity.main.MainActivity;
@@ -28,12 +29,12 @@ public class AutoLoginTest {
         AppPreferences.getInstance().saveToken("");
 
         Robolectric.buildActivity(LaunchActivity.class).setup();
-        assertEquals(MainActivity.class.getName(), SignInSteps.nextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
         assertTrue(AppPreferences.getInstance().getSignKey().length() > 0);
 
         AppPreferences.getInstance().saveToken("");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), SignInSteps.nextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertTrue(AppPreferences.getInstance().getSignKey().length() > 0);
     }

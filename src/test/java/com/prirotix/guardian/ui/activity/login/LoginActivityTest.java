@@ -46,7 +46,7 @@ public class LoginActivityTest {
         assertTrue(AppPreferences.getInstance().isPrivacyAgreed());
 
         SignInSteps.typeAndLogin(login, "13700000001", "secret1");
-        assertEquals(MainActivity.class.getName(), SignInSteps.nextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertTrue(AppPreferences.getInstance().isAutoLogin());
         assertEquals(id, AppPreferences.getInstance().getUserInfo().getId());
@@ -76,6 +76,6 @@ public class LoginActivityTest {
         android.text.style.ClickableSpan[] links = ((android.text.Spanned) agreement.getText())
                 .getSpans(0, agreement.length(), android.text.style.ClickableSpan.class);
         links[0].onClick(agreement);
-        assertEquals(CommonWebViewActivity.class.getName(), SignInSteps.nextStartedActivity().getComponent().getClassName());
+        assertEquals(CommonWebViewActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.ui.activity.main.MainActivity;
@@ -22,9 +23,9 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     private static void assertBackOnLogin(MainActivity home) {
-        Intent login = SignInSteps.nextStartedActivity();
+        Intent login = AppTestSupport.nextStartedActivity();
         while (!LoginActivity.class.getName().equals(login.getComponent().getClassName())) {
-            login = SignInSteps.nextStartedActivity();
+            login = AppTestSupport.nextStartedActivity();
         }
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(home.isFinishing());

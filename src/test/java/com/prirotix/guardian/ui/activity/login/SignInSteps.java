@@ -1,9 +1,6 @@
 package com.prirotix.guardian.ui.activity.login;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.prirotix.guardian.AppTestSupport;
@@ -44,8 +41,4 @@ public final class SignInSteps {
         return login.loginResult.getValue();
     }
 
-    public static Intent nextStartedActivity() {
-        AppTestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 }

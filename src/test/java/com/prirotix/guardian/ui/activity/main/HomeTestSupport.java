@@ -1,10 +1,8 @@
 package com.prirotix.guardian.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -58,9 +56,7 @@ public final class HomeTestSupport {
 
     /** The intent of the next screen the app started, which must be of the given class. */
     public static Intent next(Class<? extends Activity> screen) {
-        Application app = RuntimeEnvironment.getApplication();
-        AppTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = AppTestSupport.nextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
@@ -70,13 +66,6 @@ public final class HomeTestSupport {
         long end = System.currentTimeMillis() + 1200;
         AppTestSupport.await(() -> System.currentTimeMillis() > end);
     }
-
-    /** Clicks the text or icon a screen added at the end of its title bar. */
-    public static void clickTitleBarEnd(Activity screen) {
-        android.view.ViewGroup bar = screen.findViewById(com.prirotix.guardian.R.id.title_bar);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
-    }
-
     /** A camera frame showing the text as a QR code. */
     public static Bitmap qrFrame(String text) throws WriterException {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);

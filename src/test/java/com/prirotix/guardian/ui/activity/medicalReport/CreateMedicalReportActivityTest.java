@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
-import com.prirotix.guardian.ui.activity.main.HomeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +32,13 @@ public class CreateMedicalReportActivityTest {
         ((EditText) activity.findViewById(R.id.inputField)).setText("复查心率");
 
         int toasts = ShadowToast.shownToastCount();
-        HomeTestSupport.clickTitleBarEnd(activity);
+        AppTestSupport.clickTitleBarEnd(activity);
         AppTestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
         assertFalse(activity.isFinishing());
         assertTrue(Knowledge.reports(604).isEmpty());
 
         Knowledge.buyReports(604, 1);
-        HomeTestSupport.clickTitleBarEnd(activity);
+        AppTestSupport.clickTitleBarEnd(activity);
         AppTestSupport.await(activity::isFinishing);
         assertEquals("复查心率", Knowledge.reports(604).get(0).get("Title").getAsString());
         assertEquals(1, Knowledge.reports(604).get(0).get("Status").getAsInt());

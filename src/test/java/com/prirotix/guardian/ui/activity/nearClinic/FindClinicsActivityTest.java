@@ -74,7 +74,7 @@ public class FindClinicsActivityTest {
 
         SelectMapPointActivity select = Robolectric.buildActivity(SelectMapPointActivity.class, pick).setup().get();
         AppTestSupport.await(() -> !markers(((MapView) select.findViewById(R.id.mapView)).getMap()).isEmpty());
-        MapTestSupport.clickTitleRight(select);
+        AppTestSupport.clickTitleBarEnd(select);
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         add.findViewById(R.id.submitButton).performClick();
         AppTestSupport.await(add::isFinishing);
@@ -87,7 +87,7 @@ public class FindClinicsActivityTest {
         AppTestSupport.await(() -> find.findViewById(R.id.clinicLayout).getVisibility() == View.VISIBLE);
         assertEquals("仁爱诊所", ((TextView) find.findViewById(R.id.clinicNameText)).getText().toString());
 
-        MapTestSupport.clickTitleRight(find);
+        AppTestSupport.clickTitleBarEnd(find);
         ClinicListActivity list = Robolectric.buildActivity(ClinicListActivity.class,
                 shadowOf(find).getNextStartedActivity()).setup().get();
         RecyclerView clinics = list.findViewById(R.id.recyclerView);

@@ -57,7 +57,7 @@ public class ResetPasswordActivityTest {
         Accounts.createAccount("13700000031", "oldpass1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_forget_password).performClick();
-        assertEquals(ResetPasswordActivity.class.getName(), SignInSteps.nextStartedActivity().getComponent().getClassName());
+        assertEquals(ResetPasswordActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
 
         sendCode("13700000031");
         ((EditText) reset.findViewById(R.id.et_code)).setText(Accounts.lastSmsCode("13700000031"));
@@ -69,7 +69,7 @@ public class ResetPasswordActivityTest {
         SignInSteps.typeAndLogin(login, "13700000031", "oldpass1");
         AppTestSupport.await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         SignInSteps.typeAndLogin(login, "13700000031", "newpass1");
-        assertEquals(MainActivity.class.getName(), SignInSteps.nextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
     }
 
     @Test

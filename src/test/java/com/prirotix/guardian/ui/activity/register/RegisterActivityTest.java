@@ -60,7 +60,7 @@ public class RegisterActivityTest {
         shadowOf(login).receiveResult(forResult.intent, Activity.RESULT_OK, new Intent());
         assertEquals("13700000121", ((EditText) login.findViewById(R.id.et_user_name)).getText().toString());
         login.findViewById(R.id.btn_login).performClick();
-        assertEquals(MainActivity.class.getName(), SignInSteps.nextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
     }
 }

@@ -13,7 +13,6 @@ import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.ServerUrls;
 import com.prirotix.guardian.app.StoragePaths;
-import com.prirotix.guardian.ui.activity.login.SignInSteps;
 import com.prirotix.guardian.ui.activity.web.CommonWebViewActivity;
 
 import org.junit.Test;
@@ -45,7 +44,7 @@ public class SettingActivityTest {
         String[] urls = {ServerUrls.getUserAgreementUrl(), ServerUrls.getPrivacyUrl()};
         for (int i = 0; i < rows.length; i++) {
             settings.findViewById(rows[i]).performClick();
-            Intent page = SignInSteps.nextStartedActivity();
+            Intent page = AppTestSupport.nextStartedActivity();
             assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
             CommonWebViewActivity web = Robolectric.buildActivity(CommonWebViewActivity.class, page).setup().get();
             assertEquals(urls[i], shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());

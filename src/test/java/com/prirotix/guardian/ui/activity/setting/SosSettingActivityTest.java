@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
-import com.prirotix.guardian.ui.activity.login.SignInSteps;
 import com.prirotix.guardian.ui.activity.web.CommonWebViewActivity;
 
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class SosSettingActivityTest {
         String[] pages = {"huawei", "xiaomi", "oppo", "vivo", "meizu"};
         for (int i = 0; i < rows.length; i++) {
             settings.findViewById(rows[i]).performClick();
-            Intent page = SignInSteps.nextStartedActivity();
+            Intent page = AppTestSupport.nextStartedActivity();
             assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
             CommonWebViewActivity web = Robolectric.buildActivity(CommonWebViewActivity.class, page).setup().get();
             String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();

@@ -34,7 +34,7 @@ public class SmsVerifyCodeActivityTest {
         ((EditText) verify.findViewById(R.id.et_code)).setText(Accounts.lastSmsCode("13700000041"));
         AppTestSupport.await(() -> verify.findViewById(R.id.btn_next).isEnabled());
         verify.findViewById(R.id.btn_next).performClick();
-        Intent next = SignInSteps.nextStartedActivity();
+        Intent next = AppTestSupport.nextStartedActivity();
         assertEquals(ResetPwdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13700000041", next.getStringExtra("userName"));
 

@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.prirotix.guardian.AppTestSupport;
-import com.prirotix.guardian.R;
 import com.prirotix.guardian.entity.DeviceInfo;
 import com.prirotix.guardian.entity.Pupil;
 import com.prirotix.guardian.prefs.AppPreferences;
@@ -43,13 +41,6 @@ public final class WatchTestSupport {
         AppPreferences.getInstance().saveDeviceInfo(pupilId, deviceInfo);
         return deviceInfo;
     }
-
-    /** Taps the text or icon added last to the title bar. */
-    public static void clickTitleRight(Activity activity) {
-        ViewGroup bar = activity.findViewById(R.id.title_bar);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
-    }
-
     /** Waits until the list shows this many rows, and returns the rows' views. */
     public static RecyclerView rows(Activity activity, int id, int count) {
         RecyclerView list = activity.findViewById(id);

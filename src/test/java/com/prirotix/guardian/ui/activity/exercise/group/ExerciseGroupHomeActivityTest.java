@@ -31,8 +31,8 @@ public class ExerciseGroupHomeActivityTest {
         int guardian = ExerciseTestSupport.signIn();
         ExerciseTestSupport.pupil(guardian, "小明");
         int hong = ExerciseTestSupport.pupil(guardian, "小红");
-        HomeTestSupport.clickTitleBarEnd(ExerciseTestSupport.home());
-        HomeTestSupport.clickTitleBarEnd(HomeTestSupport.follow(ExerciseGroupHomeActivity.class));
+        AppTestSupport.clickTitleBarEnd(ExerciseTestSupport.home());
+        AppTestSupport.clickTitleBarEnd(HomeTestSupport.follow(ExerciseGroupHomeActivity.class));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
 
         ExerciseGroupNameEditActivity nameEdit = HomeTestSupport.follow(ExerciseGroupNameEditActivity.class);

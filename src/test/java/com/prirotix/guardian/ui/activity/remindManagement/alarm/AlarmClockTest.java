@@ -27,7 +27,7 @@ public class AlarmClockTest {
         WatchTestSupport.pupilWithWatch(110);
         Intent pills = new Intent(RuntimeEnvironment.getApplication(), AlarmClockEditActivity.class).putExtra("Type", 5);
         AlarmClockEditActivity edit = Robolectric.buildActivity(AlarmClockEditActivity.class, pills).setup().get();
-        WatchTestSupport.clickTitleRight(edit);
+        AppTestSupport.clickTitleBarEnd(edit);
         AppTestSupport.await(edit::isFinishing);
         JsonObject saved = Watch.entries(110, "clocks").get(0).getAsJsonObject();
         assertEquals(5, saved.get("Type").getAsInt());

@@ -50,7 +50,7 @@ public class PillPromptTest {
         WatchTestSupport.pupilWithWatch(112);
         ShadowSettings.setCanDrawOverlays(true);
         OutDatePromptListActivity list = Robolectric.buildActivity(OutDatePromptListActivity.class).setup().get();
-        WatchTestSupport.clickTitleRight(list);
+        AppTestSupport.clickTitleBarEnd(list);
         AddPillsPromptActivity add = Robolectric.buildActivity(AddPillsPromptActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         add.findViewById(R.id.nameRow).performClick();
@@ -58,7 +58,7 @@ public class PillPromptTest {
         shadowOf(add).receiveResult(nameEdit, Activity.RESULT_OK, new Intent().putExtra("content", "阿莫西林"));
         pickDate(add, R.id.inDateRow, false);
         pickDate(add, R.id.dueDateRow, true);
-        WatchTestSupport.clickTitleRight(add);
+        AppTestSupport.clickTitleBarEnd(add);
         AppTestSupport.await(add::isFinishing);
         JsonObject saved = Watch.entries(112, "pills").get(0).getAsJsonObject();
         assertEquals("阿莫西林", saved.get("Name").getAsString());

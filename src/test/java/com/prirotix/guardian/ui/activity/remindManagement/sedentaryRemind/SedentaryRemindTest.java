@@ -30,7 +30,7 @@ public class SedentaryRemindTest {
         assertEquals("18:00", WatchTestSupport.text(screen, R.id.tvEndTime));
 
         ((CompoundButton) activity.findViewById(R.id.switchSedentary)).setChecked(true);
-        WatchTestSupport.clickTitleRight(activity);
+        AppTestSupport.clickTitleBarEnd(activity);
         AppTestSupport.await(activity::isFinishing);
         JsonObject saved = Watch.sedentarySetting(113);
         assertTrue(saved.get("Sedentary").getAsBoolean());

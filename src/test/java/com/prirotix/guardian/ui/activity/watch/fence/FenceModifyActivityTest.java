@@ -50,7 +50,7 @@ public class FenceModifyActivityTest {
         ((EditText) activity.findViewById(R.id.nameInput)).setText("学校");
         ((EditText) activity.findViewById(R.id.radiusInput)).setText("800");
         assertEquals(800, overlays(map, Circle.class).get(0).getRadius());
-        MapTestSupport.clickTitleRight(activity);
+        AppTestSupport.clickTitleBarEnd(activity);
         AppTestSupport.await(activity::isFinishing);
         JsonObject saved = Location.fences(603).get(0);
         assertEquals(800, saved.get("Radius").getAsInt());
@@ -61,7 +61,7 @@ public class FenceModifyActivityTest {
         FenceModifyActivity edit = Robolectric.buildActivity(FenceModifyActivity.class,
                 new Intent().putExtra("fence", fence)).setup().get();
         ((EditText) edit.findViewById(R.id.radiusInput)).setText("1200");
-        MapTestSupport.clickTitleRight(edit);
+        AppTestSupport.clickTitleBarEnd(edit);
         AppTestSupport.await(edit::isFinishing);
         assertEquals(1, Location.fences(603).size());
         assertEquals(1200, Location.fences(603).get(0).get("Radius").getAsInt());

@@ -46,7 +46,7 @@ public class PolygonFenceModifyActivityTest {
         AppTestSupport.await(() -> markers(map).size() == 3 && overlays(map, Polygon.class).size() == 1);
 
         ((EditText) activity.findViewById(R.id.et_fence_name)).setText("小区");
-        MapTestSupport.clickTitleRight(activity);
+        AppTestSupport.clickTitleBarEnd(activity);
         AppTestSupport.await(activity::isFinishing);
         JsonArray points = Location.fences(604).get(0).getAsJsonObject("Polygon").getAsJsonArray("Points");
         assertEquals(3, points.size());

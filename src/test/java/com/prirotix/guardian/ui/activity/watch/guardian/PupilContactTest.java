@@ -35,7 +35,7 @@ public class PupilContactTest {
         assertFalse(bar.getChildAt(bar.getChildCount() - 1).isEnabled());
         ((EditText) add.findViewById(R.id.editSecond)).setText("13900001111");
         AppTestSupport.await(() -> bar.getChildAt(bar.getChildCount() - 1).isEnabled());
-        WatchTestSupport.clickTitleRight(add);
+        AppTestSupport.clickTitleBarEnd(add);
         AppTestSupport.await(add::isFinishing);
         JsonObject saved = Watch.entries(102, "contacts").get(0).getAsJsonObject();
         assertEquals("张三", saved.get("Name").getAsString());

@@ -24,7 +24,7 @@ public class TimeStopTest {
     public void newPeriodCoversSchoolDaysAndCanBeSwitchedOff() {
         WatchTestSupport.pupilWithWatch(106);
         TimeStopEditActivity edit = Robolectric.buildActivity(TimeStopEditActivity.class).setup().get();
-        WatchTestSupport.clickTitleRight(edit);
+        AppTestSupport.clickTitleBarEnd(edit);
         AppTestSupport.await(edit::isFinishing);
         JsonObject saved = Watch.entries(106, "periods").get(0).getAsJsonObject();
         assertEquals(62, saved.get("Days").getAsInt());

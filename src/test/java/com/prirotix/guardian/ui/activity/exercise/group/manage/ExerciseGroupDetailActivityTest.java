@@ -34,7 +34,7 @@ public class ExerciseGroupDetailActivityTest {
         int guardian = ExerciseTestSupport.signIn();
         Exercise.join(group, guardian);
         ExerciseTestSupport.upload(0, now, 3000, 2.3f, 1800);
-        HomeTestSupport.clickTitleBarEnd(ExerciseTestSupport.home());
+        AppTestSupport.clickTitleBarEnd(ExerciseTestSupport.home());
         ExerciseGroupHomeActivity groups = HomeTestSupport.follow(ExerciseGroupHomeActivity.class);
         ExerciseTestSupport.clickRow(groups.findViewById(R.id.join_recycler_view), 0);
 
@@ -48,7 +48,7 @@ public class ExerciseGroupDetailActivityTest {
         assertEquals("8000", text(ExerciseTestSupport.row(rows, 1), R.id.tv_step));
         assertEquals(View.VISIBLE, ExerciseTestSupport.row(rows, 1).findViewById(R.id.iv_auth).getVisibility());
 
-        HomeTestSupport.clickTitleBarEnd(rank);
+        AppTestSupport.clickTitleBarEnd(rank);
         ExerciseGroupDetailActivity detail = HomeTestSupport.follow(ExerciseGroupDetailActivity.class);
         AppTestSupport.await(() -> "健步走".equals(text(detail.getWindow().getDecorView(), R.id.label_two)));
         detail.findViewById(R.id.second_button).performClick();

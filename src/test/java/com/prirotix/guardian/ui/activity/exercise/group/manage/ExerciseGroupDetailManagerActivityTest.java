@@ -32,12 +32,12 @@ public class ExerciseGroupDetailManagerActivityTest {
         int ming = ExerciseTestSupport.pupil(guardian, "小明");
         int hong = ExerciseTestSupport.pupil(guardian, "小红");
         String group = ExerciseTestSupport.createGroup(guardian, "亲子跑", ming, hong);
-        HomeTestSupport.clickTitleBarEnd(ExerciseTestSupport.home());
+        AppTestSupport.clickTitleBarEnd(ExerciseTestSupport.home());
         ExerciseGroupHomeActivity groups = HomeTestSupport.follow(ExerciseGroupHomeActivity.class);
         ExerciseTestSupport.clickRow(groups.findViewById(R.id.manage_recycler_view), 0);
         ExerciseGroupRankActivity rank = HomeTestSupport.follow(ExerciseGroupRankActivity.class);
         AppTestSupport.await(() -> ((RecyclerView) rank.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 4);
-        HomeTestSupport.clickTitleBarEnd(rank);
+        AppTestSupport.clickTitleBarEnd(rank);
         ExerciseGroupDetailManagerActivity manage = HomeTestSupport.follow(ExerciseGroupDetailManagerActivity.class);
         TextView name = manage.findViewById(R.id.label_two);
         AppTestSupport.await(() -> "亲子跑".equals(name.getText().toString()));

@@ -31,8 +31,8 @@ public class ExerciseGroupSearchActivityTest {
         int owner = ExerciseTestSupport.signIn();
         String group = ExerciseTestSupport.createGroup(owner, "夜跑团");
         int guardian = ExerciseTestSupport.signIn();
-        HomeTestSupport.clickTitleBarEnd(ExerciseTestSupport.home());
-        HomeTestSupport.clickTitleBarEnd(HomeTestSupport.follow(ExerciseGroupHomeActivity.class));
+        AppTestSupport.clickTitleBarEnd(ExerciseTestSupport.home());
+        AppTestSupport.clickTitleBarEnd(HomeTestSupport.follow(ExerciseGroupHomeActivity.class));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
 
         ExerciseGroupSearchActivity search = HomeTestSupport.follow(ExerciseGroupSearchActivity.class);
