@@ -49,13 +49,6 @@ public class Payment {
             order.addProperty("PhoneNumber", str(body, "PhoneNumber"));
             return wechatOrder(order);
         });
-        backend.post("LMService/Health/PayMent/aliwatchfunctionorder", req -> {
-            JsonObject body = req.json();
-            JsonObject order = create((int) number(body, "CreateUserId"), str(body, "ProductID"), 0, 2, null);
-            order.addProperty("IMEI", str(body, "IMEI"));
-            order.addProperty("WatchUserId", (int) number(body, "WatchUserId"));
-            return alipayOrder(order);
-        });
         backend.post("LMService/Health/PayMent/FindOrder", req -> {
             JsonObject body = req.json();
             int userId = (int) number(body, "UserId");

@@ -54,8 +54,7 @@ public class CashierDeskActivity extends BaseTitleBarActivity {
         binding.payButton.setEnabled(false);
         Intent intent = getIntent();
         if (binding.alipayButton.isChecked()) {
-            viewModel.createAlipayOrder(product, intent.getStringExtra("phoneNumber"),
-                    intent.getStringExtra("imei"), intent.getStringExtra("iccid"));
+            viewModel.createAlipayOrder(product, intent.getStringExtra("phoneNumber"), intent.getStringExtra("iccid"));
         } else if (!viewModel.isWechatInstalled()) {
             showLongToast(R.string.wechat_not_installed);
             binding.payButton.setEnabled(true);

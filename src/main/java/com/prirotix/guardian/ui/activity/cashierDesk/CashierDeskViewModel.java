@@ -6,7 +6,6 @@ import android.support.annotation.NonNull;
 
 import com.prirotix.guardian.api.GuardianApi3;
 import com.prirotix.guardian.base.BasePupilViewModel;
-import com.prirotix.guardian.data.http.request.AlipayWatchOrderRequest;
 import com.prirotix.guardian.data.http.request.ChargeOrderRequest;
 import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.prirotix.guardian.entity.PhoneChargeProduct;
@@ -28,17 +27,8 @@ public class CashierDeskViewModel extends BasePupilViewModel {
         super(application);
     }
 
-    /**
-     * With an IMEI (from the watch's plan screen) the product is a watch function bought for the
-     * current pupil; otherwise it tops up the phone number or the SIM given.
-     */
-    public void createAlipayOrder(PhoneChargeProduct product, String phoneNumber, String imei, String iccid) {
-        if (imei != null) {
-            addCompositeDisposable(GuardianApi3.createAlipayWatchOrder(new AlipayWatchOrderRequest(
-                    getUserInfo().getId(), getPupilId(), imei, product.getId()))
-                    .subscribe(r -> alipayOrderLiveData.postValue(r.getData()), new PayErrorConsumer()));
-            return;
-        }
+    /** Tops up the phone number or the SIM given, as the WeChat order does. */
+    public void createAlipayOrder(PhoneChargeProduct product, String phoneNumber, String iccid) {
         addCompositeDisposable(GuardianApi3.createOrder(chargeOrder(product, phoneNumber, iccid))
                 .subscribe(r -> alipayOrderLiveData.postValue(r.getData()), new PayErrorConsumer()));
     }

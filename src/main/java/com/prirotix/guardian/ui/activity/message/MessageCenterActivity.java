@@ -236,6 +236,7 @@ public class MessageCenterActivity extends BaseTitleBarActivity {
         setFullScreenStableDarkMode(true);
         binding = (RefreshRecyclerBinding5) getBinding();
         setTitle(R.string.tab_msg);
+        addRightText(getString(R.string.pupil_clear), false);
         initView();
     }
 

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.PushSession;
 import com.prirotix.guardian.R;
 
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Push;
 
@@ -38,6 +41,12 @@ public class MessageCenterActivityTest {
         row = firstRow(list);
         assertEquals(activity.getString(R.string.agreed), ((TextView) row.findViewById(R.id.state_text)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.accept_button).getVisibility());
+
+        // The title bar's clear text opens the dialog that clears every message.
+        AppTestSupport.clickTitleBarEnd(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_goal).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(activity.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
     }
 
     private static View firstRow(RecyclerView list) {

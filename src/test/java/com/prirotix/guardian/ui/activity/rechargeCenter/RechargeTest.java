@@ -2,7 +2,6 @@ package com.prirotix.guardian.ui.activity.rechargeCenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.entity.DeviceInfo;
-import com.prirotix.guardian.entity.PhoneChargeProduct;
 import com.prirotix.guardian.entity.Pupil;
 import com.prirotix.guardian.entity.UserInfo;
 import com.prirotix.guardian.prefs.AppPreferences;
@@ -30,14 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.Payment;
 
 /**
- * Top-ups (R1 to R4): from the real screens to the payment routes of the backend stand-in, where
+ * Top-ups (R1 to R3): from the real screens to the payment routes of the backend stand-in, where
  * Alipay always answers unpaid unless a test says otherwise.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +104,12 @@ public class RechargeTest {
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         assertTrue(desk.findViewById(R.id.payButton).isEnabled());
         assertTrue(Payment.orders().isEmpty());
+        // Alipay tops up the SIM typed, as WeChat would.
+        desk.findViewById(R.id.alipayButton).performClick();
+        desk.findViewById(R.id.payButton).performClick();
+        AppTestSupport.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Backend.start().requests.contains("POST /LMService/Health/PayMent/aliphonechargeorder"));
+        assertEquals("89860012345678901234", Payment.orders().get(0).get("ICCID").getAsString());
     }
 
     @Test
@@ -155,29 +158,5 @@ public class RechargeTest {
         PayResultActivity done = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
         done.findViewById(R.id.doneButton).performClick();
         assertTrue(done.isFinishing());
-    }
-
-    @Test
-    public void r4_watchFunctionOrderFromTheCashierStaysUnpaid() {
-        PhoneChargeProduct product = new PhoneChargeProduct();
-        product.setId("P50");
-        product.setPrice(50f);
-        // As the watch's plan screen starts it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashierDeskActivity.class)
-                .putExtra("imei", IMEI).putExtra("iccid", "89860012345678901234")
-                .putExtra("product", product).putExtra("describe", "话费充值订单");
-        CashierDeskActivity desk = Robolectric.buildActivity(CashierDeskActivity.class, intent).setup().get();
-        desk.findViewById(R.id.payButton).performClick();
-        assertFalse(desk.findViewById(R.id.payButton).isEnabled());
-        AppTestSupport.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-
-        assertTrue(Backend.start().requests.contains("POST /LMService/Health/PayMent/aliwatchfunctionorder"));
-        JsonObject order = Payment.orders().get(0);
-        assertEquals(IMEI, order.get("IMEI").getAsString());
-        assertEquals(PUPIL, order.get("WatchUserId").getAsInt());
-        assertEquals(GUARDIAN, order.get("UserId").getAsInt());
-        assertEquals(0, order.get("Status").getAsInt());
-        assertTrue(desk.findViewById(R.id.payButton).isEnabled());
-        assertNull(shadowOf(desk).getNextStartedActivity());
     }
 }

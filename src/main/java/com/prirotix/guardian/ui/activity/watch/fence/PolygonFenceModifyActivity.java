@@ -331,9 +331,9 @@ public class PolygonFenceModifyActivity extends BaseTitleBarActivity {
         });
 
         //切换进入报警
-        binding.polygonFenceEdit.enterToggle.setOnClickListener(v -> cycleSecondAlarmType());
+        binding.polygonFenceEdit.enterToggle.setOnClickListener(v -> cycleFirstAlarmType());
         //切换离开报警
-        binding.polygonFenceEdit.leaveToggle.setOnClickListener(v -> cycleFirstAlarmType());
+        binding.polygonFenceEdit.leaveToggle.setOnClickListener(v -> cycleSecondAlarmType());
 
         baiduMap.setOnMarkerClickListener(marker -> {
             baiduMap.hideInfoWindow();
@@ -586,11 +586,11 @@ public class PolygonFenceModifyActivity extends BaseTitleBarActivity {
                 binding.polygonFenceEdit.enterToggle.setSelected(true);
                 binding.polygonFenceEdit.leaveToggle.setSelected(true);
                 break;
-            case 0:
+            case 1:
                 binding.polygonFenceEdit.enterToggle.setSelected(true);
                 binding.polygonFenceEdit.leaveToggle.setSelected(false);
                 break;
-            case 1:
+            case 0:
                 binding.polygonFenceEdit.enterToggle.setSelected(false);
                 binding.polygonFenceEdit.leaveToggle.setSelected(true);
                 break;

@@ -3,6 +3,8 @@ package com.prirotix.guardian.ui.activity.watch.fence;
 import static com.prirotix.guardian.MapTestSupport.markers;
 import static com.prirotix.guardian.MapTestSupport.overlays;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -13,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.MapTestSupport;
 import com.prirotix.guardian.R;
+import com.prirotix.guardian.entity.ElectronicFence;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,10 +49,15 @@ public class PolygonFenceModifyActivityTest {
         AppTestSupport.await(() -> markers(map).size() == 3 && overlays(map, Polygon.class).size() == 1);
 
         ((EditText) activity.findViewById(R.id.et_fence_name)).setText("小区");
+        // Leave off: only the enter alarm stays, as on the circle screen.
+        activity.findViewById(R.id.iv_fence_type_exit).performClick();
+        assertFalse(activity.findViewById(R.id.iv_fence_type_exit).isSelected());
+        assertTrue(activity.findViewById(R.id.iv_fence_type_enter).isSelected());
         AppTestSupport.clickTitleBarEnd(activity);
         AppTestSupport.await(activity::isFinishing);
         JsonArray points = Location.fences(604).get(0).getAsJsonObject("Polygon").getAsJsonArray("Points");
         assertEquals(3, points.size());
         assertEquals("小区", Location.fences(604).get(0).get("Name").getAsString());
+        assertEquals(ElectronicFence.ALARM_TYPE_ENTER, Location.fences(604).get(0).get("AlarmType").getAsInt());
     }
 }
