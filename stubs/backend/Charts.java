@@ -52,19 +52,7 @@ public class Charts {
             }
             JsonObject entry = new JsonObject();
             entry.add("Data", data);
-            JsonArray evaluations = new JsonArray();
-            if (high) {
-                JsonObject item = new JsonObject();
-                item.addProperty("UnderlyingDisease", "血压偏高");
-                item.addProperty("DiseaseSuggested", "请注意休息，必要时就医。");
-                item.addProperty("NutritionalAdvice", "饮食宜清淡少盐。");
-                JsonArray items = new JsonArray();
-                items.add(item);
-                JsonObject evaluation = new JsonObject();
-                evaluation.add("Items", items);
-                evaluations.add(evaluation);
-            }
-            entry.add("EvaluationModels", evaluations);
+            entry.add("EvaluationModels", high ? Health.evaluation("血压偏高", "请注意休息，必要时就医。", "饮食宜清淡少盐。") : new JsonArray());
             return entry;
         });
         // The week before WeekStartDate: one entry a day that has readings.
@@ -83,19 +71,8 @@ public class Charts {
                 if (temps.isEmpty()) {
                     continue;
                 }
-                float min = Float.MAX_VALUE, max = -Float.MAX_VALUE, sum = 0;
-                for (Object[] t : temps) {
-                    float c = (Float) t[1];
-                    min = Math.min(min, c);
-                    max = Math.max(max, c);
-                    sum += c;
-                }
-                JsonObject stats = new JsonObject();
+                JsonObject stats = Health.temperatureStats(temps);
                 stats.addProperty("Time", from);
-                stats.addProperty("MinTemp", min);
-                stats.addProperty("MaxTemp", max);
-                stats.addProperty("AverageTemp", Math.round(sum / temps.size() * 10) / 10f);
-                stats.addProperty("Temp", (Float) temps.get(temps.size() - 1)[1]);
                 days.add(stats);
             }
             JsonObject res = new JsonObject();

@@ -111,17 +111,25 @@ public class Health {
             }
             return days;
         });
+        // The day's readings, evaluated against the pupil's heart-rate thresholds.
         backend.post(H + "v2/heartrate/download", req -> {
             JsonObject body = req.json();
+            int id = body.get("UserId").getAsInt();
+            JsonObject range = Watch.alarmSettingOrDefault(id).getAsJsonObject("HrAlarm");
+            boolean high = false, low = false;
             JsonArray data = new JsonArray();
-            for (long[] r : between(heartRates, body.get("UserId").getAsInt(), body.get("StartDate").getAsLong(), body.get("EndDate").getAsLong())) {
+            for (long[] r : between(heartRates, id, body.get("StartDate").getAsLong(), body.get("EndDate").getAsLong())) {
                 JsonObject hr = new JsonObject();
                 hr.addProperty("Time", r[0]);
                 hr.addProperty("Hr", r[1]);
                 data.add(hr);
+                high |= r[1] > range.get("MaxValue").getAsFloat();
+                low |= r[1] < range.get("MinValue").getAsFloat();
             }
             JsonObject entry = new JsonObject();
             entry.add("Data", data);
+            entry.add("EvaluationModels", high ? evaluation("心率偏高", "请注意休息，避免剧烈运动，必要时就医。", "少喝浓茶和咖啡。")
+                    : low ? evaluation("心率偏低", "如有头晕乏力，请及时就医。", "") : new JsonArray());
             return entry;
         });
         backend.post(H + "bloodpressure/download", req -> {
@@ -450,8 +458,11 @@ public class Health {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    /** The pupil (the JSON names of the app's Pupil) with the latest readings of its watch. */
-    private static JsonObject pupilWithLatest(int id, String remarkName) {
+    /**
+     * The pupil (the JSON names of the app's Pupil) with the latest readings of its watch and its
+     * alarm thresholds, as the home list and the one-pupil route answer it.
+     */
+    static JsonObject pupilWithLatest(int id, String remarkName) {
         JsonObject profile = Pupils.profileOf(id);
         JsonObject pupil = new JsonObject();
         pupil.add("Id", profile.get("Id"));
@@ -460,6 +471,7 @@ public class Health {
         pupil.addProperty("RemarkName", remarkName);
         pupil.add("PhoneNumber", profile.get("UserName"));
         pupil.add("InfoSetting", profile.get("Setting"));
+        pupil.add("Setting", Watch.alarmSettingOrDefault(id));
         long[] latestHr = null;
         synchronized (heartRates) {
             for (long[] r : heartRates.getOrDefault(id, new ArrayList<>())) {
@@ -473,6 +485,27 @@ public class Health {
             hr.addProperty("Time", latestHr[0]);
             hr.addProperty("Hr", latestHr[1]);
             pupil.add("HeartRateLatest", hr);
+        }
+        List<long[]> bps = between(pressures, id, Long.MIN_VALUE, Long.MAX_VALUE);
+        if (!bps.isEmpty()) {
+            long[] latest = bps.get(bps.size() - 1);
+            JsonObject bp = new JsonObject();
+            bp.addProperty("Time", latest[0]);
+            bp.addProperty("Systolic", latest[1]);
+            bp.addProperty("Diastolic", latest[2]);
+            bp.addProperty("Oxygen", latest[3]);
+            List<Object[]> hrv = betweenObjects(hrvs, id, Long.MIN_VALUE, Long.MAX_VALUE);
+            if (!hrv.isEmpty()) {
+                bp.addProperty("HRV", Math.round((Float) hrv.get(hrv.size() - 1)[2]));
+            }
+            pupil.add("BloodPressureLatest", bp);
+        }
+        List<Object[]> temps = betweenObjects(temperatures, id, Long.MIN_VALUE, Long.MAX_VALUE);
+        if (!temps.isEmpty()) {
+            long time = (Long) temps.get(temps.size() - 1)[0];
+            JsonObject temp = temperatureStats(betweenObjects(temperatures, id, dayStart(time), dayStart(time) + 86399));
+            temp.addProperty("Time", time);
+            pupil.add("BodyTemperatureLatest", temp);
         }
         Long lastNight = null;
         for (Object[] s : stagesOf(id)) {
@@ -497,6 +530,38 @@ public class Health {
             pupil.add("StepRecordLatest", step);
         }
         return pupil;
+    }
+
+    /** One evaluation with one item, as the day routes answer a finding. */
+    static JsonArray evaluation(String disease, String suggested, String advice) {
+        JsonObject item = new JsonObject();
+        item.addProperty("UnderlyingDisease", disease);
+        item.addProperty("DiseaseSuggested", suggested);
+        item.addProperty("NutritionalAdvice", advice);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject evaluation = new JsonObject();
+        evaluation.add("Items", items);
+        JsonArray evaluations = new JsonArray();
+        evaluations.add(evaluation);
+        return evaluations;
+    }
+
+    /** Lowest, highest and mean of the readings (in time order), and the last one as Temp. */
+    static JsonObject temperatureStats(List<Object[]> temps) {
+        float min = Float.MAX_VALUE, max = -Float.MAX_VALUE, sum = 0;
+        for (Object[] t : temps) {
+            float c = (Float) t[1];
+            min = Math.min(min, c);
+            max = Math.max(max, c);
+            sum += c;
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("MinTemp", min);
+        stats.addProperty("MaxTemp", max);
+        stats.addProperty("AverageTemp", Math.round(sum / temps.size() * 10) / 10f);
+        stats.addProperty("Temp", (Float) temps.get(temps.size() - 1)[1]);
+        return stats;
     }
 
     static long dayStart(long seconds) {

@@ -48,12 +48,12 @@ public class Pupils {
     static void register(Backend backend) {
         backend.post(H + "v2/guardian/pupillus", req -> {
             int guardian = Accounts.guardianId(req);
-            JsonArray list = new JsonArray();
+            Map<Integer, String> pupils;
             synchronized (Pupils.class) {
-                for (Map.Entry<Integer, String> e : boundTo(guardian).entrySet()) {
-                    list.add(pupilJson(byId.get(e.getKey()), e.getValue()));
-                }
+                pupils = new LinkedHashMap<>(boundTo(guardian));
             }
+            JsonArray list = new JsonArray();
+            pupils.forEach((id, remarkName) -> list.add(Health.pupilWithLatest(id, remarkName)));
             return list;
         });
         backend.post(H + "guardian/addpupillus", req -> {
@@ -337,18 +337,6 @@ public class Pupils {
         code.addProperty("HealthCode", pupil.healthCode);
         code.addProperty("PupillusId", pupil.id);
         return code;
-    }
-
-    /** A pupil in the guardian's list: the JSON names of the app's Pupil. */
-    private static JsonObject pupilJson(Pupil pupil, String remarkName) {
-        JsonObject json = new JsonObject();
-        json.addProperty("Id", pupil.id);
-        json.addProperty("UserName", pupil.userName);
-        json.addProperty("NickName", pupil.nickName);
-        json.addProperty("RemarkName", remarkName);
-        json.addProperty("PhoneNumber", pupil.userName);
-        json.add("InfoSetting", pupil.setting.deepCopy());
-        return json;
     }
 
     /** A pupil's account and profile: the JSON names of PupilInfoWithHealthCodeResponse. */

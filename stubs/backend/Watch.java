@@ -322,4 +322,12 @@ public class Watch {
     public static JsonObject alarmSetting(int userId) {
         return alarmSettings.get(userId);
     }
+
+    /** The thresholds the guardian saved for the pupil, or else the defaults. */
+    static JsonObject alarmSettingOrDefault(int userId) {
+        synchronized (alarmSettings) {
+            JsonObject setting = alarmSettings.get(userId);
+            return setting == null ? defaultAlarmSetting() : setting.deepCopy();
+        }
+    }
 }

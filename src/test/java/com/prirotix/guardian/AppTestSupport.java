@@ -26,6 +26,22 @@ public final class AppTestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The page the backend serves at the URL; fails unless it answers 200. */
+    public static String page(String url) {
+        backend.Backend.start();
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            if (c.getResponseCode() != 200) {
+                fail(url + " answered " + c.getResponseCode());
+            }
+            try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Clicks the text or icon a screen added at the end of its title bar. */
     public static void clickTitleBarEnd(Activity screen) {
         ViewGroup bar = screen.findViewById(R.id.title_bar);

@@ -58,12 +58,15 @@ public class RxCache {
         });
     }
 
-    /** Keeps data under key for expireMillis; emits true once it is written. */
+    /**
+     * Keeps data under key for expireMillis; emits true once it is written. The data is serialised
+     * at once, so the caller may go on changing it.
+     */
     public <T> Observable<Boolean> put(String key, T data, long expireMillis) {
+        Entry entry = new Entry();
+        entry.expireAt = System.currentTimeMillis() + expireMillis;
+        entry.data = gson.toJsonTree(data);
         return Observable.fromCallable(() -> {
-            Entry entry = new Entry();
-            entry.expireAt = System.currentTimeMillis() + expireMillis;
-            entry.data = gson.toJsonTree(data);
             synchronized (this) {
                 memory.put(key, entry);
                 if (!dir.exists() && !dir.mkdirs()) {

@@ -2,6 +2,7 @@ package com.prirotix.guardian.ui.activity.alarmSetting;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -9,6 +10,8 @@ import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.entity.Pupil;
 import com.prirotix.guardian.prefs.AppPreferences;
+import com.prirotix.guardian.ui.activity.health.HealthTestData;
+import com.prirotix.guardian.ui.activity.main.MainActivity;
 import com.prirotix.guardian.ui.activity.watch.WatchTestSupport;
 
 import org.junit.Test;
@@ -24,7 +27,7 @@ public class AlarmSettingTest {
 
     @Test
     public void confirmingOneRangeSavesAllFive() {
-        WatchTestSupport.pupilWithWatch(109);
+        int id = HealthTestData.signInWithPupil();
         Pupil pupil = AppPreferences.getInstance().getCurrentPupil();
         pupil.Setting = new Pupil.AlarmSetting();
         pupil.Setting.HrAlarm = new Pupil.AlarmSetting.AlarmSettingVlaue(55, 110);
@@ -40,10 +43,21 @@ public class AlarmSettingTest {
 
         activity.findViewById(R.id.oxygenLayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_goal).performClick();
-        AppTestSupport.await(() -> Watch.alarmSetting(109) != null);
-        JsonObject saved = Watch.alarmSetting(109);
+        AppTestSupport.await(() -> Watch.alarmSetting(id) != null);
+        JsonObject saved = Watch.alarmSetting(id);
         assertEquals(55, saved.getAsJsonObject("HrAlarm").get("MinValue").getAsInt());
         assertEquals(92, saved.getAsJsonObject("OxygenAlarm").get("MinValue").getAsInt());
         assertEquals(37.5, saved.getAsJsonObject("TemperatureAlarm").get("MaxValue").getAsDouble(), 0.001);
+
+        // Signed in again, the home's pupil brings the saved thresholds back.
+        AppPreferences.getInstance().setCurrentPupil(new Pupil(id, "小明"));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.m_main_grid);
+        AppTestSupport.await(() -> grid.getAdapter().getItemCount() == 1);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1000);
+        grid.getChildAt(0).performClick();
+        screen = Robolectric.buildActivity(AlarmSettingActivity.class).setup().get().getWindow().getDecorView();
+        assertEquals("55", WatchTestSupport.text(screen, R.id.hrMinText));
     }
 }

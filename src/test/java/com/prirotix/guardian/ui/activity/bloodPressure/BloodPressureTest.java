@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.prirotix.guardian.databinding.BloodPressureLineBinding;
 import com.prirotix.guardian.ui.activity.health.HealthTestData;
 import com.prirotix.guardian.ui.activity.xinXueGuan.ChartsTestData;
@@ -28,16 +27,12 @@ public class BloodPressureTest {
     @Test
     public void dayByHour() {
         long day = HealthTestData.midnight(0);
-        JsonObject latest = new JsonObject();
-        latest.addProperty("Time", day + 9 * 3600 + 1800);
-        latest.addProperty("Systolic", 150);
-        latest.addProperty("Diastolic", 95);
-        JsonObject pupilLatest = new JsonObject();
-        pupilLatest.add("BloodPressureLatest", latest);
-        int pupil = ChartsTestData.signInWithPupil(pupilLatest);
+        int pupil = HealthTestData.signInWithPupil();
         Health.addBloodPressure(pupil, day + 8 * 3600, 120, 80, 98);
         Health.addBloodPressure(pupil, day + 9 * 3600, 140, 90, 97);
         Health.addBloodPressure(pupil, day + 9 * 3600 + 1800, 150, 95, 97);
+        // The header shows the latest reading of the pupil the health home loaded.
+        HealthTestData.loadPupil();
 
         BloodPressureHisNewActivity screen = Robolectric.buildActivity(BloodPressureHisNewActivity.class).setup().get();
         BloodPressureLineBinding binding = (BloodPressureLineBinding) screen.getBinding();

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.ListRefreshBinding2;
 import com.prirotix.guardian.databinding.TemperatureBinding;
+import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.ui.activity.main.HomeTestSupport;
 import com.prirotix.guardian.ui.activity.health.HealthTestData;
 import com.prirotix.guardian.ui.activity.xinXueGuan.ChartsTestData;
@@ -33,16 +33,14 @@ public class BodyTemperatureTest {
     public void weekAndDay() {
         long today = HealthTestData.midnight(0);
         long yesterday = HealthTestData.midnight(1);
-        JsonObject latest = new JsonObject();
-        latest.addProperty("Time", today + 10 * 3600);
-        latest.addProperty("Temp", 36.8f);
-        JsonObject pupilLatest = new JsonObject();
-        pupilLatest.add("BodyTemperatureLatest", latest);
-        int pupil = ChartsTestData.signInWithPupil(pupilLatest);
+        int pupil = HealthTestData.signInWithPupil();
         Health.addTemperature(pupil, yesterday + 9 * 3600, 37.2f);
         Health.addTemperature(pupil, yesterday + 11 * 3600, 37.6f);
         Health.addTemperature(pupil, today + 8 * 3600, 36.4f);
         Health.addTemperature(pupil, today + 10 * 3600, 36.8f);
+        // The headers show the latest reading of the pupil the health home loaded.
+        HealthTestData.loadPupil();
+        assertEquals(36.6f, AppPreferences.getInstance().getCurrentPupil().getBodyTemperatureLatest().getAverageTemp(), 0.001f);
 
         BodyTemperatureActivity weeks = Robolectric.buildActivity(BodyTemperatureActivity.class).setup().get();
         ListRefreshBinding2 list = (ListRefreshBinding2) weeks.getBinding();

@@ -16,7 +16,7 @@ import com.prirotix.guardian.app.StoragePaths;
 import com.prirotix.guardian.databinding.RecyclerRefreshBinding2;
 import com.prirotix.guardian.databinding.ReportDetailBinding2;
 import com.prirotix.guardian.ui.activity.main.HomeTestSupport;
-import com.prirotix.guardian.ui.activity.xinXueGuan.ChartsTestData;
+import com.prirotix.guardian.ui.activity.health.HealthTestData;
 import com.prirotix.guardian.util.DateUtil;
 
 import org.junit.Test;
@@ -34,7 +34,7 @@ public class EcgTest {
     /** H10: the records grouped by month, newest first; a record opens its trace, downloaded once. */
     @Test
     public void recordsAndTrace() {
-        int pupil = ChartsTestData.signInWithPupil(null);
+        int pupil = HealthTestData.signInWithPupil();
         long now = System.currentTimeMillis() / 1000;
         long earlier = now - 40 * 86400L;
         Charts.addEcg(pupil, earlier, 0, new int[]{510, 512, 508});

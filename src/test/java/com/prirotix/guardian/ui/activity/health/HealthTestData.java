@@ -2,9 +2,12 @@ package com.prirotix.guardian.ui.activity.health;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.entity.Pupil;
 import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.ui.activity.main.HomeTestSupport;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -37,6 +40,13 @@ public final class HealthTestData {
         info.addProperty("Id", imei);
         info.addProperty("IMEI", imei);
         Watch.reportInfo(pupil, info);
+    }
+
+    /** Loads the current pupil as the health home does: the backend's, with its latest readings. */
+    public static void loadPupil() {
+        HealthDetailNewViewModel model = new HealthDetailNewViewModel(RuntimeEnvironment.getApplication());
+        model.loadPupil();
+        AppTestSupport.await(() -> Boolean.TRUE.equals(model.pupilLoaded.getValue()));
     }
 
     /** Returns the pupil's id. */

@@ -23,6 +23,7 @@ import com.google.zxing.activity.CaptureActivity;
 import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.ServerUrls;
+import com.prirotix.guardian.entity.Pupil;
 import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.service.main.SignalAService;
 import com.prirotix.guardian.ui.activity.contact.ContactUsActivity;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
+import backend.Health;
 import backend.Pupils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,7 @@ public class MainActivityTest {
 
         int second = Pupils.createPupil(HomeTestSupport.newPhone(), "123456", "小红");
         Pupils.bind(guardian, second, "红红");
+        Health.addHeartRate(second, System.currentTimeMillis() / 1000 - 60, 72);
         ((MyAppRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
         AppTestSupport.await(() -> pupilCount(home) == 2);
         RecyclerView grid = home.findViewById(R.id.m_main_grid);
@@ -79,7 +82,11 @@ public class MainActivityTest {
 
         grid.getChildAt(1).performClick();
         next(PupilHealthHomeActivity.class);
-        assertEquals(second, AppPreferences.getInstance().getCurrentPupil().getId());
+        // The pupil of the list comes with its latest readings and alarm thresholds.
+        Pupil opened = AppPreferences.getInstance().getCurrentPupil();
+        assertEquals(second, opened.getId());
+        assertEquals(72, opened.getHeartRateLatest().getHr());
+        assertEquals(120, (int) opened.Setting.HrAlarm.getMaxValue());
     }
 
     @Test
@@ -122,6 +129,7 @@ public class MainActivityTest {
         Intent chooser = shadowOf(app).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(ServerUrls.SHOP_QR_URL, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(AppTestSupport.page(ServerUrls.SHOP_QR_URL).contains("<h1>"));
     }
 
     @Test

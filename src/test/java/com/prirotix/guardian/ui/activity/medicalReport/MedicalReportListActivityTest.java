@@ -71,6 +71,7 @@ public class MedicalReportListActivityTest {
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith(ServerUrls.getReportUrl(0) + "?language="));
         assertTrue(web.getStringExtra("js").startsWith("javascript:getJsonData('{\\u0022Score\\u0022:86}','"));
+        assertTrue(AppTestSupport.page(web.getStringExtra("url")).contains("function getJsonData(json, avatar)"));
 
         JsonObject pdf = Knowledge.reports(601).get(1);
         File file = new File(StoragePaths.FILE_DIR, pdf.get("Id").getAsString() + "-" + pdf.get("UpdateTime").getAsLong() + ".pdf");

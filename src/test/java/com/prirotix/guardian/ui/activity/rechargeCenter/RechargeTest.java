@@ -16,6 +16,7 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
+import com.prirotix.guardian.app.ServerUrls;
 import com.prirotix.guardian.entity.DeviceInfo;
 import com.prirotix.guardian.entity.Pupil;
 import com.prirotix.guardian.entity.UserInfo;
@@ -81,6 +82,10 @@ public class RechargeTest {
         RechargeEditIccidActivity edit = Robolectric.buildActivity(RechargeEditIccidActivity.class).setup().get();
         assertEquals("X5", text(edit, R.id.modelText));
         assertFalse(edit.findViewById(R.id.confirmButton).isEnabled());
+        edit.findViewById(R.id.guideButton).performClick();
+        String guide = shadowOf(edit).getNextStartedActivity().getStringExtra("url");
+        assertEquals(ServerUrls.getGuideUrl() + "guideType=X5", guide);
+        assertTrue(AppTestSupport.page(guide).contains("<h1>"));
         ((EditText) edit.findViewById(R.id.iccidInput)).setText(" 89860012345678901234 ");
         edit.findViewById(R.id.confirmButton).performClick();
         Intent plan = shadowOf(edit).getNextStartedActivity();

@@ -3,6 +3,7 @@ package com.prirotix.guardian.ui.activity.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,6 +49,7 @@ public class SettingActivityTest {
             assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
             CommonWebViewActivity web = Robolectric.buildActivity(CommonWebViewActivity.class, page).setup().get();
             assertEquals(urls[i], shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+            assertTrue(AppTestSupport.page(urls[i]).contains("<h1>"));
         }
     }
 }

@@ -11,11 +11,14 @@ import com.prirotix.guardian.databinding.SleepDetailBinding;
 import com.prirotix.guardian.databinding.SleepHistogramBinding;
 import com.prirotix.guardian.ui.activity.health.HealthTestData;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.Backend;
 import backend.Health;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +55,10 @@ public class SleepTest {
         // the night before has no sleep
         night.previousDayButton.performClick();
         await(() -> night.emptyView.getVisibility() == View.VISIBLE);
+
+        // the week is cached: opened again, it is not asked for
+        SleepHistogramBinding again = (SleepHistogramBinding) Robolectric.buildActivity(BigSleepHisActivity.class).setup().get().getBinding();
+        await(() -> again.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals(1, Collections.frequency(Backend.start().requests, "POST /LMService/Health/guardian/sleepwithanalysis"));
     }
 }

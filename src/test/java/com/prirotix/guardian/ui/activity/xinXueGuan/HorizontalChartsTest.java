@@ -29,7 +29,7 @@ public class HorizontalChartsTest {
     /** H5: the vital-sign dashboard opens the day's heart-rate chart, scaled to the day's rates. */
     @Test
     public void heartRateDayChart() {
-        int pupil = ChartsTestData.signInWithPupil(null);
+        int pupil = HealthTestData.signInWithPupil();
         long day = HealthTestData.midnight(0);
         Health.addHeartRate(pupil, day + 600, 62);
         Health.addHeartRate(pupil, day + 660, 80);
@@ -49,7 +49,7 @@ public class HorizontalChartsTest {
     /** H6: the dashboard's pressure panel opens the day's chart, its scale spanning both pressures. */
     @Test
     public void bloodPressureDayChart() {
-        int pupil = ChartsTestData.signInWithPupil(null);
+        int pupil = HealthTestData.signInWithPupil();
         long day = HealthTestData.midnight(0);
         Health.addBloodPressure(pupil, day + 3600, 118, 76, 97);
         Health.addBloodPressure(pupil, day + 7200, 132, 84, 95);

@@ -26,7 +26,7 @@ public class HrvTest {
     /** H8: the cardiovascular dashboard opens the day's HRV, whose last record it shows, and its scatter plot. */
     @Test
     public void hrvSummaryAndScatter() {
-        int pupil = ChartsTestData.signInWithPupil(null);
+        int pupil = HealthTestData.signInWithPupil();
         long day = HealthTestData.midnight(0);
         Health.addHrv(pupil, day + 3600, 1000f, 50f, 40f);
         Health.addHrv(pupil, day + 7200, 750f, 45f, 33f);

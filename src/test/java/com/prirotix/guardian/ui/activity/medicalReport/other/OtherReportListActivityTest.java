@@ -50,5 +50,6 @@ public class OtherReportListActivityTest {
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith(ServerUrls.getReportUrl(3)));
         assertTrue(web.getStringExtra("js").startsWith("javascript:getJsonData('{\"Growth\":1}'"));
+        assertTrue(AppTestSupport.page(web.getStringExtra("url")).contains("function getJsonData(json, avatar)"));
     }
 }
