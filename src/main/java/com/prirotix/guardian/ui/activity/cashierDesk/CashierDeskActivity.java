@@ -23,7 +23,7 @@ import org.simple.eventbus.ThreadMode;
 
 /**
  * Pays for one product: the "product" extra, with "describe" as the order's text, and either
- * "phoneNumber" (phone top-up) or "imei" and "iccid" (the watch's SIM). Alipay or WeChat.
+ * "phoneNumber" (phone top-up) or "iccid" (the watch's SIM), both charge orders. Alipay or WeChat.
  */
 public class CashierDeskActivity extends BaseTitleBarActivity {
 

@@ -2,7 +2,6 @@ package com.prirotix.guardian.ui.activity.alarmSetting;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -11,7 +10,7 @@ import com.prirotix.guardian.R;
 import com.prirotix.guardian.entity.Pupil;
 import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.ui.activity.health.HealthTestData;
-import com.prirotix.guardian.ui.activity.main.MainActivity;
+import com.prirotix.guardian.ui.activity.main.HomeTestSupport;
 import com.prirotix.guardian.ui.activity.watch.WatchTestSupport;
 
 import org.junit.Test;
@@ -51,12 +50,7 @@ public class AlarmSettingTest {
 
         // Signed in again, the home's pupil brings the saved thresholds back.
         AppPreferences.getInstance().setCurrentPupil(new Pupil(id, "小明"));
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = home.findViewById(R.id.m_main_grid);
-        AppTestSupport.await(() -> grid.getAdapter().getItemCount() == 1);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1000);
-        grid.getChildAt(0).performClick();
+        HomeTestSupport.chooseOnlyPupil();
         screen = Robolectric.buildActivity(AlarmSettingActivity.class).setup().get().getWindow().getDecorView();
         assertEquals("55", WatchTestSupport.text(screen, R.id.hrMinText));
     }

@@ -6,13 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.prirotix.guardian.AppTestSupport;
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.prefs.AppPreferences;
+import com.prirotix.guardian.ui.activity.health.PupilHealthHomeActivity;
 import com.prirotix.guardian.ui.activity.login.LoginViewModel;
 
 import org.robolectric.Robolectric;
@@ -59,6 +62,17 @@ public final class HomeTestSupport {
         Intent intent = AppTestSupport.nextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** Chooses the home's only pupil as the app does, which opens the pupil's health home. */
+    public static void chooseOnlyPupil() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.m_main_grid);
+        AppTestSupport.await(() -> grid.getAdapter().getItemCount() == 1);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1000);
+        grid.getChildAt(0).performClick();
+        next(PupilHealthHomeActivity.class);
     }
 
     /** Waits out the home's delayed save of the pupil list, which the list of all pupils reads. */

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,9 +23,8 @@ import com.google.gson.JsonObject;
 import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.prefs.AppPreferences;
-import com.prirotix.guardian.ui.activity.health.PupilHealthHomeActivity;
 import com.prirotix.guardian.ui.activity.health.illnessUpload.PupilIllnessActivity;
-import com.prirotix.guardian.ui.activity.main.MainActivity;
+import com.prirotix.guardian.ui.activity.main.HomeTestSupport;
 import com.prirotix.guardian.ui.edit.singleEditText.SingleEditTextActivity;
 
 import org.junit.Test;
@@ -54,13 +52,7 @@ public class PupilInfoActivityTest {
 
     /** Opens the profile of the home's only pupil, after choosing it on the home as the app does. */
     private static PupilInfoActivity openProfile() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = home.findViewById(R.id.m_main_grid);
-        AppTestSupport.await(() -> grid.getAdapter().getItemCount() == 1);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1000);
-        grid.getChildAt(0).performClick();
-        next(PupilHealthHomeActivity.class);
+        HomeTestSupport.chooseOnlyPupil();
         return Robolectric.buildActivity(PupilInfoActivity.class).setup().get();
     }
 
