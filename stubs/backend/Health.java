@@ -116,6 +116,7 @@ public class Health {
             JsonObject body = req.json();
             int id = body.get("UserId").getAsInt();
             JsonObject range = Watch.alarmSettingOrDefault(id).getAsJsonObject("HrAlarm");
+            float min = range.get("MinValue").getAsFloat(), max = range.get("MaxValue").getAsFloat();
             boolean high = false, low = false;
             JsonArray data = new JsonArray();
             for (long[] r : between(heartRates, id, body.get("StartDate").getAsLong(), body.get("EndDate").getAsLong())) {
@@ -123,8 +124,8 @@ public class Health {
                 hr.addProperty("Time", r[0]);
                 hr.addProperty("Hr", r[1]);
                 data.add(hr);
-                high |= r[1] > range.get("MaxValue").getAsFloat();
-                low |= r[1] < range.get("MinValue").getAsFloat();
+                high |= r[1] > max;
+                low |= r[1] < min;
             }
             JsonObject entry = new JsonObject();
             entry.add("Data", data);
@@ -472,15 +473,9 @@ public class Health {
         pupil.add("PhoneNumber", profile.get("UserName"));
         pupil.add("InfoSetting", profile.get("Setting"));
         pupil.add("Setting", Watch.alarmSettingOrDefault(id));
-        long[] latestHr = null;
-        synchronized (heartRates) {
-            for (long[] r : heartRates.getOrDefault(id, new ArrayList<>())) {
-                if (latestHr == null || r[0] > latestHr[0]) {
-                    latestHr = r;
-                }
-            }
-        }
-        if (latestHr != null) {
+        List<long[]> hrs = between(heartRates, id, Long.MIN_VALUE, Long.MAX_VALUE);
+        if (!hrs.isEmpty()) {
+            long[] latestHr = hrs.get(hrs.size() - 1);
             JsonObject hr = new JsonObject();
             hr.addProperty("Time", latestHr[0]);
             hr.addProperty("Hr", latestHr[1]);
