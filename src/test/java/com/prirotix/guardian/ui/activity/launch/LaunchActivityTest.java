@@ -1,6 +1,7 @@
 package com.prirotix.guardian.ui.activity.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.AppFiles;
@@ -55,6 +57,7 @@ public class LaunchActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "zh")
     public void introRunsOnceThenLoginOpens() {
         AppPreferences.getInstance().setFirstLaunch(true);
         AppPreferences.getInstance().setLoggedIn(false);
@@ -70,6 +73,7 @@ public class LaunchActivityTest {
         AppTestSupport.await(() -> true);
         for (android.support.v4.app.Fragment page : pages.getSupportFragmentManager().getFragments()) {
             if (page instanceof FirstOpenAppFragment5) {
+                assertNotNull(((android.widget.ImageView) page.getView().findViewById(R.id.leftIcon)).getDrawable());
                 page.getView().findViewById(R.id.rightIcon).performClick();
             }
         }
