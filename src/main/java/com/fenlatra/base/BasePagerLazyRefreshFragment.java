@@ -27,6 +27,7 @@ public abstract class BasePagerLazyRefreshFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewCreated = false;
     }
 
     @Override
