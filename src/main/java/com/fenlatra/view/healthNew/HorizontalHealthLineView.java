@@ -1,6 +1,7 @@
 package com.fenlatra.view.healthNew;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -82,7 +83,9 @@ public class HorizontalHealthLineView extends View {
 
     public HorizontalHealthLineView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        lineColor = context.obtainStyledAttributes(attrs, R.styleable.XinXueGuanView).getColor(0, lineColor);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.XinXueGuanView);
+        lineColor = a.getColor(0, lineColor);
+        a.recycle();
         curveColor = lineColor;
         initPaints(context);
     }
@@ -237,15 +240,16 @@ public class HorizontalHealthLineView extends View {
         super.computeScroll();
         if (scroller.computeScrollOffset()) {
             float offset = scroller.getCurrX();
-            // Positions the fling reaches outside the range are dropped and no redraw is posted,
-            // so the animation stops producing frames there.
-            if (offset >= minScroll && offset <= maxScroll) {
-                scrollOffset = offset;
+            // Positions the fling reaches outside the range are clamped to the bound and end the
+            // fling there.
+            if (offset < minScroll || offset > maxScroll) {
+                scroller.forceFinished(true);
+            }
+            scrollOffset = offset;
 
-                clampScroll();
-                if (needsRedraw) {
-                    postInvalidate();
-                }
+            clampScroll();
+            if (needsRedraw) {
+                postInvalidate();
             }
         } else {
             // 滑动结束
@@ -417,7 +421,7 @@ public class HorizontalHealthLineView extends View {
         canvas.translate(0, topPadding);
         if (points.size() == 1) {
             XinXueGuanView.ValuePoint point = points.get(0);
-            float x = (point.time - startTime) * full_width / (zoom * 10 * 60);
+            float x = (point.time - startTime) * full_width / (zoom * 10 * 60) + scrollOffset;
             float y = (maxValue - point.value) * full_height / (maxValue - minValue);
             canvas.drawCircle(x, y, 2 * density, linePaint);
         } else {
