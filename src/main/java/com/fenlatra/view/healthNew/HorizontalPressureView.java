@@ -160,8 +160,8 @@ public class HorizontalPressureView extends View {
             PressureNewView.PressurePoint pressurePoint = points.get(0);
             // y maps maxPressure to the top and minPressure to the bottom. With max 160, min 40,
             // value 100 and chartHeight 240, y = 240*60/120 = 120.
-            canvas.drawCircle(chartWidth * (pressurePoint.time - startTime) / (visibleHours * 10 * 60), chartHeight * (maxPressure - pressurePoint.diastolic) / ((maxPressure - minPressure)), 2 * pixelDensity, primaryPaint);
-            canvas.drawCircle(chartWidth * (pressurePoint.time - startTime) / (visibleHours * 10 * 60), chartHeight * (maxPressure - pressurePoint.systolic) / ((maxPressure - minPressure)), 2 * pixelDensity, secondaryPaint);
+            canvas.drawCircle(chartWidth * (pressurePoint.time - startTime) / (visibleHours * 10 * 60) + scrollOffset, chartHeight * (maxPressure - pressurePoint.diastolic) / ((maxPressure - minPressure)), 2 * pixelDensity, primaryPaint);
+            canvas.drawCircle(chartWidth * (pressurePoint.time - startTime) / (visibleHours * 10 * 60) + scrollOffset, chartHeight * (maxPressure - pressurePoint.systolic) / ((maxPressure - minPressure)), 2 * pixelDensity, secondaryPaint);
         } else {
             // Draws the start dot of each segment. The final point's dots are added after the
             // loop.
@@ -186,14 +186,19 @@ public class HorizontalPressureView extends View {
         super.computeScroll();
         if(scroller.computeScrollOffset()){
             float currX = scroller.getCurrX();
-            // The offset follows the scroller only while it stays in [minScroll, maxScroll]. Past
-            // a bound, the offset keeps its last in-range value until the scroller finishes.
+            // The offset follows the scroller while it stays in [minScroll, maxScroll]. Past
+            // a bound, the offset is clamped to that bound and the scroller is finished.
             if (currX >= minScroll&&currX<=maxScroll) {
                 scrollOffset = currX;
                 clampScroll();
                 if (needsRedraw) {
                     postInvalidate();
                 }
+            } else {
+                scrollOffset = currX;
+                clampScroll();
+                scroller.forceFinished(true);
+                postInvalidate();
             }
         }else{
             scroller.forceFinished(true);
