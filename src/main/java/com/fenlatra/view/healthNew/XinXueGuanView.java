@@ -184,7 +184,7 @@ public class XinXueGuanView extends View {
         // one value point.
         if (valuePoints.size() < 1) return;
         drawValueLabels(canvas);
-        if(topValue == bottomValue) return;
+        if(topValue.floatValue() == bottomValue.floatValue()) return;
         drawCurve(canvas);
     }
 
