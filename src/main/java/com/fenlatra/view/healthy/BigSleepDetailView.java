@@ -121,8 +121,11 @@ public class BigSleepDetailView extends View {
         labelPaint.setAntiAlias(true);
         labelPaint.setTextAlign(Paint.Align.CENTER);
         labelPaint.setTextSize(textSize);
-        // Label column width comes from the first stage name only.
-        labelWidth = (int) labelPaint.measureText(stageNames[0]);
+        // Label column width comes from the widest stage name.
+        labelWidth = 0;
+        for (String name : stageNames) {
+            labelWidth = Math.max(labelWidth, (int) Math.ceil(labelPaint.measureText(name)));
+        }
         getFontHeight(labelPaint.getFontMetrics());
     }
     /**
@@ -271,7 +274,7 @@ public class BigSleepDetailView extends View {
                 width = widthSize;
                 break;
             case MeasureSpec.AT_MOST:
-                width = Math.min(width, widthSize);
+                width = widthSize;
                 break;
             case MeasureSpec.EXACTLY:
                 width = widthSize;
@@ -289,7 +292,7 @@ public class BigSleepDetailView extends View {
                 height = heightSize;
                 break;
             case MeasureSpec.AT_MOST:
-                height = Math.min(height, heightSize);
+                height = heightSize;
                 break;
             case MeasureSpec.EXACTLY:
                 height = heightSize;
