@@ -274,8 +274,13 @@ public class ChineseMedicineReport extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
-        measuredHeight = MeasureSpec.getSize(heightMeasureSpec);
+        int newWidth = MeasureSpec.getSize(widthMeasureSpec);
+        int newHeight = MeasureSpec.getSize(heightMeasureSpec);
+        if (newWidth != measuredWidth || newHeight != measuredHeight) {
+            needsRecalc = true;
+        }
+        measuredWidth = newWidth;
+        measuredHeight = newHeight;
         // Reserves half a yyyy/MM/dd label on each side so the first and last x labels are not
         // clipped.
         dateLabelWidth = axisPaint.measureText("6666/66/66");// 横坐标文本宽度
@@ -296,6 +301,7 @@ public class ChineseMedicineReport extends View {
 
         /* 测量需要重新计算数据点 */
         if (needsRecalc) {
+            points.clear();
             float lastValue = 0.0f;// 记录上一个非零数值
             float lastY = 0.0f;// 记录上一个非零点的Y坐标
             for (int i = 0; i < rawPoints.size(); i++) {
@@ -358,6 +364,7 @@ public class ChineseMedicineReport extends View {
                     // A touch outside the chart clears the selection and falls through to default
                     // handling.
                     selectedIndex = -1;
+                    invalidate();
                     break;
                 }
         }
