@@ -205,7 +205,7 @@ public class ReportGradeView extends View {
         c.translate(paddingLeft + yLabelWidth, paddingTop + chartHeight);
         // Labels are spread evenly over the whole chart width, independent of where the points are
         // placed.
-        float dis = chartWidth / (xLabels.size() - 1);
+        float dis = xLabels.size() > 1 ? chartWidth / (xLabels.size() - 1) : 0;
         for (int i = 0; i < xLabels.size(); i++) {
             c.drawText(xLabels.get(i), i * dis, (paddingTop + textHeight) / 2 + centerTextOffset(labelPaint.getFontMetrics()), labelPaint);
         }
@@ -318,6 +318,7 @@ public class ReportGradeView extends View {
                 return true;
             }
             selectedIndex = -1;
+            invalidate();
         }
         return super.onTouchEvent(event);
     }
