@@ -148,11 +148,11 @@ public class TemperatureLineBg extends View {
             float _coord = - axisHeight * (value - minValue) / (maxValue - minValue);
             // The bottom value gets a label but no tick.
             if (value > minValue){
-                canvas.drawLine(0, _coord, -20f, _coord, axisPaint);
+                canvas.drawLine(0, _coord, -tickLength, _coord, axisPaint);
             }
             // Text is centre-aligned, so the label centre sits half a label width left of the tick
             // end. The labelHeight/3 baseline shift roughly centres the digits on the tick.
-            canvas.drawText(String.valueOf((int)value), -20f - labelWidth / 2, _coord + labelHeight / 3, textPaint);
+            canvas.drawText(String.valueOf((int)value), -tickLength - labelWidth / 2, _coord + labelHeight / 3, textPaint);
         }
 
         canvas.restore();
