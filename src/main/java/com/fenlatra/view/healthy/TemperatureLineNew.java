@@ -134,6 +134,7 @@ public class TemperatureLineNew extends View {
             canvas.drawText(xLabel, x, labelHeight, timeLabelPaint);
             fillPaint.setStrokeWidth(strokeWidth * 5);
             canvas.drawPoint(x, y, fillPaint);
+            canvas.restore();
             return;
         }
         // Undoes the wider stroke the single-point branch may have set.
