@@ -89,7 +89,7 @@ public class SportDayCircleView extends BaseProgressBar{
 
         // Moves the origin to the ring centre so the thumb position can be worked out from the
         // angle alone.
-        canvas.translate((float)getWidth() / 2, (float)getWidth() / 2);
+        canvas.translate((float)getWidth() / 2, (float)getHeight() / 2);
 
         // Degrees to radians; 90 degrees gives PI/2.
         double angle = sweepAngle / 180 * Math.PI;
