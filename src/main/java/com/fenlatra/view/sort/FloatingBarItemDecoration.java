@@ -106,7 +106,11 @@ public class FloatingBarItemDecoration extends RecyclerView.ItemDecoration {
         if (anchorViewPosition == RecyclerView.NO_POSITION) {
             return;
         }
-        View anchorView = parent.findViewHolderForAdapterPosition(anchorViewPosition).itemView;
+        RecyclerView.ViewHolder anchorHolder = parent.findViewHolderForAdapterPosition(anchorViewPosition);
+        if (anchorHolder == null) {
+            return;
+        }
+        View anchorView = anchorHolder.itemView;
         String title = findTitle(anchorViewPosition);
         // Items before the first key belong to no section and get no pinned header.
         if (title == null) {
