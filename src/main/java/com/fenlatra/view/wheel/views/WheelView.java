@@ -42,6 +42,8 @@ public class WheelView extends LinearLayout {
 
     public void setViewAdapter(WheelTextAdapter adapter) {
         viewAdapter = adapter;
+        int count = adapter == null ? 0 : adapter.getItemsCount();
+        if (currentItem >= count) currentItem = Math.max(0, count - 1);
         rows.clear();
         showRows();
     }
