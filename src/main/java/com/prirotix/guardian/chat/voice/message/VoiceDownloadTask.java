@@ -49,9 +49,9 @@ public class VoiceDownloadTask implements Runnable {
                     if (!audioFile.getParentFile().exists()) {
                         audioFile.getParentFile().mkdirs();
                     }
-                    OutputStream out = new BufferedOutputStream(new FileOutputStream(audioFile));
-                    out.write(data);
-                    out.close();
+                    try (OutputStream out = new BufferedOutputStream(new FileOutputStream(audioFile))) {
+                        out.write(data);
+                    }
                     // Runs on the io thread and only after the file was fully written.
                     if (callback != null) {
                         callback.complete();
