@@ -9,9 +9,12 @@ import android.widget.ImageView;
  */
 public abstract class ImageOnlyBinding extends ViewDataBinding {
 
+    public final ImageView image;
+
     protected ImageOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView image
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
     }
 }
