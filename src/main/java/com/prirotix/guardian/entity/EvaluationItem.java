@@ -17,7 +17,7 @@ public class EvaluationItem implements Serializable {
     public String getContent() {
         String content = "";
         if (TextUtils.isEmpty(UnderlyingDisease)) {
-            content = UnderlyingDisease;
+            content = "";
         } else {
             content = UnderlyingDisease + ",";
         }
