@@ -49,7 +49,7 @@ public class InDoorLocation implements Serializable {
         this.Name = Name;
     }
 
-    public static class SinglePoint {
+    public static class SinglePoint implements Serializable {
 
         /**
          * Despite its constant-style name, this is a per-instance field with a setter. It reads 0
@@ -84,7 +84,7 @@ public class InDoorLocation implements Serializable {
         }
     }
 
-    public static class MapPoint {
+    public static class MapPoint implements Serializable {
 
         private List<SinglePoint> Points;
 
