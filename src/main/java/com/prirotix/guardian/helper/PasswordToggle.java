@@ -25,6 +25,7 @@ public class PasswordToggle {
                         edtPassword.setSelection(edtPassword.getText().length()); // 光标移到末尾
                         btnToggle.setBackgroundResource(R.mipmap.ic_pwd_eye_on);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:    //松开时
                         edtPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         edtPassword.setSelection(edtPassword.getText().length()); // 光标移到末尾
@@ -32,7 +33,7 @@ public class PasswordToggle {
                         break;
                 }
                 // Returning true consumes every touch, so click listeners on btnToggle never fire.
-                // Actions other than press and release change nothing.
+                // Actions other than press, release and cancel change nothing.
                 return true;
             }
         });
