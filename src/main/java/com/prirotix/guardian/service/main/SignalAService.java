@@ -124,7 +124,10 @@ public class SignalAService extends Service {
         stopForeground(true);// 删除掉通知
         LogUtil.logError(logTag, "onDestroy");
         EventBus.getDefault().unregister(this);
-        signalClient.onCleared();
+        if (signalClient != null) {
+            signalClient.onCleared();
+            signalClient = null;
+        }
         super.onDestroy();
     }
 
