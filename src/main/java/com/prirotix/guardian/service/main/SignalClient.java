@@ -194,7 +194,7 @@ public class SignalClient extends BaseAppViewModel {
      * Called from setPupils, from the reconnect timer and from SignalAService.connectClient. When
      * already connected it only resends the client info; otherwise it builds a new connection.
      */
-    public void connect2() {
+    public synchronized void connect2() {
         try {
             if (!connected) {
                 //关闭旧连接
@@ -421,7 +421,8 @@ public class SignalClient extends BaseAppViewModel {
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         httpResponse -> {
-                        }
+                        },
+                        Throwable::printStackTrace
                 );
     }
 
