@@ -50,6 +50,9 @@ public class DownNewAppService extends Service{
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         AppVersionBean versionBean = (AppVersionBean) intent.getSerializableExtra("versionInfo");
         // Each start enqueues a new download and replaces downloadId, so only the latest download
         // triggers the install.
