@@ -43,8 +43,10 @@ public class TTSIntentService extends IntentService {
         params.put(SpeechSynthesizer.PARAM_PITCH, "5");
 
         TtsModel ttsModel = loadModel(voiceType);
-        params.put(SpeechSynthesizer.PARAM_TTS_TEXT_MODEL_FILE, ttsModel.getTextModelFile());
-        params.put(SpeechSynthesizer.PARAM_TTS_SPEECH_MODEL_FILE, ttsModel.getSpeechModelFile());
+        if (ttsModel != null) {
+            params.put(SpeechSynthesizer.PARAM_TTS_TEXT_MODEL_FILE, ttsModel.getTextModelFile());
+            params.put(SpeechSynthesizer.PARAM_TTS_SPEECH_MODEL_FILE, ttsModel.getSpeechModelFile());
+        }
         return params;
 
     }
