@@ -38,10 +38,13 @@ public class AddPupilWithCodeActivity extends BaseTitleBarActivity {
         binding.editText.getText().clear();
         viewModel = ViewModelProviders.of(this).get(AddPupilWithCodeViewModle.class);
         // A null value means the request failed, so the button is re-enabled; any other value
-        // opens the success page.
+        // not already held when this screen was created opens the success page.
+        Object replayed = viewModel.healthCodeLiveData.getValue();
         viewModel.healthCodeLiveData.observe(this, response -> {
             if (response != null) {
-                startActivity(new Intent(this, AddCodeSuccessActivity.class));
+                if (response != replayed) {
+                    startActivity(new Intent(this, AddCodeSuccessActivity.class));
+                }
             } else {
                 binding.button.setEnabled(true);
             }
