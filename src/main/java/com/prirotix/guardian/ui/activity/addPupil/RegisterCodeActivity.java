@@ -300,10 +300,16 @@ public class RegisterCodeActivity extends BaseTitleBarActivity {
         // when the locale has no country.
         String languageCode = locale.getLanguage() + "_" + locale.getCountry();
         String nationality = binding.countryNameText.getText().toString();
-        // Both selection fields must hold integers. Empty or non-numeric text throws
-        // NumberFormatException here, before any request is made.
-        int AccessFlag = Integer.parseInt(binding.firstSelectText.getText().toString());
-        int ProgrammeFlag = Integer.parseInt(binding.secondSelectText.getText().toString());
+        // Both selection fields must hold integers. Empty or non-numeric text stops the
+        // submission here, before any request is made.
+        int AccessFlag;
+        int ProgrammeFlag;
+        try {
+            AccessFlag = Integer.parseInt(binding.firstSelectText.getText().toString());
+            ProgrammeFlag = Integer.parseInt(binding.secondSelectText.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Gender is 1 only when the text equals choiceLabels[0]. The female label, or no choice at
         // all, gives 2.
         int biologicalGender = binding.choiceText.getText().toString().equals(choiceLabels[0]) ? 1 : 2;
