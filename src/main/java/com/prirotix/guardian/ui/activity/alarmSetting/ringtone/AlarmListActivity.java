@@ -98,7 +98,7 @@ public class AlarmListActivity extends BaseTitleBarActivity {
     public void onBackPressed() {
         // The adapter's selection starts at 0, so with rows present the first row is saved unless
         // another was tapped.
-        if (adapter.getSelectedPosition() >= 0){
+        if (adapter.getSelectedPosition() >= 0 && adapter.getSelectedPosition() < ringtones.size()){
             viewModel.saveSelectedRingtone(adapter.getItem(adapter.getSelectedPosition()));
             setResult(RESULT_OK);
         }
