@@ -30,6 +30,7 @@ import java.util.Locale;
 public class BloodPressureViewModel extends BasePupilViewModel {
     MutableLiveData<BpChartData> resultLiveData = new MutableLiveData<>();
     SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
+    private volatile long latestTimestamp;
 
     public BloodPressureViewModel(@NonNull Application application) {
         super(application);
@@ -39,6 +40,7 @@ public class BloodPressureViewModel extends BasePupilViewModel {
      * 加载一天数据
      */
     public void loadDay(long timestamp) {
+        latestTimestamp = timestamp;
         // Cache entries are keyed as "pupilId,daySeconds".
         BpChartData data = getApp().get(getPupilId() + "," + timestamp);
         // Today is always fetched because its readings can still grow. Past days are fetched only
@@ -49,6 +51,7 @@ public class BloodPressureViewModel extends BasePupilViewModel {
                     .map(response -> {
                                 List<BloodPressure> list = buildHourlyList(response.Data.getData(), timestamp);
                                 ArrayList<BloodPressureLine.PressureSample> points = new ArrayList<>();
+                                SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.getDefault());
                                 for (BloodPressure bloodPressure : list) {
                                     // Empty hour slots and invalid readings are dropped, so only
                                     // real readings are plotted.
@@ -57,7 +60,7 @@ public class BloodPressureViewModel extends BasePupilViewModel {
                                     }
                                     points.add(new BloodPressureLine.PressureSample(bloodPressure.getDiastolic(),
                                             bloodPressure.getSystolic(),
-                                            timeFormat.format(new Date(bloodPressure.getTime()))));
+                                            format.format(new Date(bloodPressure.getTime()))));
                                 }
                                 String content = EvaluationTextJoiner.joinContents(response.Data.getEvaluationModels());
                                 BpChartData bpChartData = new BpChartData(points, content);
@@ -70,7 +73,11 @@ public class BloodPressureViewModel extends BasePupilViewModel {
                     )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(data1 -> resultLiveData.postValue(data1), new ErrorConsumer()));
+                    .subscribe(data1 -> {
+                        if (timestamp == latestTimestamp) {
+                            resultLiveData.postValue(data1);
+                        }
+                    }, new ErrorConsumer()));
         } else {
             resultLiveData.postValue(data);
         }
