@@ -124,12 +124,12 @@ public class BodyTempDetailViewModel extends BasePupilViewModel {
                     }
                 }
                 // minTemp and maxTemp are seeded from the first reading. After that, only positive
-                // values can lower minTemp.
+                // values can lower minTemp or replace a non-positive seed.
                 if (i == 0) {
                     chartData.minTemp = bean.getTemp();
                     chartData.maxTemp = bean.getTemp();
                 }
-                if (bean.getTemp() > 0 && bean.getTemp() < chartData.minTemp) {
+                if (bean.getTemp() > 0 && (chartData.minTemp <= 0 || bean.getTemp() < chartData.minTemp)) {
                     chartData.minTemp = bean.getTemp();
                 }
                 if (bean.getTemp() > chartData.maxTemp) {
