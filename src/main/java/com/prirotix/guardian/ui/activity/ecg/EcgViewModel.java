@@ -158,14 +158,17 @@ public class EcgViewModel extends BasePupilViewModel {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fis));
             String readString = null;
             int resultCount = 0;
-            // One sample value per line
-            while ((readString = bufferedReader.readLine()) != null) {
-                int value = Integer.parseInt(readString);
-                datas.add(value);
-                resultCount += value;
+            try {
+                // One sample value per line
+                while ((readString = bufferedReader.readLine()) != null) {
+                    int value = Integer.parseInt(readString);
+                    datas.add(value);
+                    resultCount += value;
+                }
+            } finally {
+                fis.close();
+                bufferedReader.close();
             }
-            fis.close();
-            bufferedReader.close();
 
             if (!datas.isEmpty()) {
                 ecgData = new EcgView.EcgData();
