@@ -214,6 +214,8 @@ public class AddPupilNewActivity extends BaseTitleBarActivity {
             binding.thirdEdit.setEnabled(false);
             binding.imageView.setEnabled(false);
         } else {
+            binding.thirdEdit.setEnabled(true);
+            binding.imageView.setEnabled(true);
             setSendButtonText(getString(R.string.send));
         }
         isCodeSending = show;
