@@ -136,7 +136,7 @@ public class MorePupilActivity extends BaseTitleBarActivity {
     public void onPupilDeleted() {
         pupils.remove(selectedPupil);
         adapter.notifyItemRemoved(selectedPosition);
-        adapter.notifyItemChanged(selectedPosition);
+        adapter.notifyItemRangeChanged(selectedPosition, pupils.size() - selectedPosition);
 
         // The count is read on the main thread before the thread starts. The thread then deletes
         // prompt indexes 0 to count-1 for that pupil.
