@@ -124,6 +124,12 @@ public class OutDoorExerciseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationClient != null && locationListener != null) {
+            locationClient.stop();
+            locationClient.unRegisterLocationListener(locationListener);
+            locationListener = null;
+            locationClient = null;
+        }
         // MapView needs the fragment's destroy, pause and resume forwarded to it.
         binding.mapView.onDestroy();
     }
