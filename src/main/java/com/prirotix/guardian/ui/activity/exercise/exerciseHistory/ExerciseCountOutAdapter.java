@@ -68,6 +68,8 @@ public class ExerciseCountOutAdapter extends BaseRecyclerViewAdapter<ExerciseCou
                 }
             });
             myViewHolder.binding.recyclerView.setFocusableInTouchMode(false);
+        } else {
+            myViewHolder.binding.recyclerView.setAdapter(null);
         }
         myViewHolder.binding.executePendingBindings();
     }
