@@ -37,8 +37,9 @@ public class InviteNewMemberAdapter extends BaseRecyclerViewAdapter<ExerciseInvi
 
         // Pupils who are already members cannot be selected
         if (pupils.isMemberState()) {
-            // Existing members get a distinct icon, and no click binding is made for them here.
+            // Existing members get a distinct icon, and any click binding left on a recycled row is cleared.
             invitePupilViewHolder.binding.iconLeft.setImageResource(R.drawable.img_right_triangle_2);
+            invitePupilViewHolder.itemView.setOnClickListener(null);
         } else {
             // Reflects isChecked, which the activity flips before calling notifyItemChanged.
             invitePupilViewHolder.binding.iconLeft.setImageResource(pupils.isChecked() ? R.drawable.img_checked_2 : R.drawable.img_unchecked_2);
