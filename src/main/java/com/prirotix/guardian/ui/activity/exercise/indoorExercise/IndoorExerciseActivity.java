@@ -271,6 +271,9 @@ public class IndoorExerciseActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (stepListener != null) {
+            sensorManager.unregisterListener(stepListener, stepSensor);
+        }
         stopService(new Intent(IndoorExerciseActivity.this, TTSService.class));
     }
 
