@@ -80,6 +80,10 @@ public class RouteSegmentThread extends Thread {
                     routeSearch.drivingSearch(drivingPlanOption);
                 }else {
                     LogUtil.logError("搜索路线","路线 "+segmentIndex+" 跨城");
+                    List<LatLng> linePoints=new ArrayList<>();
+                    linePoints.add(point1);
+                    linePoints.add(point2);
+                    onSegmentDone(segmentIndex,true,linePoints);
                 }
             }
         }
