@@ -115,17 +115,22 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
      * and tagged with its index, so nothing shows until showSelectedFragment.
      */
     private void initFragments() {
-        HealthFragment healthFragment = new HealthFragment();
-        SafeFragment safeFragment = new SafeFragment();
-        LifeFragment safeNoDataFragment = new LifeFragment();
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment healthFragment = fm.findFragmentByTag("0");
+        Fragment safeFragment = fm.findFragmentByTag("1");
+        Fragment safeNoDataFragment = fm.findFragmentByTag("2");
+        if (healthFragment == null) healthFragment = new HealthFragment();
+        if (safeFragment == null) safeFragment = new SafeFragment();
+        if (safeNoDataFragment == null) safeNoDataFragment = new LifeFragment();
         fragments.add(healthFragment);
         fragments.add(safeFragment);
         fragments.add(safeNoDataFragment);
-        FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
         for (int i = 0; i < fragments.size(); i++) {
-            transaction.add(R.id.content, fragments.get(i), String.valueOf(i)).hide(fragments.get(i));
+            if (!fragments.get(i).isAdded()) {
+                transaction.add(R.id.content, fragments.get(i), String.valueOf(i)).hide(fragments.get(i));
+            }
         }
         transaction.commit();
 
