@@ -211,9 +211,11 @@ public class PupilIllnessActivity extends BaseTitleBarActivity {
                 finish();
             }
         });
-        // Runs on every onCreate. A recreated activity gets the retained value again and then a
-        // fresh one, so bindDisease can run more than once.
-        viewModel.fetchDisease();
+        // Fetches only when no value is retained. A recreated activity gets the retained, possibly
+        // edited, value again instead of a fresh one.
+        if (viewModel.diseaseData.getValue() == null) {
+            viewModel.fetchDisease();
+        }
     }
 
     @Override
