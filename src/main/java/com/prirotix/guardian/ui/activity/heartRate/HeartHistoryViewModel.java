@@ -14,6 +14,7 @@ import com.prirotix.guardian.util.DateUtil;
 import com.fenlatra.view.healthy.HeartLineChart;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -30,6 +31,8 @@ public class HeartHistoryViewModel extends BasePupilViewModel {
 
     MutableLiveData<HeartChartData> chartData = new MutableLiveData<>();
 
+    private Disposable heartDisposable;
+
     public HeartHistoryViewModel(@NonNull Application application) {
         super(application);
     }
@@ -40,9 +43,13 @@ public class HeartHistoryViewModel extends BasePupilViewModel {
         // A different pupil or day never shares an entry.
         HeartChartData localData = getApp().get(getPupilId() + "," + enterBeginTimeSeconds);
 
+        if (heartDisposable != null) {
+            heartDisposable.dispose();
+        }
+
         // today is always requested, other days come from the cache when present
         if(DateUtil.isSameDay(enterBeginTimeSeconds*1000)||localData == null){
-            addDisposable(GuardianApi3.getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getPupilId(), enterBeginTimeSeconds, enterEndTimeSeconds))
+            addDisposable(heartDisposable = GuardianApi3.getHeartAllData(new UserHealthDataRequest(Locale.getDefault().getLanguage(), null, getPupilId(), enterBeginTimeSeconds, enterEndTimeSeconds))
                     .subscribeOn(Schedulers.io())
                     .map(httpResponse -> {
 
