@@ -18,11 +18,13 @@ public class KnowledgeHomeActivity extends BaseTitleBarActivity {
         setFullScreenStableDarkMode(true);
         setTitle(2131756377);
         FrameBinding binding = (FrameBinding) getBinding();
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
     }
 
     /**
-     * Adds the fragment every time onCreate runs.
+     * Adds the fragment when onCreate runs without saved state.
      */
     public void initFragment() {
         KnowledgeHomeFragment articleListFragment = new KnowledgeHomeFragment();
