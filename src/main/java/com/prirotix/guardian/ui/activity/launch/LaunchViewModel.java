@@ -103,6 +103,8 @@ public class LaunchViewModel extends BaseViewModel {
             String userPwd = userInfo.getUserPwd();
             if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(userPwd)) {
                 loginWithCredentials(userName, userPwd);
+            } else {
+                notifyLoginFailed();
             }
         } else {
             notifyLoginFailed();
