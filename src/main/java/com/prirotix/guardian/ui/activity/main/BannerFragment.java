@@ -76,6 +76,6 @@ public class BannerFragment extends Fragment {
     }
 
     public CardView getCardView() {
-        return binding.cardView;
+        return binding == null ? null : binding.cardView;
     }
 }
