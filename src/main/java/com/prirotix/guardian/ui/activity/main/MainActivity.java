@@ -619,8 +619,8 @@ public class MainActivity extends BaseActivity {
 	}
 
 	public void updatePupilList(List<Pupil> pupils) {
-		// A null or empty list leaves the current items on screen.
-		if (pupils != null && pupils.size() > 0) {
+		// A null list leaves the current items on screen.
+		if (pupils != null) {
 			int oldSize = this.pupils.size();
 			this.pupils.clear();
 			pupilAdapter.notifyItemRangeRemoved(0, oldSize);
