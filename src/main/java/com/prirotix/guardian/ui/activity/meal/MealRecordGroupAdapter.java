@@ -56,8 +56,10 @@ public class MealRecordGroupAdapter extends BaseRecyclerViewAdapter<CateringData
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         groupHolder.binding.sumText.setText(s);
 
-        // The toggle reads the nested list's current visibility. Bind does not reset it, so a
-        // recycled holder starts expanded or collapsed as its last group left it.
+        // The toggle reads the nested list's current visibility. Bind resets it to expanded, as the
+        // layout starts, so a recycled holder does not keep the state its last group left it in.
+        groupHolder.binding.arrowImage.setImageResource(R.drawable.icon_up);
+        groupHolder.binding.recyclerView.setVisibility(View.VISIBLE);
         groupHolder.binding.headerLayout.setOnClickListener(v -> {
             if (groupHolder.binding.recyclerView.getVisibility() == View.GONE) {
                 groupHolder.binding.arrowImage.setImageResource(R.drawable.icon_up);
@@ -73,6 +75,8 @@ public class MealRecordGroupAdapter extends BaseRecyclerViewAdapter<CateringData
             MealRecordAdapter adapter = new MealRecordAdapter(getContext(), group.CateringData);
             groupHolder.binding.recyclerView.setAdapter(adapter);
             groupHolder.binding.recyclerView.setFocusableInTouchMode(false);
+        } else {
+            groupHolder.binding.recyclerView.setAdapter(null);
         }
         groupHolder.binding.executePendingBindings();
     }
