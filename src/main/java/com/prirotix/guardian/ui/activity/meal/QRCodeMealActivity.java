@@ -132,6 +132,7 @@ public class QRCodeMealActivity extends CaptureActivity {
                 @Override
                 public void onConfirm() {
                     priceDialog.dismiss();
+                    restartPreviewAfterDelay(1000);
                 }
 
                 @Override
