@@ -56,9 +56,9 @@ public class MedicalReportFileDownloader implements Runnable{
                     if(!saveFile.getParentFile().exists()){
                         saveFile.getParentFile().mkdirs();
                     }
-                    OutputStream os = new BufferedOutputStream(new FileOutputStream(saveFile));
-                    os.write(bytes);
-                    os.close();
+                    try (OutputStream os = new BufferedOutputStream(new FileOutputStream(saveFile))) {
+                        os.write(bytes);
+                    }
 
                     report.fileDownloadState = 2;
                     EventBus.getDefault().post(report, "medical_report_file_download");
