@@ -177,7 +177,7 @@ public class HeartTrendFragment extends BasePagerLazyRefreshFragment {
     private void bindViews(View view) {
         binding = DataBindingUtil.bind(view);
 
-        binding.tabLayout.setCheckedIndex(0);
+        binding.tabLayout.setCheckedIndex(selectedIndex);
         binding.tabLayout.setOnClickChildListener(new CustomSingleCheckLayout.OnClickChildListener() {
             @Override
             public void onClickChild(int selectedIndex) {
