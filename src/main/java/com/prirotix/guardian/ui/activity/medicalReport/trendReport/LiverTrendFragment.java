@@ -47,6 +47,10 @@ public class LiverTrendFragment extends BasePagerLazyRefreshFragment
 
     @Override
     public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         super.onDestroyView();
         Log.e("Fragment  " + reportType, "onDestroyView");
     }
@@ -135,8 +139,8 @@ public class LiverTrendFragment extends BasePagerLazyRefreshFragment
 
         binding = (FragmentLiverTrendBinding) DataBindingUtil.bind(view);
         {
-            // Matches the initial selectedIndex of 0.
-            binding.rangeCheckLayout.setCheckedIndex(0);//默认选中第一个
+            // Matches the current selectedIndex.
+            binding.rangeCheckLayout.setCheckedIndex(selectedIndex);
             binding.rangeCheckLayout.setOnClickChildListener(new CustomSingleCheckLayout.OnClickChildListener() {
                 @Override
                 public void onClickChild(int index) {
