@@ -60,6 +60,12 @@ public class AlarmPromptActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+
+    @Override
     public void setRequestedOrientation(int requestedOrientation) {
         // Android 8.0 (API 26) throws when a translucent activity asks for a fixed orientation.
         // The request is dropped on that level only and passes through on all others.
