@@ -55,11 +55,12 @@ public class AlarmPromptViewModel extends BaseViewModel {
                     mediaPlayer.start();
                 });
             } catch (IOException e) {
-                // On IOException nothing plays, and this branch does not fall back to the default
-                // tone.
+                // On IOException the chosen file cannot play, so the default tone is used instead.
                 e.printStackTrace();
+                playDefaultRingtone();
             }
         } else {
+            stopPlayback();
             playDefaultRingtone();
         }
     }
