@@ -170,6 +170,12 @@ public class FindClinicsActivity extends BaseTitleBarActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (locationClient != null && locationListener != null) {
+			locationClient.stop();
+			locationClient.unRegisterLocationListener(locationListener);
+			locationListener = null;
+			locationClient = null;
+		}
 		binding.mapView.onDestroy();
 	}
 
