@@ -161,17 +161,17 @@ public class NearClinicsActivity extends BaseTitleBarActivity {
 		// The dialog is built once and reused on later calls. Dialing happens in onCancel.
 		if (callDialog == null) {
 			callDialog = new ConfirmDialog(this, 2);
-			callDialog.setListener(new ConfirmDialog.ConfirmListener() {
-				@Override
-				public void onConfirm() {
-				}
-
-				@Override
-				public void onCancel() {
-					PhoneUtil.dial(getContext(), phoneNumber);
-				}
-			});
 		}
+		callDialog.setListener(new ConfirmDialog.ConfirmListener() {
+			@Override
+			public void onConfirm() {
+			}
+
+			@Override
+			public void onCancel() {
+				PhoneUtil.dial(getContext(), phoneNumber);
+			}
+		});
 		callDialog.show();
 		callDialog.setMessage(getString(R.string.call_tip) + phoneNumber);
 	}
@@ -208,6 +208,9 @@ public class NearClinicsActivity extends BaseTitleBarActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (geoCoder != null) {
+			geoCoder.destroy();
+		}
 		binding.mapView.onDestroy();
 		super.onDestroy();
 	}
