@@ -52,7 +52,11 @@ public class SelectMapPointActivity extends BaseTitleBarActivity {
 
 	private void bindListeners() {
 		// Refresh takes a new device fix, which replaces any point picked by tapping.
-		binding.refreshButton.setOnClickListener(v -> startLocating());
+		binding.refreshButton.setOnClickListener(v -> {
+			if (baiduMap != null) {
+				startLocating();
+			}
+		});
 	}
 
 	private void startLocating() {
@@ -172,6 +176,18 @@ public class SelectMapPointActivity extends BaseTitleBarActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (locationClient != null) {
+			locationClient.stop();
+			if (locationListener != null) {
+				locationClient.unRegisterLocationListener(locationListener);
+			}
+			locationListener = null;
+			locationClient = null;
+		}
+		if (geoCoder != null) {
+			geoCoder.destroy();
+			geoCoder = null;
+		}
 		super.onDestroy();
 		binding.mapView.onDestroy();
 	}
