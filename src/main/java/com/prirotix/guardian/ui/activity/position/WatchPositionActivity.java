@@ -280,6 +280,7 @@ public class WatchPositionActivity extends BaseTitleBarActivity {
         // before super, just as pause and resume are forwarded.
         Intent intent = new Intent(this, DeviceLocationService.class);
         stopService(intent);
+        geoCoder.destroy();
         binding.mapView.onDestroy();
         super.onDestroy();
     }
