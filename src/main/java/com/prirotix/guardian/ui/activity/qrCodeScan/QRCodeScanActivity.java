@@ -113,6 +113,7 @@ public class QRCodeScanActivity
                 timerDisposable.dispose();
             }
             timerDisposable = Observable.timer( 3, TimeUnit.SECONDS )
+                    .observeOn( AndroidSchedulers.mainThread() )
                     .subscribe( aLong -> resumeScanning(), Throwable::printStackTrace );
         }
     }
@@ -159,6 +160,7 @@ public class QRCodeScanActivity
     @Override
     protected void onResume() {
         super.onResume();
+        startScanAnimation();
         resumeScanning();
     }
 }
