@@ -73,11 +73,9 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
         });
 
         adapter.setOnToggleListener((position, obj, on) -> {
-            // onPillUpdated writes the reply into this row, so only the latest toggled position is
-            // kept.
+            // onPillUpdated writes the reply into the row that still holds this pill.
             this.toggledPosition = position;
 
-            viewModel.updatePill(obj);
             long time = viewModel.getUserManager().getTime(viewModel.getPupilId(), position);
             // If the stored reminder moment for this index has passed, the pill is set off and no
             // alarm thread starts, whatever was requested.
@@ -88,6 +86,7 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
                 obj.setEnable(false);
                 showToast(R.string.error_remind_out_of_time);
             }
+            viewModel.updatePill(obj);
 
         });
 
@@ -127,7 +126,10 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
     }
 
     public void onPillUpdated(PillInfo pillInfo) {
-        pills.set(toggledPosition, pillInfo);
+        int index = pills.indexOf(pillInfo);
+        if (index >= 0) {
+            pills.set(index, pillInfo);
+        }
         adapter.refreshData();
     }
 
@@ -218,14 +220,16 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
             pills.remove(deletedPosition);
             adapter.refreshData();
             updateEmptyView();
+            final int removedPosition = deletedPosition;
+            final ArrayList<PillInfo> remaining = new ArrayList<>(pills);
 
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // The removed index is disabled, then the shortened list goes to resetAlarms
                     // with that index.
-                    OutDatePromptListModel.setAlarmEnabled(OutDatePromptListActivity.this, viewModel.getPupilId(), deletedPosition, false);
-                    viewModel.resetAlarms(pills, deletedPosition);
+                    OutDatePromptListModel.setAlarmEnabled(OutDatePromptListActivity.this, viewModel.getPupilId(), removedPosition, false);
+                    viewModel.resetAlarms(remaining, removedPosition);
                 }
             }).start();
 
