@@ -63,6 +63,7 @@ public class OutDatePromptListModel extends BasePupilViewModel {
     public void addAlarm(Context context, int index, String name, int remindCount, int remindSpan, long time) {
         getUserManager().setTime(getPupilId(), index, time);
         if (time < System.currentTimeMillis()) {
+            setAlarmEnabled(context, getPupilId(), index, false);
             return;
         }
         Intent intent = new Intent(context, EatPillAlarmReceiver.class)
