@@ -51,6 +51,8 @@ public class PlanDataQueryActivity extends BaseTitleBarActivity {
 
             // Titles are added in the same order as the fragments below; the adapter pairs them by
             // index.
+            titles.clear();
+            fragments.clear();
             titles.add(getString(2131755976));
             titles.add(getString(2131755983));
             titles.add(getString(2131755975));
