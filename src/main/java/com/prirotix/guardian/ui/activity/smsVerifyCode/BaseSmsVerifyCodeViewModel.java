@@ -81,8 +81,7 @@ public class BaseSmsVerifyCodeViewModel extends BaseViewModel {
             } else {
                 try {
                     // On failure, data is a Throwable whose message is parsed as JSON. If the cast
-                    // or the parse throws, the error is only printed and countingDown is left as
-                    // it was.
+                    // or the parse throws, the raw data is shown and countingDown is reset.
                     Throwable throwable = (Throwable) data;
                     Gson gson = new Gson();
                     ValueHolder valueHolder = gson.fromJson(throwable.getMessage(), ValueHolder.class);
@@ -91,6 +90,8 @@ public class BaseSmsVerifyCodeViewModel extends BaseViewModel {
                     throwable.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast(String.valueOf(data));
+                    countingDown.postValue(false);
                 }
             }
         }
@@ -223,6 +224,7 @@ public class BaseSmsVerifyCodeViewModel extends BaseViewModel {
     }
 
     private void requestVerifyCode(String country, String phone) {
+        this.phone = phone;
         SMSSDK.getVerificationCode(country, phone);
     }
 
