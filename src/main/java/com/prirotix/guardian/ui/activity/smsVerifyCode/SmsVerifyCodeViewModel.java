@@ -81,6 +81,8 @@ public class SmsVerifyCodeViewModel extends BaseViewModel {
                     throwable.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast(String.valueOf(data));
+                    countingDown.postValue(true);
                 }
             }
         }
@@ -164,6 +166,9 @@ public class SmsVerifyCodeViewModel extends BaseViewModel {
 
     public void startCountdown() {
         // countingDown 为 true 表示倒计时已结束，可以重新获取验证码
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
         countdownDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
