@@ -184,12 +184,15 @@ public class SportHistoryNewActivity extends BaseTitleBarActivity {
             binding.tvDaySteps.setText(String.valueOf(selectedItem.value));
         }
 
-        // An empty label leaves the evaluation view as resetViews set it.
+        // An empty label puts the evaluation view back as resetViews sets it.
         if (chartData != null && chartData.labels != null && selected >= 0 && selected <= chartData.labels.size() - 1) {
             //显示选中天的评论
             if (!TextUtils.isEmpty(chartData.labels.get(selected))) {
                 binding.layoutEvaluation.contentLayout.setVisibility(View.VISIBLE);
                 binding.layoutEvaluation.evaluationContent.setContent(chartData.labels.get(selected));
+            } else {
+                binding.layoutEvaluation.evaluationTitle.setText(R.string.hrs_evaluation_none);
+                binding.layoutEvaluation.evaluationContent.setContent("");
             }
         }
     }
