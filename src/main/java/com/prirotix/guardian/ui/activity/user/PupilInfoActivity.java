@@ -637,12 +637,12 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 			Pupil.PersonInfo info = pupil.getInfoSetting();
 			// 信息有改动时提示用户
 			boolean b = (info != null) && (!nickname.equals(pupil.getNickName())
-							|| gender != info.Gender)
+							|| gender != info.Gender
 					|| !TextUtils.isEmpty(info.Birthday) && !birthday.equals(info.Birthday.substring(0, 10))
 					|| height != info.Height
 					|| weight != info.Weight
 					|| systolic != info.Systolic
-					|| diastolic != info.Diastolic;
+					|| diastolic != info.Diastolic);
 
 			if (b) {
 				showExitDialog();
@@ -734,7 +734,13 @@ public class PupilInfoActivity extends BaseTitleBarActivity {
 					String input = walkTargetDialog.getInput();
 
 					if (!TextUtils.isEmpty(input)) {
-						int i = Integer.parseInt(input);
+						int i;
+						try {
+							i = Integer.parseInt(input);
+						} catch (NumberFormatException e) {
+							showToast(R.string.unproper_walk_target);
+							return;
+						}
 						if (i > 0) {
 							binding.textWalkTarget.setText(String.valueOf(i));
 							walkTargetDialog.dismiss();
