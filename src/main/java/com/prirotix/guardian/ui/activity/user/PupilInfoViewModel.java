@@ -109,7 +109,7 @@ public class PupilInfoViewModel extends BasePupilViewModel {
 		addCompositeDisposable(GuardianApi3.updatePupilRemark(request)
 				.subscribe(
 						response -> {
-							showToastRes(R.string.avatar_updated);
+							showToastRes(R.string.save_user_info_success);
 							getPupil().setRemarkName(request.RemarkName);
 							EventBus.getDefault().post(getPupil(), "pupils_modified");
 
