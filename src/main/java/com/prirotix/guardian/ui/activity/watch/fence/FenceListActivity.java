@@ -39,6 +39,12 @@ public class FenceListActivity extends BaseTitleBarActivity {
      */
     private int selectedPosition;
 
+    /**
+     * Set when this instance requests a delete, so a value retained from an earlier instance is
+     * not applied to the current list.
+     */
+    private boolean deletePending;
+
     FenceListViewModel viewModel;
 
     protected void loadFences() {
@@ -61,6 +67,7 @@ public class FenceListActivity extends BaseTitleBarActivity {
                 @Override
                 public void onCancel() {
                     ElectronicFence fence = fences.get(selectedPosition);
+                    deletePending = true;
                     viewModel.deleteFence(fence.getId());
                 }
 
@@ -142,9 +149,9 @@ public class FenceListActivity extends BaseTitleBarActivity {
      * @param list 围栏列表
      */
     public void showFences(List<ElectronicFence> list) {
-        // A null or empty result is ignored, so the previous entries stay on screen and the add
+        // A null result is ignored, so the previous entries stay on screen and the add
         // button state is not recomputed.
-        if ((list != null) && (!list.isEmpty())) {
+        if (list != null) {
             fences.clear();
             fences.addAll(list);
             adapter.notifyDataSetChanged();
@@ -161,8 +168,11 @@ public class FenceListActivity extends BaseTitleBarActivity {
         // A successful delete removes the item locally at selectedPosition instead of reloading
         // the list.
         viewModel.deleteSucceeded.observe(this, succeeded -> {
-            if (succeeded) {
-                removeSelectedFence();
+            if (deletePending) {
+                deletePending = false;
+                if (succeeded) {
+                    removeSelectedFence();
+                }
             }
         });
 
