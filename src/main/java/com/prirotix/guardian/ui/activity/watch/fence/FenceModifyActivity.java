@@ -71,7 +71,15 @@ public class FenceModifyActivity extends BaseTitleBarActivity {
         name = binding.titleBarBinding.nameInput.getText().toString().trim();
         String radiusText = binding.titleBarBinding.radiusInput.getText().toString();
         if (!TextUtils.isEmpty(radiusText)) {
-            radius = Integer.parseInt(radiusText);
+            try {
+                radius = Integer.parseInt(radiusText);
+            } catch (NumberFormatException e) {
+                // Text that is not a whole number differs from the stored radius.
+                if (!isNewFence) {
+                    showExitConfirm();
+                    return;
+                }
+            }
         }
 
         // A new fence asks for confirmation only once a name is typed. An existing fence asks when
@@ -160,6 +168,10 @@ public class FenceModifyActivity extends BaseTitleBarActivity {
         Intent intent = new Intent(this, DeviceLocationService.class);
         // Stops the service that requestLocationPermission started.
         stopService(intent);
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        binding.mapView.onDestroy();
         super.onDestroy();
     }
 
@@ -221,12 +233,12 @@ public class FenceModifyActivity extends BaseTitleBarActivity {
                 if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
                     ReverseGeoCodeResult.AddressComponent component = reverseGeoCodeResult.getAddressDetail();
                     binding.titleBarBinding.addressView.setText(component.district + component.street + component.streetNumber);
+                    drawFenceOverlay();
                     if (isNewFence) {
                         // Setting the text fires the radius TextWatcher, which clears and redraws
-                        // the marker and circle at the new position before drawFenceOverlay runs.
-                        binding.titleBarBinding.radiusInput.setText(String.valueOf(radius));
+                        // the marker and circle at the new position with the typed radius.
+                        binding.titleBarBinding.radiusInput.setText(binding.titleBarBinding.radiusInput.getText().toString());
                     }
-                    drawFenceOverlay();
                 }
             }
         });
@@ -376,9 +388,14 @@ public class FenceModifyActivity extends BaseTitleBarActivity {
             String radiusText = binding.titleBarBinding.radiusInput.getText().toString();
             // The radius must be a whole number from 500 to 10000 inclusive. For example, 499 or
             // 10001 shows the limit toast and nothing is saved.
-            if (!TextUtils.isEmpty(radiusText) && Integer.parseInt(radiusText) >= 500 && Integer.parseInt(radiusText) <= 10000) {
-                radius = Integer.parseInt(radiusText);
-            } else {
+            try {
+                if (!TextUtils.isEmpty(radiusText) && Integer.parseInt(radiusText) >= 500 && Integer.parseInt(radiusText) <= 10000) {
+                    radius = Integer.parseInt(radiusText);
+                } else {
+                    showToast(R.string.fence_radius_limit);
+                    return;
+                }
+            } catch (NumberFormatException e) {
                 showToast(R.string.fence_radius_limit);
                 return;
             }
