@@ -81,8 +81,9 @@ public class PupilContactEditActivity extends BaseTitleBarActivity {
         String phone = binding.editFirst.getText().toString().trim();
         String other = binding.editSecond.getText().toString().trim();
         // Back leaves at once only when both trimmed fields equal the bean's name and phone number
-        // exactly. Any difference asks first.
-        if (phone.equals(guardian.getName()) && other.equals(guardian.getPhoneNumber())) {
+        // exactly, a null value counting as empty. Any difference asks first.
+        if (phone.equals(guardian.getName() == null ? "" : guardian.getName())
+                && other.equals(guardian.getPhoneNumber() == null ? "" : guardian.getPhoneNumber())) {
             super.onBackPressed();
         } else {
             showExitDialog();
