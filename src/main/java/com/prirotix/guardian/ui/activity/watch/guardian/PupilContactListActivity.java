@@ -32,7 +32,7 @@ public class PupilContactListActivity extends BaseTitleBarActivity {
     private RecyclerListBinding binding;
     private View addButton;
     private ConfirmDialog deleteDialog;
-    private int deletePosition;
+    private int deletePosition = -1;
     private int editPosition;
 
     private void updateAddButtonVisibility() {
@@ -102,7 +102,7 @@ public class PupilContactListActivity extends BaseTitleBarActivity {
             showGuardians(l);
         });
         viewModel.deleteSuccess.observe(this, b -> {
-            if(b){
+            if(b && deletePosition >= 0){
                 removeDeletedGuardian();
             }
         });
