@@ -39,6 +39,11 @@ public class DeviceLogActivity extends BaseTitleBarActivity {
      * of appending. Each fetch sets it first, so a late reply is read under the newest value.
      */
     private boolean refreshing;
+    /**
+     * Number of logs received from the server for the current list, before filtering. Used as
+     * the offset for the next page.
+     */
+    private int fetchedCount;
 
     // log types shown in the list
     private int[] logTypes = new int[]{
@@ -77,12 +82,12 @@ public class DeviceLogActivity extends BaseTitleBarActivity {
     private void loadMore() {
         refreshing = false;
         if (!dateSelected) {
-            // The offset is the number of rows already shown. After filterLogs, that can be fewer
-            // than the number of logs received.
-            viewModel.fetchLogs(logs.size());
+            // The offset is the number of logs received, which can be more than the rows shown
+            // after filterLogs.
+            viewModel.fetchLogs(fetchedCount);
         } else {
             // Day bounds are in seconds, like the log times, which the adapter multiplies by 1000.
-            viewModel.fetchLogsInRange(logs.size()
+            viewModel.fetchLogsInRange(fetchedCount
                     , DateUtil.startOfDaySeconds(calendar.getTimeInMillis())
                     , DateUtil.endOfDaySeconds(calendar.getTimeInMillis()));
         }
@@ -171,10 +176,12 @@ public class DeviceLogActivity extends BaseTitleBarActivity {
     public void onLogsLoaded(List<DeviceLog> logs) {
         if (refreshing) {
             this.logs.clear();
+            fetchedCount = 0;
             if (logs == null || logs.isEmpty()) {
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 binding.refreshLayout.resetLoadMore();
+                fetchedCount += logs.size();
                 this.logs.addAll(filterLogs(logs));
             }
             adapter.notifyDataSetChanged();
@@ -183,6 +190,7 @@ public class DeviceLogActivity extends BaseTitleBarActivity {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.refreshLayout.resetLoadMore();
+                fetchedCount += logs.size();
                 this.logs.addAll(filterLogs(logs));
                 adapter.notifyDataSetChanged();
             }
