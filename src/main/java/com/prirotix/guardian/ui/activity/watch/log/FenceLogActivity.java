@@ -66,6 +66,7 @@ public class FenceLogActivity extends BaseTitleBarActivity {
         mUiSettings.setCompassEnabled(false);
         mUiSettings.setOverlookingGesturesEnabled(false);
         map.setMapType(BaiduMap.MAP_TYPE_NORMAL);
+        pupilId = getIntent().getIntExtra("pupilId", 0);
         binding.button.setOnClickListener(v -> {
             startActivity(new Intent(this, WatchPositionActivity.class)
                     .putExtra("pupilId", pupilId));
