@@ -34,6 +34,8 @@ public class TimeStopListActivity extends BaseTitleBarActivity {
     private int selectedIndex;
     // 编辑行
     private int editIndex;
+    // 删除请求是否由本界面发出
+    private boolean deletePending;
 
     /**
      * emptyView is the "add" text in the title bar, not a list placeholder. It shows only while
@@ -60,7 +62,8 @@ public class TimeStopListActivity extends BaseTitleBarActivity {
         });
 
         viewModel.deleteResult.observe(this, result -> {
-            if (result) {
+            if (result && deletePending) {
+                deletePending = false;
                 removeSelectedStop();
             }
         });
@@ -136,6 +139,7 @@ public class TimeStopListActivity extends BaseTitleBarActivity {
             this.stops.clear();
             this.stops.addAll(stops);
             adapter.notifyDataSetChanged();
+            updateEmptyView();
         }
     }
 
@@ -163,6 +167,7 @@ public class TimeStopListActivity extends BaseTitleBarActivity {
             @Override
             public void onCancel() {
                 // The id is read when the dialog closes, using the index stored at long-press.
+                deletePending = true;
                 viewModel.deleteStop(stops.get(selectedIndex).Id);
             }
         });
