@@ -44,10 +44,13 @@ public class CommonWebViewActivity extends BaseTitleBarActivity {
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient() {
+            private boolean jsLoaded;
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 binding.progressBar.setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(js)) {
+                if (!jsLoaded && !TextUtils.isEmpty(js)) {
+                    jsLoaded = true;
                     view.loadUrl(js);
                 }
             }
