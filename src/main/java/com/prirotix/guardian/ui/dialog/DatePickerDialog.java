@@ -60,6 +60,7 @@ public class DatePickerDialog extends BaseDialog implements WheelDatePicker.OnDa
         // 1 on the wheel.
         datePicker.setYearAndMonth(c.get(Calendar.YEAR),c.get(Calendar.MONTH) + 1);
         datePicker.setSelectedDay(c.get(Calendar.DAY_OF_MONTH));
+        selectedDate = date;
     }
 
     public void showDate(String inputStr){
@@ -97,8 +98,7 @@ public class DatePickerDialog extends BaseDialog implements WheelDatePicker.OnDa
     public void confirm() {
         // Without a listener, tapping dismiss does nothing and selectedDate is left as it is.
         if (listener != null) {
-            // If onDateSelected never fired, the current moment is reported, not the date passed
-            // to showDate.
+            // If neither showDate nor onDateSelected set a date, the current moment is reported.
             selectedDate = selectedDate == null ? new Date() : selectedDate;
             listener.onDateChosen(selectedDate);
         }
