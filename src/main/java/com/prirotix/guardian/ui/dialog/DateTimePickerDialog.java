@@ -53,6 +53,7 @@ public class DateTimePickerDialog extends BaseDialog implements WheelDateAndTime
 
         Calendar c = Calendar.getInstance();
         c.setTime(date);
+        selectedDate = date;
 
 
         // Calendar months count from 0 and the wheel's from 1, hence the +1.
