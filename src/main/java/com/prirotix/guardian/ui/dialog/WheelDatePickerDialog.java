@@ -73,6 +73,7 @@ public class WheelDatePickerDialog extends com.fenlatra.base.ConfirmDialog imple
         calendar.setTime(date);
         datePicker.setYearAndMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
         datePicker.setSelectedDay(calendar.get(Calendar.DAY_OF_MONTH));
+        selectedDate = date;
     }
 
     /**
