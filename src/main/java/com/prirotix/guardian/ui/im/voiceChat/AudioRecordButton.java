@@ -279,6 +279,9 @@ public class AudioRecordButton extends android.support.v7.widget.AppCompatButton
    * finger is outside the dialog.
    */
   private void onMaxDuration() {
+    if (recordState != FLAG_RECORDING) {
+      return;
+    }
     stopRecord();
     if (recordDialog != null) {
       recordDialog.showErrorMessage();
