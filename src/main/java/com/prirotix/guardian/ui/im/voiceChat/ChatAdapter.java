@@ -3,6 +3,7 @@ package com.prirotix.guardian.ui.im.voiceChat;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.prirotix.guardian.databinding.ChatItemBinding;
@@ -85,6 +86,8 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<MessageBean> {
         ContainedPanelsBinding msgActionBinding = (ContainedPanelsBinding) inflate2(2131492993,parent);
         viewHolder = new ViewHolderVoiceRight(msgActionBinding);
         break;
+      default:
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
     return viewHolder;
   }
