@@ -89,9 +89,13 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
       playingPosition = i;
       final int last_i = i;
       // The holder lookup is posted so it runs after the scroll has been requested.
-      binding.messageList.smoothScrollToPosition(i);
+      binding.messageList.scrollToPosition(i);
       binding.messageList.post(() -> {
         RecyclerView.ViewHolder vvOd = binding.messageList.findViewHolderForAdapterPosition(last_i);
+        if (vvOd == null) {
+          playingPosition = -1;
+          return;
+        }
         voiceMsg.playState = 1;
         ViewHolderVoiceLeft viewHolder = (ViewHolderVoiceLeft)vvOd;
         viewHolder.binding.unreadDot.setVisibility(View.INVISIBLE);
