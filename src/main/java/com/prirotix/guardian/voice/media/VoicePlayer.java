@@ -84,7 +84,7 @@ public class VoicePlayer {
                     // shows frame 4 % 3 = 1.
                     Thread.sleep(500);
                     time++;
-                    Message message = handler.obtainMessage(0x111);
+                    Message message = handler.obtainMessage(0x111, this);
                     Bundle bundle = new Bundle();
                     bundle.putInt("time",time);
                     message.setData(bundle);
@@ -101,7 +101,7 @@ public class VoicePlayer {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 0x111) {
+            if (msg.what == 0x111 && msg.obj == timer) {
                 Bundle bundle = msg.getData();
                 int time = bundle.getInt("time", 0);
                 showFrame(time);
