@@ -138,7 +138,13 @@ public class VoiceRecorder {
     public void stopRecording() {
         // Only a started recording is stopped; any other call is a no-op.
         if (recording && null != recorder) {
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                // No valid audio was written; delete the file but keep filePath for the caller.
+                e.printStackTrace();
+                new File(filePath).delete();
+            }
             recorder.reset();
             recorder.release();
             recorder = null;
