@@ -34,7 +34,7 @@ public class MallShouYeBannerResponse {
         this.imgUrl = imgUrl;
     }
 
-    public void setRelation(int relation) {
+    public void setRelation(long relation) {
         this.relation = relation;
     }
 
