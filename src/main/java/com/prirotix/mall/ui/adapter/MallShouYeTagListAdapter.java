@@ -73,6 +73,8 @@ public class MallShouYeTagListAdapter extends BaseRecyclerViewAdapter<MallShouYe
             adapter.setOnItemClickListener((BaseRecyclerViewAdapter.OnItemClickListener<ProdRecordsBean>) (index, item1) ->{
                 startProdDetail(item1.getProdId());
             });
+        }else {
+            viewHolder.binding.recyclerView.setAdapter(null);
         }
 
         // Only the left text reports clicks for the section. The rest of the row does not.
