@@ -49,6 +49,11 @@ public class KidneyTrendFragment extends BasePagerLazyRefreshFragment
 	@Override
 	public void onDestroyView()
 	{
+		if (dialog != null)
+		{
+			dialog.dismiss();
+			dialog = null;
+		}
 		super.onDestroyView();
 		Log.e("Fragment  "+reportType, "onDestroyView");
 	}
@@ -171,8 +176,8 @@ public class KidneyTrendFragment extends BasePagerLazyRefreshFragment
 	{
 		binding = (FragmentKidneyTrendBinding) DataBindingUtil.bind(view);
 		
-		// Matches the initial selectedIndex of 0.
-		binding.rangeCheckLayout.setCheckedIndex(0);//默认选中第一个
+		// Matches the current selectedIndex.
+		binding.rangeCheckLayout.setCheckedIndex(selectedIndex);
 		binding.rangeCheckLayout.setOnClickChildListener(new CustomSingleCheckLayout.OnClickChildListener()
 		{
 			@Override
