@@ -80,6 +80,10 @@ public class HeartTrendFragment extends BasePagerLazyRefreshFragment {
 
     @Override
     public void onDestroyView() {
+        if (textDialog != null) {
+            textDialog.dismiss();
+            textDialog = null;
+        }
         super.onDestroyView();
         Log.e("Fragment  " + tag, "onDestroyView");
     }
