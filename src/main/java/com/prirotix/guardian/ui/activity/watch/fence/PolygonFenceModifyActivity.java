@@ -560,6 +560,7 @@ public class PolygonFenceModifyActivity extends BaseTitleBarActivity {
         // Stops the service started after the permission check and forwards destruction to
         // MapView.
         stopService(new Intent(this, DeviceLocationService.class));
+        geoCoder.destroy();
         binding.mapView.onDestroy();
         pointPositions.clear();
         pointIds.clear();
