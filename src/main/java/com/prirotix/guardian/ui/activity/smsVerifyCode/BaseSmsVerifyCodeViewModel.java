@@ -185,6 +185,9 @@ public class BaseSmsVerifyCodeViewModel extends BaseViewModel {
     }
 
     public void startCountdown() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
         countdownDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
