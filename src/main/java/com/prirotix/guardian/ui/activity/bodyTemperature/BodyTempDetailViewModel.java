@@ -64,6 +64,8 @@ public class BodyTempDetailViewModel extends BasePupilViewModel {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(data1 -> resultLiveData.postValue(data1), new ErrorConsumer()));
         } else {
+            // A request still running for an earlier day must not overwrite the cached day.
+            disposeTracked();
             resultLiveData.postValue(data);
         }
     }
