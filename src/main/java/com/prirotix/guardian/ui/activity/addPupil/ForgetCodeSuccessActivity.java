@@ -41,9 +41,13 @@ public class ForgetCodeSuccessActivity extends BaseTitleBarActivity {
     }
 
     public void initData() {
+        // A value already held when this screen was created does not open the success page again.
+        Object replayed = viewModel.healthCodeLiveData.getValue();
         viewModel.healthCodeLiveData.observe(this, response -> {
             if (response != null) {
-                startActivity(new Intent(this, AddCodeSuccessActivity.class));
+                if (response != replayed) {
+                    startActivity(new Intent(this, AddCodeSuccessActivity.class));
+                }
             } else {
                 // Null means the bind failed, so the button becomes usable again.
                 binding.button.setEnabled(true);
