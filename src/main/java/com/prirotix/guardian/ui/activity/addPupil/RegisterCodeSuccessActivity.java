@@ -65,10 +65,14 @@ public class RegisterCodeSuccessActivity extends  BaseTitleBarActivity {
     public void initObservers() {
         // On success this screen stays open behind AddCodeSuccessActivity until "finish_add_pupil"
         // is posted. A null result re-enables the bind button.
+        // A value already held when this screen was created does not open the success page again.
+        HealthCodeResponse replayed = viewModel.healthCodeLiveData.getValue();
         viewModel.healthCodeLiveData.observe(this, (HealthCodeResponse res)->{
             if (res != null) {
-                Intent intent = new Intent(this, AddCodeSuccessActivity.class);
-                startActivity(intent);
+                if (res != replayed) {
+                    Intent intent = new Intent(this, AddCodeSuccessActivity.class);
+                    startActivity(intent);
+                }
             } else {
                 binding.button.setEnabled(true);
             }
