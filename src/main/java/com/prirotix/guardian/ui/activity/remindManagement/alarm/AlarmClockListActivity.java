@@ -30,6 +30,8 @@ public class AlarmClockListActivity extends BaseTitleBarActivity {
     private ArrayList<AlarmClock> alarms;
     private AlarmClockListAdapter alarmAdapter;
     private int selectedPosition;
+    // Whether this screen sent the delete that the result answers.
+    private boolean deletePending;
     private View addButton;
     private int editingPosition;
     AlarmClockListViewModel viewModel;
@@ -56,6 +58,7 @@ public class AlarmClockListActivity extends BaseTitleBarActivity {
 
             @Override
             public void onCancel() {
+                deletePending = true;
                 viewModel.deleteAlarm(alarms.get(selectedPosition).getId());
             }
         });
@@ -89,7 +92,7 @@ public class AlarmClockListActivity extends BaseTitleBarActivity {
 
         viewModel = ViewModelProviders.of(this).get(AlarmClockListViewModel.class);
         viewModel.clockList.observe(this, alarmClocks -> { showAlarms(alarmClocks); });
-        viewModel.deleteResult.observe(this, result -> { if(result)removeAlarm(); });
+        viewModel.deleteResult.observe(this, result -> { if(result && deletePending){ deletePending = false; removeAlarm(); } });
         viewModel.updatedClock.observe(this, clock -> { replaceAlarm(clock); });
 
         alarms = new ArrayList<>();
