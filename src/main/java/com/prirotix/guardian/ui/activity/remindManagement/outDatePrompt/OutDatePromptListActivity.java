@@ -36,6 +36,8 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
     OutDatePromptListAdapter adapter;
     private int toggledPosition;
     private int deletedPosition;
+    // Whether this screen sent the delete that the result answers.
+    private boolean deletePending;
     private View emptyView;
 
     @Override
@@ -94,6 +96,7 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
             @Override
             public void onDelete(int position, PillInfo item) {
                 deletedPosition = position;
+                deletePending = true;
                 viewModel.deletePill(item.getId());
             }
         });
@@ -215,7 +218,8 @@ public class OutDatePromptListActivity extends BaseTitleBarActivity {
 
 
     public void onDeleteResult(boolean success) {
-        if ( success ){
+        if ( success && deletePending ){
+            deletePending = false;
             // deletedPosition was set in onDelete before the request was sent.
             pills.remove(deletedPosition);
             adapter.refreshData();
