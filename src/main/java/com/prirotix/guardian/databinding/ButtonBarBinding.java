@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import com.prirotix.guardian.R;
 
 // databinding subclass : View DataBinding
 public class ButtonBarBinding extends ButtonPairBinding {
@@ -38,8 +39,8 @@ public class ButtonBarBinding extends ButtonPairBinding {
             viewIdMap = new SparseIntArray();
             // The constructor casts slot 1 to confirmButton and slot 2 to cancelButton. Both are
             // Buttons, so exchanging the two ids here swaps the roles without any error.
-            viewIdMap.put(2131296486, 1);
-            viewIdMap.put(2131296613, 2);
+            viewIdMap.put(R.id.continue_add, 1);
+            viewIdMap.put(R.id.goto_main, 2);
         }
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.fenlatra.view.other.CustomNotifyView;
 import com.fenlatra.view.systemHelper.DotRadioGroup;
+import com.prirotix.guardian.R;
 import com.solvotec.view.refresh.MyAppRefreshLayout;
 
 /**
@@ -47,42 +48,42 @@ public class DrawerHomeBinding extends MainDrawerBinding2 {
         sIncludes.setIncludes(2,
                 new String[]{"main_drawer"},
                 new int[]{4},
-                new int[]{2131493124});
+                new int[]{R.layout.main_drawer});
         // Each key is a view id and each value its slot in the bindings array. Every slot is read
         // and cast exactly once in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297250, 3);
-        sViewsWithIds.put(2131297083, 5);
-        sViewsWithIds.put(2131297604, 6);
-        sViewsWithIds.put(2131297611, 7);
-        sViewsWithIds.put(2131297554, 8);
-        sViewsWithIds.put(2131296357, 9);
-        sViewsWithIds.put(2131296354, 10);
-        sViewsWithIds.put(2131296355, 11);
-        sViewsWithIds.put(2131296356, 12);
-        sViewsWithIds.put(2131297246, 13);
-        sViewsWithIds.put(2131297251, 14);
-        sViewsWithIds.put(2131296859, 15);
-        sViewsWithIds.put(2131297607, 16);
-        sViewsWithIds.put(2131297608, 17);
-        sViewsWithIds.put(2131296932, 18);
-        sViewsWithIds.put(2131297600, 19);
-        sViewsWithIds.put(2131297558, 20);
-        sViewsWithIds.put(2131297613, 21);
-        sViewsWithIds.put(2131297587, 22);
-        sViewsWithIds.put(2131297563, 23);
-        sViewsWithIds.put(2131297622, 24);
-        sViewsWithIds.put(2131297565, 25);
-        sViewsWithIds.put(2131296596, 26);
-        sViewsWithIds.put(2131297568, 27);
-        sViewsWithIds.put(2131297001, 28);
-        sViewsWithIds.put(2131297569, 29);
-        sViewsWithIds.put(2131297641, 30);
-        sViewsWithIds.put(2131297566, 31);
-        sViewsWithIds.put(2131297639, 32);
-        sViewsWithIds.put(2131297561, 33);
-        sViewsWithIds.put(2131297642, 34);
-        sViewsWithIds.put(2131297560, 35);
+        sViewsWithIds.put(R.id.title_bar_main_custom, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
+        sViewsWithIds.put(R.id.view_main_status_bar, 6);
+        sViewsWithIds.put(R.id.view_net_state, 7);
+        sViewsWithIds.put(R.id.viewPager, 8);
+        sViewsWithIds.put(R.id.banner_group, 9);
+        sViewsWithIds.put(R.id.banner_1, 10);
+        sViewsWithIds.put(R.id.banner_2, 11);
+        sViewsWithIds.put(R.id.banner_3, 12);
+        sViewsWithIds.put(R.id.title_1, 13);
+        sViewsWithIds.put(R.id.title_content, 14);
+        sViewsWithIds.put(R.id.layout_view_more, 15);
+        sViewsWithIds.put(R.id.view_more, 16);
+        sViewsWithIds.put(R.id.view_more_2, 17);
+        sViewsWithIds.put(R.id.m_main_grid, 18);
+        sViewsWithIds.put(R.id.view_home_chat, 19);
+        sViewsWithIds.put(R.id.view_2, 20);
+        sViewsWithIds.put(R.id.view_notify_msg, 21);
+        sViewsWithIds.put(R.id.view_health_knowledge, 22);
+        sViewsWithIds.put(R.id.view_4, 23);
+        sViewsWithIds.put(R.id.view_question_doctor, 24);
+        sViewsWithIds.put(R.id.view_5, 25);
+        sViewsWithIds.put(R.id.find_clinic, 26);
+        sViewsWithIds.put(R.id.view_7, 27);
+        sViewsWithIds.put(R.id.my_monitor, 28);
+        sViewsWithIds.put(R.id.view_8, 29);
+        sViewsWithIds.put(R.id.view_shopping_mall, 30);
+        sViewsWithIds.put(R.id.view_6, 31);
+        sViewsWithIds.put(R.id.view_self_diagnosis, 32);
+        sViewsWithIds.put(R.id.view_31, 33);
+        sViewsWithIds.put(R.id.view_shopping_mall1, 34);
+        sViewsWithIds.put(R.id.view_3, 35);
     }
 
     public DrawerHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.prirotix.guardian.R;
 
 /**
  * Binds an edit form layout. Unlike the sibling bindings, there is no private root field: the root
@@ -31,15 +32,15 @@ public class EditFormBinding3 extends EditFormBindingBase {
         // Nine views are mapped into slots 1 to 9, and the root takes slot 0, so the array size
         // below is 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296590, 1);
-        sViewsWithIds.put(2131296578, 2);
-        sViewsWithIds.put(2131297323, 3);
-        sViewsWithIds.put(2131296587, 4);
-        sViewsWithIds.put(2131296563, 5);
-        sViewsWithIds.put(2131296579, 6);
-        sViewsWithIds.put(2131297556, 7);
-        sViewsWithIds.put(2131296705, 8);
-        sViewsWithIds.put(2131296706, 9);
+        sViewsWithIds.put(R.id.fence_save, 1);
+        sViewsWithIds.put(R.id.fence_center_hint, 2);
+        sViewsWithIds.put(R.id.tv_fence_center, 3);
+        sViewsWithIds.put(R.id.fence_name_hint, 4);
+        sViewsWithIds.put(R.id.et_fence_name, 5);
+        sViewsWithIds.put(R.id.fence_dialog_way, 6);
+        sViewsWithIds.put(R.id.view_1, 7);
+        sViewsWithIds.put(R.id.iv_fence_type_enter, 8);
+        sViewsWithIds.put(R.id.iv_fence_type_exit, 9);
     }
 
     public EditFormBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

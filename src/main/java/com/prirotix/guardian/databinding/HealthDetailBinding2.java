@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.fenlatra.view.healthNew.PressureNewView;
 import com.fenlatra.view.healthNew.XinXueGuanView;
+import com.prirotix.guardian.R;
 
 /**
  * Exposes the views of the health detail layout through fields of HealthDetailBindingBase. No
@@ -37,50 +38,50 @@ public class HealthDetailBinding2 extends HealthDetailBindingBase {
         // Maps 44 view ids to slots 1 to 44. Slot 0 is the root, so the array size passed below is
         // 45. Adding a view means adding an entry here and raising that size.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296936, 1);
-        sViewsWithIds.put(2131296417, 2);
-        sViewsWithIds.put(2131296420, 3);
-        sViewsWithIds.put(2131296414, 4);
-        sViewsWithIds.put(2131296424, 5);
-        sViewsWithIds.put(2131296419, 6);
-        sViewsWithIds.put(2131296413, 7);
-        sViewsWithIds.put(2131296787, 8);
-        sViewsWithIds.put(2131296888, 9);
-        sViewsWithIds.put(2131297330, 10);
-        sViewsWithIds.put(2131296709, 11);
-        sViewsWithIds.put(2131297588, 12);
-        sViewsWithIds.put(2131296643, 13);
-        sViewsWithIds.put(2131296819, 14);
-        sViewsWithIds.put(2131296897, 15);
-        sViewsWithIds.put(2131297408, 16);
-        sViewsWithIds.put(2131296725, 17);
-        sViewsWithIds.put(2131297619, 18);
-        sViewsWithIds.put(2131297046, 19);
-        sViewsWithIds.put(2131296760, 20);
-        sViewsWithIds.put(2131296882, 21);
-        sViewsWithIds.put(2131297283, 22);
-        sViewsWithIds.put(2131296695, 23);
-        sViewsWithIds.put(2131297574, 24);
-        sViewsWithIds.put(2131296376, 25);
-        sViewsWithIds.put(2131296848, 26);
-        sViewsWithIds.put(2131296906, 27);
-        sViewsWithIds.put(2131297472, 28);
-        sViewsWithIds.put(2131296739, 29);
-        sViewsWithIds.put(2131297648, 30);
-        sViewsWithIds.put(2131297223, 31);
-        sViewsWithIds.put(2131296807, 32);
-        sViewsWithIds.put(2131296893, 33);
-        sViewsWithIds.put(2131297381, 34);
-        sViewsWithIds.put(2131296719, 35);
-        sViewsWithIds.put(2131297616, 36);
-        sViewsWithIds.put(2131297026, 37);
-        sViewsWithIds.put(2131296758, 38);
-        sViewsWithIds.put(2131296881, 39);
-        sViewsWithIds.put(2131297278, 40);
-        sViewsWithIds.put(2131296694, 41);
-        sViewsWithIds.put(2131297573, 42);
-        sViewsWithIds.put(2131296364, 43);
-        sViewsWithIds.put(2131296778, 44);
+        sViewsWithIds.put(R.id.m_now_time, 1);
+        sViewsWithIds.put(R.id.cb_heart, 2);
+        sViewsWithIds.put(R.id.cb_pressure, 3);
+        sViewsWithIds.put(R.id.cb_breath, 4);
+        sViewsWithIds.put(R.id.cb_temperature, 5);
+        sViewsWithIds.put(R.id.cb_oxygen, 6);
+        sViewsWithIds.put(R.id.cb_blood_sugar, 7);
+        sViewsWithIds.put(R.id.layout_heart, 8);
+        sViewsWithIds.put(R.id.ll_heart_detail, 9);
+        sViewsWithIds.put(R.id.tv_heart, 10);
+        sViewsWithIds.put(R.id.iv_heart_detail, 11);
+        sViewsWithIds.put(R.id.view_heart, 12);
+        sViewsWithIds.put(R.id.heart_no_data, 13);
+        sViewsWithIds.put(R.id.layout_pressure, 14);
+        sViewsWithIds.put(R.id.ll_pressure_detail, 15);
+        sViewsWithIds.put(R.id.tv_pressure, 16);
+        sViewsWithIds.put(R.id.iv_pressure_detail, 17);
+        sViewsWithIds.put(R.id.view_pressure, 18);
+        sViewsWithIds.put(R.id.pressure_no_data, 19);
+        sViewsWithIds.put(R.id.layout_breath, 20);
+        sViewsWithIds.put(R.id.ll_breath_detail, 21);
+        sViewsWithIds.put(R.id.tv_breath, 22);
+        sViewsWithIds.put(R.id.iv_breath_detail, 23);
+        sViewsWithIds.put(R.id.view_breath, 24);
+        sViewsWithIds.put(R.id.breath_no_data, 25);
+        sViewsWithIds.put(R.id.layout_temperature, 26);
+        sViewsWithIds.put(R.id.ll_temperature_detail, 27);
+        sViewsWithIds.put(R.id.tv_temperature, 28);
+        sViewsWithIds.put(R.id.iv_temperature_detail, 29);
+        sViewsWithIds.put(R.id.view_temperature, 30);
+        sViewsWithIds.put(R.id.temperature_no_data, 31);
+        sViewsWithIds.put(R.id.layout_oxygen, 32);
+        sViewsWithIds.put(R.id.ll_oxygen_detail, 33);
+        sViewsWithIds.put(R.id.tv_oxygen, 34);
+        sViewsWithIds.put(R.id.iv_oxygen_detail, 35);
+        sViewsWithIds.put(R.id.view_oxygen, 36);
+        sViewsWithIds.put(R.id.oxygen_no_data, 37);
+        sViewsWithIds.put(R.id.layout_blood_sugar, 38);
+        sViewsWithIds.put(R.id.ll_blood_sugar_detail, 39);
+        sViewsWithIds.put(R.id.tv_blood_sugar, 40);
+        sViewsWithIds.put(R.id.iv_blood_sugar_detail, 41);
+        sViewsWithIds.put(R.id.view_blood_sugar, 42);
+        sViewsWithIds.put(R.id.blood_sugar_no_data, 43);
+        sViewsWithIds.put(R.id.layout_empty, 44);
     }
 
     public HealthDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.fenlatra.view.healthNew.HorizontalHealthLineView;
 import com.fenlatra.view.healthNew.YLabelView;
+import com.prirotix.guardian.R;
 
 /**
  * Binds a line chart layout made of a label view, a horizontal line view and a text view. No
@@ -33,9 +34,9 @@ public class HealthLineChartBinding extends HealthChartBinding {
         sIncludes = null;
         // Slots 1 to 3 are mapped by view id and slot 0 is the root, so the array size below is 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297719, 1);
-        sViewsWithIds.put(2131297553, 2);
-        sViewsWithIds.put(2131297372, 3);
+        sViewsWithIds.put(R.id.y_label, 1);
+        sViewsWithIds.put(R.id.view, 2);
+        sViewsWithIds.put(R.id.tv_no_data, 3);
     }
 
     public HealthLineChartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

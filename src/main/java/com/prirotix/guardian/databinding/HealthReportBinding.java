@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.fenlatra.view.healthy.ReportGradeView;
 import com.fenlatra.view.systemHelper.CustomSingleCheckLayout;
+import com.prirotix.guardian.R;
 
 /**
  * Binds a layout whose root is a NestedScrollView plus 37 child views found by id. It holds no
@@ -51,43 +52,43 @@ public class HealthReportBinding extends GeneratedBaseBinding {
             viewIdMap = new SparseIntArray();
             // mapBindings matches each key against view ids, and each value is a slot in the
             // bindings array. Slots 1 to 37 are used once each; slot 0 is the root.
-            viewIdMap.put(2131297218, 1);
-            viewIdMap.put(2131296771, 2);
-            viewIdMap.put(2131297655, 3);
-            viewIdMap.put(2131297651, 4);
-            viewIdMap.put(2131297475, 5);
-            viewIdMap.put(2131297631, 6);
-            viewIdMap.put(2131297627, 7);
-            viewIdMap.put(2131297623, 8);
-            viewIdMap.put(2131296617, 9);
-            viewIdMap.put(2131296331, 10);
-            viewIdMap.put(2131296335, 11);
-            viewIdMap.put(2131297652, 12);
-            viewIdMap.put(2131297476, 13);
-            viewIdMap.put(2131297632, 14);
-            viewIdMap.put(2131297628, 15);
-            viewIdMap.put(2131297624, 16);
-            viewIdMap.put(2131296618, 17);
-            viewIdMap.put(2131296332, 18);
-            viewIdMap.put(2131296336, 19);
-            viewIdMap.put(2131297654, 20);
-            viewIdMap.put(2131297478, 21);
-            viewIdMap.put(2131297633, 22);
-            viewIdMap.put(2131297629, 23);
-            viewIdMap.put(2131297625, 24);
-            viewIdMap.put(2131296620, 25);
-            viewIdMap.put(2131296334, 26);
-            viewIdMap.put(2131296338, 27);
-            viewIdMap.put(2131297656, 28);
-            viewIdMap.put(2131297653, 29);
-            viewIdMap.put(2131297477, 30);
-            viewIdMap.put(2131297634, 31);
-            viewIdMap.put(2131297630, 32);
-            viewIdMap.put(2131297626, 33);
-            viewIdMap.put(2131296619, 34);
-            viewIdMap.put(2131296333, 35);
-            viewIdMap.put(2131296337, 36);
-            viewIdMap.put(2131296778, 37);
+            viewIdMap.put(R.id.tap_date, 1);
+            viewIdMap.put(R.id.layout_data, 2);
+            viewIdMap.put(R.id.view_title_big, 3);
+            viewIdMap.put(R.id.view_title_1, 4);
+            viewIdMap.put(R.id.tv_tips_1, 5);
+            viewIdMap.put(R.id.view_qushi_up_1, 6);
+            viewIdMap.put(R.id.view_qushi_steady_1, 7);
+            viewIdMap.put(R.id.view_qushi_down_1, 8);
+            viewIdMap.put(R.id.grade_view_1, 9);
+            viewIdMap.put(R.id.assess_norm_container_1, 10);
+            viewIdMap.put(R.id.assess_result_container_1, 11);
+            viewIdMap.put(R.id.view_title_2, 12);
+            viewIdMap.put(R.id.tv_tips_2, 13);
+            viewIdMap.put(R.id.view_qushi_up_12, 14);
+            viewIdMap.put(R.id.view_qushi_steady_12, 15);
+            viewIdMap.put(R.id.view_qushi_down_12, 16);
+            viewIdMap.put(R.id.grade_view_2, 17);
+            viewIdMap.put(R.id.assess_norm_container_2, 18);
+            viewIdMap.put(R.id.assess_result_container_2, 19);
+            viewIdMap.put(R.id.view_title_3, 20);
+            viewIdMap.put(R.id.tv_tips_3, 21);
+            viewIdMap.put(R.id.view_qushi_up_13, 22);
+            viewIdMap.put(R.id.view_qushi_steady_13, 23);
+            viewIdMap.put(R.id.view_qushi_down_13, 24);
+            viewIdMap.put(R.id.grade_view_3, 25);
+            viewIdMap.put(R.id.assess_norm_container_3, 26);
+            viewIdMap.put(R.id.assess_result_container_3, 27);
+            viewIdMap.put(R.id.view_title_big_2, 28);
+            viewIdMap.put(R.id.view_title_2_1, 29);
+            viewIdMap.put(R.id.tv_tips_2_1, 30);
+            viewIdMap.put(R.id.view_qushi_up_2_1, 31);
+            viewIdMap.put(R.id.view_qushi_steady_2_1, 32);
+            viewIdMap.put(R.id.view_qushi_down_2_1, 33);
+            viewIdMap.put(R.id.grade_view_2_1, 34);
+            viewIdMap.put(R.id.assess_norm_container_2_1, 35);
+            viewIdMap.put(R.id.assess_result_container_2_1, 36);
+            viewIdMap.put(R.id.layout_empty, 37);
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenlatra.view.CustomHorizontalScrollView;
+import com.prirotix.guardian.R;
 import com.solvotec.view.refresh.MyAppRefreshLayout;
 
 /**
@@ -37,42 +38,42 @@ public class HealthScrollBinding extends HealthScrollBindingBase {
         // Maps 36 view ids to slots 1 to 36. The root takes slot 0, so the array size passed below
         // is 37. Adding a view needs both a new entry here and a larger size.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296850, 1);
-        sViewsWithIds.put(2131297083, 2);
-        sViewsWithIds.put(2131296639, 3);
-        sViewsWithIds.put(2131296640, 4);
-        sViewsWithIds.put(2131296641, 5);
-        sViewsWithIds.put(2131296711, 6);
-        sViewsWithIds.put(2131296836, 7);
-        sViewsWithIds.put(2131296752, 8);
-        sViewsWithIds.put(2131296774, 9);
-        sViewsWithIds.put(2131296756, 10);
-        sViewsWithIds.put(2131297124, 11);
-        sViewsWithIds.put(2131296854, 12);
-        sViewsWithIds.put(2131296864, 13);
-        sViewsWithIds.put(2131297332, 14);
-        sViewsWithIds.put(2131296839, 15);
-        sViewsWithIds.put(2131297457, 16);
-        sViewsWithIds.put(2131296866, 17);
-        sViewsWithIds.put(2131296820, 18);
-        sViewsWithIds.put(2131296800, 19);
-        sViewsWithIds.put(2131296766, 20);
-        sViewsWithIds.put(2131296767, 21);
-        sViewsWithIds.put(2131296760, 22);
-        sViewsWithIds.put(2131296796, 23);
-        sViewsWithIds.put(2131296714, 24);
-        sViewsWithIds.put(2131296730, 25);
-        sViewsWithIds.put(2131297123, 26);
-        sViewsWithIds.put(2131296818, 27);
-        sViewsWithIds.put(2131296782, 28);
-        sViewsWithIds.put(2131296783, 29);
-        sViewsWithIds.put(2131296842, 30);
-        sViewsWithIds.put(2131296802, 31);
-        sViewsWithIds.put(2131296793, 32);
-        sViewsWithIds.put(2131296713, 33);
-        sViewsWithIds.put(2131296729, 34);
-        sViewsWithIds.put(2131296843, 35);
-        sViewsWithIds.put(2131296790, 36);
+        sViewsWithIds.put(R.id.layout_title, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.health_user_icon, 3);
+        sViewsWithIds.put(R.id.health_user_name, 4);
+        sViewsWithIds.put(R.id.health_user_phone, 5);
+        sViewsWithIds.put(R.id.iv_info_modify, 6);
+        sViewsWithIds.put(R.id.layout_setting, 7);
+        sViewsWithIds.put(R.id.layout_alarm_set, 8);
+        sViewsWithIds.put(R.id.layout_device_set, 9);
+        sViewsWithIds.put(R.id.layout_bind_watch, 10);
+        sViewsWithIds.put(R.id.safe_scrollview_health, 11);
+        sViewsWithIds.put(R.id.layout_tizheng, 12);
+        sViewsWithIds.put(R.id.layout_xinxueguan, 13);
+        sViewsWithIds.put(R.id.tv_heart_rate_latest, 14);
+        sViewsWithIds.put(R.id.layout_shuimian, 15);
+        sViewsWithIds.put(R.id.tv_sleep_time, 16);
+        sViewsWithIds.put(R.id.layout_zhongyi, 17);
+        sViewsWithIds.put(R.id.layout_psych, 18);
+        sViewsWithIds.put(R.id.layout_mental, 19);
+        sViewsWithIds.put(R.id.layout_clock, 20);
+        sViewsWithIds.put(R.id.layout_cold_hot, 21);
+        sViewsWithIds.put(R.id.layout_breath, 22);
+        sViewsWithIds.put(R.id.layout_life, 23);
+        sViewsWithIds.put(R.id.iv_left_health, 24);
+        sViewsWithIds.put(R.id.iv_right_health, 25);
+        sViewsWithIds.put(R.id.safe_scrollview, 26);
+        sViewsWithIds.put(R.id.layout_position, 27);
+        sViewsWithIds.put(R.id.layout_fence, 28);
+        sViewsWithIds.put(R.id.layout_footprint, 29);
+        sViewsWithIds.put(R.id.layout_sos_alarm, 30);
+        sViewsWithIds.put(R.id.layout_near_electric_alarm, 31);
+        sViewsWithIds.put(R.id.layout_intelligent_anti_lost, 32);
+        sViewsWithIds.put(R.id.iv_left, 33);
+        sViewsWithIds.put(R.id.iv_right, 34);
+        sViewsWithIds.put(R.id.layout_sport, 35);
+        sViewsWithIds.put(R.id.layout_housekeeping, 36);
     }
 
     public HealthScrollBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

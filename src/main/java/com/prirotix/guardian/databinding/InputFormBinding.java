@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import com.prirotix.guardian.R;
 
 /**
  * Holds references to one button and two text fields. No variables are bound, so a rebind only
@@ -32,9 +33,9 @@ public class InputFormBinding extends EditFormBinding2 {
         // Slots 1 to 3 come from view ids and the root takes slot 0, which is why the array size
         // below is 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296991, 1);
-        sViewsWithIds.put(2131296992, 2);
-        sViewsWithIds.put(2131296990, 3);
+        sViewsWithIds.put(R.id.modify_phone_edit, 1);
+        sViewsWithIds.put(R.id.modify_remark_edit, 2);
+        sViewsWithIds.put(R.id.modify_guarding_submit, 3);
     }
 
     public InputFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenlatra.view.other.RecordAudioView;
+import com.prirotix.guardian.R;
 
 /**
  * Binds an audio recording layout with an ImageView, a RecordAudioView and a TextView. No
@@ -34,9 +35,9 @@ public class RecordAudioBinding extends AudioRecordBinding {
         // Three views are mapped by id into slots 1 to 3, and the root takes slot 0, which gives
         // the size of 4 used below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297074, 1);
-        sViewsWithIds.put(2131297420, 2);
-        sViewsWithIds.put(2131296398, 3);
+        sViewsWithIds.put(R.id.record_audio_view, 1);
+        sViewsWithIds.put(R.id.tv_recording_prompt, 2);
+        sViewsWithIds.put(R.id.btn_recording, 3);
     }
 
     public RecordAudioBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.prirotix.guardian.R;
 import com.solvotec.view.refresh.MyAppRefreshLayout;
 
 // databinding subclass : View DataBinding
@@ -44,8 +45,8 @@ public class RefreshListBinding extends RefreshRecyclerBinding {
             viewIdMap = new SparseIntArray();
             // Slot 1 holds the refresh layout and slot 2 the RecyclerView. Slot 0 is the root
             // LinearLayout and is not listed here.
-            viewIdMap.put(2131297083, 1);
-            viewIdMap.put(2131296931, 2);
+            viewIdMap.put(R.id.refreshLayout, 1);
+            viewIdMap.put(R.id.m_log_list, 2);
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.prirotix.guardian.R;
 
 // databinding subclass : View DataBinding
 public class RegisterFormLayoutBinding extends RegisterFormBinding {
@@ -42,14 +43,14 @@ public class RegisterFormLayoutBinding extends RegisterFormBinding {
             viewIdMap = new SparseIntArray();
             // Values are slots 1 to 8, each used once. The constructor reads them in superclass
             // parameter order, not in this order.
-            viewIdMap.put(2131296923, 1);
-            viewIdMap.put(2131296955, 2);
-            viewIdMap.put(2131297085, 3);
-            viewIdMap.put(2131296954, 4);
-            viewIdMap.put(2131296956, 5);
-            viewIdMap.put(2131296917, 6);
-            viewIdMap.put(2131296928, 7);
-            viewIdMap.put(2131296953, 8);
+            viewIdMap.put(R.id.m_country_layout, 1);
+            viewIdMap.put(R.id.m_user_country, 2);
+            viewIdMap.put(R.id.reg_username_clear, 3);
+            viewIdMap.put(R.id.m_user_area, 4);
+            viewIdMap.put(R.id.m_username_edit, 5);
+            viewIdMap.put(R.id.m_auth_edit, 6);
+            viewIdMap.put(R.id.m_get_auth, 7);
+            viewIdMap.put(R.id.m_submit_bt, 8);
         }
     }
 

@@ -31,11 +31,11 @@ public class SearchListBinding3 extends SearchRefreshBinding {
         // Maps view ids to slots 1 to 6 of the mapBindings array. Slot 0 is the root.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.title, 1);
-        viewIdMap.put(2131297083, 2);
-        viewIdMap.put(2131297089, 3);
-        viewIdMap.put(2131296671, 4);
-        viewIdMap.put(2131297010, 5);
-        viewIdMap.put(2131297157, 6);
+        viewIdMap.put(R.id.refreshLayout, 2);
+        viewIdMap.put(R.id.remark_list, 3);
+        viewIdMap.put(R.id.input_layout, 4);
+        viewIdMap.put(R.id.note_edit, 5);
+        viewIdMap.put(R.id.send_bt, 6);
     }
 
     @NonNull

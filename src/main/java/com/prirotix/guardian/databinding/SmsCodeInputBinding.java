@@ -43,7 +43,7 @@ public class SmsCodeInputBinding extends ButtonEditImageBinding {
             // Keys mix a literal id with R.id fields from the imported cn.smssdk.gui.R. A key that
             // matches no view in the layout leaves its slot null, and the @NonNull field then
             // receives null.
-            viewIdMap.put(2131296560, 1);
+            viewIdMap.put(R.id.et_code, 1);
             viewIdMap.put(R.id.iv_clear, 2);
             viewIdMap.put(R.id.btn_submit, 3);
         }

@@ -32,13 +32,13 @@ public class UserItemBinding extends ItemExerciseGroupRankBinding {
         sIncludes = null;
         // Slots 1 to 5 are mapped by id, so the array size below is 6 including the root at 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297417, 1);
-        sViewsWithIds.put(2131296723, 2);
+        sViewsWithIds.put(R.id.tv_rank, 1);
+        sViewsWithIds.put(R.id.iv_portrait, 2);
         // This key comes from the R class of cn.smssdk.gui, so the layout's view must carry that
         // same id, or slot 3 stays null.
         sViewsWithIds.put(R.id.tv_name, 3);
-        sViewsWithIds.put(2131296688, 4);
-        sViewsWithIds.put(2131297463, 5);
+        sViewsWithIds.put(R.id.iv_auth, 4);
+        sViewsWithIds.put(R.id.tv_step, 5);
     }
 
     public UserItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
