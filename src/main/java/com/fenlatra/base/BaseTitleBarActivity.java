@@ -40,7 +40,7 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
     protected ImageView addRightIcon(@DrawableRes int res) {
         // Inflated with a null root, so layout attributes in the XML root are dropped; the params
         // built below replace them.
-        ImageView layout = (ImageView) getLayoutInflater().inflate(2131493257, null);
+        ImageView layout = (ImageView) getLayoutInflater().inflate(R.layout.title_bar_right_icon, null);
         layout.setImageResource(res);
 
         RelativeLayout.LayoutParams paramsIcon = new RelativeLayout.LayoutParams(
@@ -82,16 +82,16 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
 
     protected TextView addRightText(String text, boolean strong) {
         if(strong){
-            return addRightTextColored(text, getResources().getColor(2131099920));
+            return addRightTextColored(text, getResources().getColor(R.color.title_right_text_strong));
         }
         else{
-            return addRightTextColored(text, getResources().getColor(2131099919));
+            return addRightTextColored(text, getResources().getColor(R.color.title_right_text_normal));
         }
     }
 
     protected TextView addRightTextColored(String text, @ColorInt int color) {
         LayoutInflater inflater = getLayoutInflater();
-        TextView layout = (TextView) inflater.inflate(2131493258, null);
+        TextView layout = (TextView) inflater.inflate(R.layout.title_bar_right_text, null);
         layout.setText(text);
         layout.setTextColor(color);
 

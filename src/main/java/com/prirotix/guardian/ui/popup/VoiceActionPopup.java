@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.TextPairBinding2;
 
 public class VoiceActionPopup extends PopupWindow {
@@ -26,14 +27,14 @@ public class VoiceActionPopup extends PopupWindow {
     }
 
     private void initView() {
-        View view = LayoutInflater.from(context).inflate(2131493216, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.popup_alarm_setting_menu, null);
         binding = DataBindingUtil.bind(view);
 
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
-        setBackgroundDrawable(getContext().getResources().getDrawable(2131230844));
+        setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.bg_popup_window_gray));
 
         // setElevation exists only from API 21, so older devices show the popup without a shadow.
         if (Build.VERSION.SDK_INT >= 21) {

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.ui.im.voiceChat.ActionListener;
 
 import java.io.IOException;
@@ -22,14 +23,14 @@ public class VoicePlayer {
     private boolean rightSide; //主要是用来针对小图标进行左右翻转
 
     private static int[] leftFrames = {
-            2131230871,
-            2131230872,
-            2131230873
+            R.drawable.chatfrom_voice_playing_f1,
+            R.drawable.chatfrom_voice_playing_f2,
+            R.drawable.chatfrom_voice_playing_f3
     };
     private static int[] rightFrames = {
-            2131230875,
-            2131230876,
-            2131230877
+            R.drawable.chatto_voice_playing_f1,
+            R.drawable.chatto_voice_playing_f2,
+            R.drawable.chatto_voice_playing_f3
     };
 
     private VoicePlayer() {
@@ -50,9 +51,9 @@ public class VoicePlayer {
     private void refreshImage() {
         if (imageView != null) {
             if (rightSide) {
-                imageView.setImageResource(2131230938);
+                imageView.setImageResource(R.drawable.ic_chat_voice_msg_right);
             } else {
-                imageView.setImageResource(2131230936);
+                imageView.setImageResource(R.drawable.ic_chat_voice_msg_left);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.PagerTabsBinding;
 import com.prirotix.mall.ui.adapter.FrPagerAdapter;
 import com.prirotix.mall.ui.fragment.MallFenleiFragment;
@@ -24,7 +25,7 @@ public class MallMainActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492942);
+        setContentView(R.layout.activity_mall_main);
         setFullScreenStableDarkMode(true);
         setTitleText("商城首页");
         binding = (PagerTabsBinding) getBinding();

@@ -3,6 +3,7 @@ package com.prirotix.mall.ui.activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 
+import com.prirotix.guardian.R;
 import common.ui.banner.loader.BannerImageLoader;
 
 import com.prirotix.guardian.databinding.SettingsDetailBinding;
@@ -33,7 +34,7 @@ public class MallProdDetailActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492944);
+        setContentView(R.layout.activity_mall_prod_detail);
         setFullScreenStableDarkMode(true);
         setTitleText("商品详情");
         prodId = getIntent().getLongExtra("prodId", -1);

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.TextAndViewBinding;
 import com.prirotix.mall.http.response.MallFenleiCategoryResponse;
 import com.fenlatra.base.BaseRecyclerViewAdapter;
@@ -47,7 +48,7 @@ public class FenleiCategoryAdapter extends BaseRecyclerViewAdapter<MallFenleiCat
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextAndViewBinding binding = (TextAndViewBinding) inflate2(2131493097, parent);
+        TextAndViewBinding binding = (TextAndViewBinding) inflate2(R.layout.item_mall_fenlei_category, parent);
         return new FenleiCategoryViewHolder(binding);
     }
 

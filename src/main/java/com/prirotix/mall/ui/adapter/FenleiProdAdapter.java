@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.ThreeTextBinding;
 import com.prirotix.mall.http.response.ProdRecordsBean;
 import com.fenlatra.base.BaseRecyclerViewAdapter;
@@ -41,7 +42,7 @@ public class FenleiProdAdapter extends BaseRecyclerViewAdapter<ProdRecordsBean> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ThreeTextBinding binding = (ThreeTextBinding) inflate2(2131493101, parent);
+        ThreeTextBinding binding = (ThreeTextBinding) inflate2(R.layout.item_mall_shouye_tag1list, parent);
         return new FenleiProdViewHolder(binding);
     }
 

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.RecyclerFooterBinding;
 import com.prirotix.mall.http.response.MallShouYeTagListResponse;
 import com.prirotix.mall.http.response.ProdRecordsBean;
@@ -87,7 +88,7 @@ public class MallShouYeTagListAdapter extends BaseRecyclerViewAdapter<MallShouYe
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerFooterBinding binding = (RecyclerFooterBinding) inflate2(2131493103, parent);
+        RecyclerFooterBinding binding = (RecyclerFooterBinding) inflate2(R.layout.item_mall_tag_list, parent);
         return new MallShouYeTagListViewHolder(binding);
     }
 

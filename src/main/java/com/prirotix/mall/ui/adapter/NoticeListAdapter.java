@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.TextPairBinding;
 import com.prirotix.mall.http.response.MallNoticeResponse;
 import com.fenlatra.base.BaseRecyclerViewAdapter;
@@ -36,7 +37,7 @@ public class NoticeListAdapter extends BaseRecyclerViewAdapter<MallNoticeRespons
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextPairBinding binding = (TextPairBinding) inflate2(2131493099, parent);
+        TextPairBinding binding = (TextPairBinding) inflate2(R.layout.item_mall_notice_list, parent);
         return new NoticeListViewHolder(binding);
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.ImageTextBinding;
 import com.prirotix.mall.http.response.ProdRecordsBean;
 import com.fenlatra.base.BaseRecyclerViewAdapter;
@@ -41,7 +42,7 @@ public class Prod2ListAdapter extends BaseRecyclerViewAdapter<ProdRecordsBean> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ImageTextBinding binding = (ImageTextBinding) inflate2(2131493100, parent);
+        ImageTextBinding binding = (ImageTextBinding) inflate2(R.layout.item_mall_prod, parent);
         return new Prod2ViewHolder(binding);
     }
 

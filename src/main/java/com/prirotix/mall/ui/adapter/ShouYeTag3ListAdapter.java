@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.SimpleItemBase;
 import com.prirotix.mall.http.response.ProdRecordsBean;
 import com.fenlatra.base.BaseRecyclerViewAdapter;
@@ -40,7 +41,7 @@ public class ShouYeTag3ListAdapter extends BaseRecyclerViewAdapter<ProdRecordsBe
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SimpleItemBase binding = (SimpleItemBase) inflate2(2131493102, parent);
+        SimpleItemBase binding = (SimpleItemBase) inflate2(R.layout.item_mall_shouye_tag3list, parent);
         return new ShouYeTag3ViewHolder(binding);
     }
 

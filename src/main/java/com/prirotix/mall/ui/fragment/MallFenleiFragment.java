@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.ListRefreshBinding;
 import com.prirotix.mall.base.BaseFragment;
 import com.prirotix.mall.http.response.MallFenleiCategoryResponse;
@@ -55,7 +56,7 @@ public class MallFenleiFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131493063, container, false);
+        return inflater.inflate(R.layout.fragment_mall_fenlei, container, false);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class MallFenleiFragment extends BaseFragment {
                     // Past the last page, e.g. current 4 of 3 pages, a toast is shown and
                     // load-more is switched off. The returned records are still appended below.
                     if (currentPage > page) {
-                        showToast(getString(2131755736));
+                        showToast(getString(R.string.mall_no_more_data));
                         binding.refreshLayout.setEnableLoadMore(false);
                     }
                 }

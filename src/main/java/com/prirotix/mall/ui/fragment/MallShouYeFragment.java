@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.prirotix.guardian.R;
 import common.ui.banner.loader.BannerImageLoader;
 import com.fenlatra.util.ScreenUtils;
 
@@ -49,7 +50,7 @@ public class MallShouYeFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131493064, container, false);
+        return inflater.inflate(R.layout.fragment_mall_shouye, container, false);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class MallShouYeFragment extends BaseFragment {
      */
     private View createNoticeView(String text) {
         TextView result = (TextView) LayoutInflater.from(getActivity())
-                .inflate(2131493106, null);
+                .inflate(R.layout.item_mall_notice_text, null);
         result.setText(text);
 
         return result;

@@ -175,7 +175,7 @@ public class AddPupilNewActivity extends BaseTitleBarActivity {
         setContentView(R.layout.activity_add_pupil);
         setFullScreenStableDarkMode(true);
         setTitleText(getString(R.string.add_pupil));
-        addRightIcon(2131624178);
+        addRightIcon(R.mipmap.ic_menu_qr_code_scan_black);
         binding = (MultiInputFormBinding) getBinding();
         viewModel = ViewModelProviders.of(this).get(AddPupilNewViewModel.class);
 

@@ -90,7 +90,7 @@ public class AddPupilRemarkActivity extends BaseTitleBarActivity {
         setFullScreenStableDarkMode(false);
         binding = (EditButtonBinding) getBinding();
         setTitleText(getString(R.string.add_pupil));
-        addRightIcon(2131624179);
+        addRightIcon(R.mipmap.ic_menu_qr_code_scan_white);
         userName = getIntent().getStringExtra("userName");
         binding.textView.setText(userName);
 

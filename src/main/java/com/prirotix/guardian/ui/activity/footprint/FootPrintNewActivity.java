@@ -17,6 +17,7 @@ import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.MapBinding3;
 import com.prirotix.guardian.ui.dialog.CalendarDialog;
 import com.prirotix.guardian.ui.dialog.HourRangeDialog;
@@ -48,7 +49,7 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492920);
+        setContentView(R.layout.activity_foot_print);
         setFullScreenStableDarkMode(false);
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,7 +65,7 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
         startHour= "0";
         endHour="24";
         updateTimeLabel();
-        addRightIcon(2131624165);
+        addRightIcon(R.mipmap.ic_menu_calendar);
         binding.mapView.setLogoPosition(LogoPosition.logoPostionleftBottom);
         binding.mapView.showZoomControls(false);
         binding.mapView.showScaleControl(false);
@@ -72,14 +73,14 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
         baiduMap=binding.mapView.getMap();
         baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         FootPrintPopView view= new FootPrintPopView(this);
-        view.setTitle(getString(2131756322));
-        view.setIcon(2131623994);
+        view.setTitle(getString(R.string.footprint_start));
+        view.setIcon(R.mipmap.footprint_start);
         // Both marker images are rendered from a view once and reused for every result. They are
         // recycled only in onDestroy.
         startBitmap=ViewBitmapUtils.toBitmap(view);
         view= new FootPrintPopView(this);
-        view.setTitle(getString(2131756290));
-        view.setIcon(2131623993);
+        view.setTitle(getString(R.string.footprint_end));
+        view.setIcon(R.mipmap.footprint_ending);
         endBitmap=ViewBitmapUtils.toBitmap(view);
         initViewModel();
     }
@@ -90,7 +91,7 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
             // A date later than now shows a toast and leaves the dialog open. Only an accepted
             // date replaces calendar and triggers a new fetch.
             if(calendar2.getTimeInMillis()>System.currentTimeMillis()){
-                showToast(2131756399);
+                showToast(R.string.footprint_future_date);
             }else {
                 calendar.setTime(calendar2.getTime());
                 dateDialog.dismiss();
@@ -185,7 +186,7 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
     public void onRouteLoaded(List<LatLng> points) {
         // A null or empty list shows a toast and leaves the cleared map empty.
         if (points == null || points.size() == 0) {
-            showToast(2131755731);
+            showToast(R.string.footprint_no_data);
             return;
         }
         if (points.size()==1){
@@ -200,7 +201,7 @@ public class FootPrintNewActivity extends BaseTitleBarActivity {
         lastPoint = points.get(0);
         addStartMarker(lastPoint);
         addEndMarker(points.get(points.size() - 1));
-        int green=getResources().getColor(2131099729);
+        int green=getResources().getColor(R.color.footprint_route_green);
         PolylineOptions polyline = new PolylineOptions().width(10).color(green).points(points);
         baiduMap.addOverlay(polyline);
         zoomToBounds(points);

@@ -278,7 +278,7 @@ public class HealthDetailActivityNew extends BaseTitleBarActivity {
 
         setTitleText(getString(R.string.text_my_health));
 
-        headerLayout = (LinearLayout) addRightView(2131493255);
+        headerLayout = (LinearLayout) addRightView(R.layout.title_bar_health_menu);
         healthCodeView = headerLayout.findViewById(R.id.menu_share);
         voiceChatView = headerLayout.findViewById(R.id.menu_chat);
         // Both header buttons start hidden. Voice chat appears below for a pupil other than the

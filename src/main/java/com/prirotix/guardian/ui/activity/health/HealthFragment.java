@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import com.fenlatra.util.ScreenUtils;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.HealthFragmentBinding;
 import com.prirotix.guardian.entity.Pupil;
 import com.prirotix.guardian.ui.activity.medicalReport.MedicalReportListActivity;
@@ -36,7 +37,7 @@ public class HealthFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131493217, container, false);
+        return inflater.inflate(R.layout.pupil_health_health_fragment, container, false);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.TwoPanelBinding;
 import com.prirotix.guardian.ui.activity.main.HomeFunctionNoDataActivity;
 import com.prirotix.guardian.ui.activity.sport.SportHistoryNewActivity;
@@ -23,7 +24,7 @@ public class LifeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131493219, container, false);
+        return inflater.inflate(R.layout.pupil_health_life_fragment, container, false);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
                 if (aBoolean) {
                     startQrScan();
                 } else {
-                    showToast(2131755363);
+                    showToast(R.string.msg_permission_deny);
                 }
             }, Throwable::printStackTrace);
         } else {
@@ -107,7 +107,7 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
 
     private void startQrScan() {
         // 0x1111 must match the request code checked in onActivityResult.
-        startActivityForResult(CaptureActivity.getNameIntent(PupilHealthHomeActivity.this, getString(2131755178)), 0x1111);
+        startActivityForResult(CaptureActivity.getNameIntent(PupilHealthHomeActivity.this, getString(R.string.btn_scan)), 0x1111);
     }
 
     /**
@@ -224,7 +224,7 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
         healthCodeView.setVisibility(View.VISIBLE);
         healthCodeView.setOnClickListener(v -> {
             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            String str = getString(2131755242) + healthCode + getString(2131755243);
+            String str = getString(R.string.txt_my_health_code_share_1) + healthCode + getString(R.string.txt_my_health_code_share_2);
             cmb.setPrimaryClip(ClipData.newPlainText("simple text", str));
             showHealthCodeDialog(str);
             healthViewModel.getUserManager().saveHealthCode(healthCode);
@@ -260,7 +260,7 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
                     logInfo(tag, "扫描结果:" + result);
                     healthViewModel.bindWatch(result);
                 } else {
-                    showToast(2131755520);
+                    showToast(R.string.msg_empty_scan_result);
                 }
             }
         }
@@ -269,12 +269,12 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493218);
+        setContentView(R.layout.pupil_health_home_activity);
         setFullScreenStableDarkMode(true);
-        setTitleText(getString(2131755459));
-        LinearLayout llAdd = (LinearLayout) addRightView(2131493255);
-        healthCodeView = llAdd.findViewById(2131296981);
-        voiceChatButton = llAdd.findViewById(2131296980);
+        setTitleText(getString(R.string.text_my_health));
+        LinearLayout llAdd = (LinearLayout) addRightView(R.layout.title_bar_health_menu);
+        healthCodeView = llAdd.findViewById(R.id.menu_share);
+        voiceChatButton = llAdd.findViewById(R.id.menu_chat);
         // Both title bar buttons start hidden. Health code shows after a response, voice chat
         // under the check below.
         healthCodeView.setVisibility(View.GONE);
@@ -295,9 +295,9 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
 
     private void showHealthCodeDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(PupilHealthHomeActivity.this);
-        View addView = LayoutInflater.from(this).inflate(2131493032, null);
-        TextView tv_health_code = (TextView) addView.findViewById(2131297439);
-        Button btn_confirm = (Button) addView.findViewById(2131296400);
+        View addView = LayoutInflater.from(this).inflate(R.layout.dialog_health_code, null);
+        TextView tv_health_code = (TextView) addView.findViewById(R.id.tv_share_text);
+        Button btn_confirm = (Button) addView.findViewById(R.id.btn_share);
         tv_health_code.setText(message);
         AlertDialog dialog = builder.setView(addView)
                 .create();

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.databinding.SixPanelBinding;
 import com.prirotix.guardian.ui.activity.footprint.FootPrintNewActivity;
@@ -27,7 +28,7 @@ public class SafeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131493220, container, false);
+        return inflater.inflate(R.layout.pupil_health_safe_fragment, container, false);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class HealthRemarkActivity extends BaseTitleBarActivity {
         // both cases loadedCount stays the same.
         if (list == null || list.isEmpty()) {
             if (loadedCount != 0) {
-                showToast(2131755737);
+                showToast(R.string.health_remark_no_more);
             }
             return;
         }

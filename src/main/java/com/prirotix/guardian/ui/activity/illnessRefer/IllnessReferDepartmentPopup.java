@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.LinearTextBinding2;
 import com.prirotix.guardian.databinding.ListPanelBinding;
 import com.prirotix.guardian.entity.sickness.DepartmentDTO;
@@ -38,7 +39,7 @@ public class IllnessReferDepartmentPopup extends PopupWindow {
 
     private void initView() {
         // The content view is bound here; every later step reads views through this binding.
-        View view = LayoutInflater.from(context).inflate(2131493085, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.illness_refer_popup_department, null);
         setContentView(view);
         binding = DataBindingUtil.bind(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -138,7 +139,7 @@ public class IllnessReferDepartmentPopup extends PopupWindow {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LinearTextBinding2 binding = (LinearTextBinding2) inflate2(2131493086, parent);
+            LinearTextBinding2 binding = (LinearTextBinding2) inflate2(R.layout.illness_refer_popup_department_adapter, parent);
             return new ViewHolder(binding);
         }
 

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.KnowledgeArticleItemBinding;
 import com.prirotix.guardian.entity.ArticleBean;
 import com.fenlatra.base.BaseRecyclerViewAdapter;
@@ -82,7 +83,7 @@ public class KnowledgeArticleListAdapter extends BaseRecyclerViewAdapter<Article
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        KnowledgeArticleItemBinding viewDataBinding = (KnowledgeArticleItemBinding) inflate2(2131493112, parent);
+        KnowledgeArticleItemBinding viewDataBinding = (KnowledgeArticleItemBinding) inflate2(R.layout.knowledge_article_list_item, parent);
         return new ArticleViewHolder(viewDataBinding);
     }
 }

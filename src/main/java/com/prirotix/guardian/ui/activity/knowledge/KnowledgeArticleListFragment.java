@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.RefreshListBinding10;
 import com.prirotix.guardian.entity.ArticleBean;
 import com.prirotix.guardian.ui.activity.knowledge.articleDetail.ArticleDetailActivity;
@@ -64,7 +65,7 @@ public class KnowledgeArticleListFragment extends BasePagerLazyRefreshFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(2131493111, container, false);
+        View inflate = inflater.inflate(R.layout.knowledge_article_list_fragment, container, false);
         Log.e("Fragment  " + topicId, "onCreateView");
         return inflate;
     }

@@ -14,9 +14,9 @@ public class KnowledgeHomeActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493113);
+        setContentView(R.layout.knowledge_home_activity);
         setFullScreenStableDarkMode(true);
-        setTitle(2131756377);
+        setTitle(R.string.title_knowledge_home);
         FrameBinding binding = (FrameBinding) getBinding();
         if (savedInstanceState == null) {
             initFragment();

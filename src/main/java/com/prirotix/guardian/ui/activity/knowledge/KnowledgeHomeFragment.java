@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.TabPagerBinding;
 import com.prirotix.guardian.entity.KnowledgeTopic;
 
@@ -50,7 +51,7 @@ public class KnowledgeHomeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131493114, container, false);
+        return inflater.inflate(R.layout.knowledge_home_fragment, container, false);
     }
 
     @Override

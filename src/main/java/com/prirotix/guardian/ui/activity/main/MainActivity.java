@@ -558,9 +558,9 @@ public class MainActivity extends BaseActivity {
 	// Banner pages and indicator dots are kept in sync in both directions
 	private void initBanner() {
 		List<BannerFragment> fragments = new ArrayList<>();
-		fragments.add(BannerFragment.newInstance(2131624116));
-		fragments.add(BannerFragment.newInstance(2131624117));
-		fragments.add(BannerFragment.newInstance(2131624118));
+		fragments.add(BannerFragment.newInstance(R.mipmap.home_banner_1));
+		fragments.add(BannerFragment.newInstance(R.mipmap.home_banner_2));
+		fragments.add(BannerFragment.newInstance(R.mipmap.home_banner_3));
 		// Three fragments for three dots. The page index and the dot index must line up.
 		BannerAdapter bannerAdapter = new BannerAdapter(getSupportFragmentManager(), fragments, dpToPx(2.0F));
 		mainBinding.pager.setAdapter(bannerAdapter);

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.prirotix.guardian.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.prirotix.guardian.app.ServerUrls;
@@ -111,7 +112,7 @@ public class MedicalReportListActivity extends BaseTitleBarActivity {
         });
 
         viewModel.tcmNum.observe(this, tcmNum -> {
-            binding.tvTcmTotal.setText(Html.fromHtml(String.format(getString(2131756341), "<font color='" +
+            binding.tvTcmTotal.setText(Html.fromHtml(String.format(getString(R.string.tcm_report_total), "<font color='" +
                     "#FF5A00" + "'>" + tcmNum.getTotal() + "</font>")));
             // Cleared first so repeated refreshes do not stack duplicate user views.
             binding.viewFlipper.removeAllViews();
@@ -204,9 +205,9 @@ public class MedicalReportListActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493134);
+        setContentView(R.layout.medical_report_list_activity);
         setFullScreenStableDarkMode(true);
-        setTitle(2131755575);
+        setTitle(R.string.title_medical_report);
         // The binding exists only after setContentView, and initViews needs it.
         binding = (ViewFlipperListBinding) getBinding();
         initViews();
@@ -229,8 +230,8 @@ public class MedicalReportListActivity extends BaseTitleBarActivity {
 
     private View createLatestUserView(String user) {
         TextView tv = (TextView) LayoutInflater.from(MedicalReportListActivity.this)
-                .inflate(2131493107, null);
-        tv.setText(user + getString(2131755436));
+                .inflate(R.layout.item_latest_user, null);
+        tv.setText(user + getString(R.string.tcm_latest_user_suffix));
         return tv;
     }
 
@@ -246,7 +247,7 @@ public class MedicalReportListActivity extends BaseTitleBarActivity {
                         if (grant) {
                             viewModel.downloadReport(report);
                         } else {
-                            showToast(2131755364);
+                            showToast(R.string.tcm_storage_permission_denied);
                         }
                     }, Throwable::printStackTrace);
         } else {

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.ItemMedicalReportBinding;
 import com.prirotix.guardian.entity.MedicalReportBean;
 import com.prirotix.guardian.util.DateUtil;
@@ -31,11 +32,11 @@ public class MedicalReportListAdapter extends BaseRecyclerViewAdapter<MedicalRep
         super(context, data);
         updateTimeFormat = DateUtil.newDateFormat("yyyy/MM/dd HH:mm");
         dateFormat = DateUtil.newDateFormat("yyyy/MM/dd");
-        statusTexts[0] = getContext().getString(2131755911);
-        statusTexts[1] = getContext().getString(2131755912);
-        statusTexts[2] = getContext().getString(2131755913);
-        statusTexts[3] = getContext().getString(2131755910);
-        statusTexts[4] = getContext().getString(2131755908);
+        statusTexts[0] = getContext().getString(R.string.medical_report_status_producing);
+        statusTexts[1] = getContext().getString(R.string.medical_report_status_unpaid);
+        statusTexts[2] = getContext().getString(R.string.medical_report_status_failed);
+        statusTexts[3] = getContext().getString(R.string.medical_report_status_expired);
+        statusTexts[4] = getContext().getString(R.string.medical_report_status_cancelled);
         statusColors[0] = Color.parseColor("#6FCB83");
         statusColors[1] = Color.parseColor("#E77D37");
         statusColors[2] = Color.parseColor("#FF0000");
@@ -49,9 +50,9 @@ public class MedicalReportListAdapter extends BaseRecyclerViewAdapter<MedicalRep
 
         // Times arrive in seconds. Multiplying by 1000L keeps the value in long: 1,700,000,000 s
         // is 1,700,000,000,000 ms, far past the int limit.
-        vh.binding.generateTimeText.setText(String.format(getContext().getString(2131755897),
+        vh.binding.generateTimeText.setText(String.format(getContext().getString(R.string.medical_report_generate_time),
                 updateTimeFormat.format(new Date(report.getUpdateTime() * 1000L))));
-        vh.binding.reportDateText.setText(String.format(getContext().getString(2131755899),
+        vh.binding.reportDateText.setText(String.format(getContext().getString(R.string.medical_report_date),
                 dateFormat.format(new Date(report.getTime() * 1000L))));
         // Only status 2 shows the detail marker; any value other than 1 or 2 gets the third text
         // and color.
@@ -76,7 +77,7 @@ public class MedicalReportListAdapter extends BaseRecyclerViewAdapter<MedicalRep
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemMedicalReportBinding binding = (ItemMedicalReportBinding) super.inflate2(
-                2131493135, parent);
+                R.layout.medical_report_list_adapter_item, parent);
         return new ViewHolder(binding);
     }
 

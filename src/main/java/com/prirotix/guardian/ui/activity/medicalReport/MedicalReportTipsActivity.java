@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.fenlatra.base.BaseTitleBarActivity;
+import com.prirotix.guardian.R;
 
 /**
  * Shows the layout with the same title resource as the report list.
@@ -12,9 +13,9 @@ public class MedicalReportTipsActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493136);
+        setContentView(R.layout.medical_report_tips_activity);
         setFullScreenStableDarkMode(true);
-        setTitle(2131755575);
+        setTitle(R.string.title_medical_report);
         initViews();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.RecyclerPanelBinding;
 import com.prirotix.guardian.entity.PhoneChargeProduct;
 import com.prirotix.guardian.ui.activity.cashierDesk.CashierDeskActivity;
@@ -33,11 +34,11 @@ public class RechargeDataPlanActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493227);
+        setContentView(R.layout.recharge_data_plan_activity);
         setFullScreenStableDarkMode(true);
-        setTitle(2131755867);
+        setTitle(R.string.recharge_data_plan_title);
         dataBinding = (RecyclerPanelBinding) getBinding();
-        addRightIcon(2131624168);
+        addRightIcon(R.mipmap.ic_menu_charge_record_black);
         // Stays hidden until a non-empty product list arrives, so an empty or failed response
         // leaves the panel invisible.
         dataBinding.rootLayout.setVisibility(View.GONE);

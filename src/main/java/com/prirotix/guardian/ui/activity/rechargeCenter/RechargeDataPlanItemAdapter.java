@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.RechargeDataPlanItemBinding;
 import com.prirotix.guardian.entity.PhoneChargeProduct;
 import com.fenlatra.base.BaseRecyclerViewAdapter;
@@ -37,7 +38,7 @@ public class RechargeDataPlanItemAdapter extends BaseRecyclerViewAdapter<PhoneCh
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RechargeDataPlanItemBinding dataBinding = (RechargeDataPlanItemBinding) inflate2(2131493228, parent);
+        RechargeDataPlanItemBinding dataBinding = (RechargeDataPlanItemBinding) inflate2(R.layout.recharge_data_plan_adapter_item, parent);
         return new DataPlanItemViewHolder(dataBinding);
     }
 

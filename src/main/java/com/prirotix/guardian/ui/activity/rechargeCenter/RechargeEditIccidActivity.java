@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.ServerUrls;
 import com.prirotix.guardian.databinding.FormBinding;
 import com.prirotix.guardian.entity.DeviceInfo;
@@ -29,7 +30,7 @@ public class RechargeEditIccidActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493229);
+        setContentView(R.layout.recharge_edit_iccid_activity);
         setFullScreenStableDarkMode(true);
         setTitleText("ICCID输入");
         dataBinding = (FormBinding) getBinding();

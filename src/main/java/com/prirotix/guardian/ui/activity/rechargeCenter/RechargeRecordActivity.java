@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.LinearRefreshBinding;
 import com.prirotix.guardian.entity.RechargeRecord;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -33,10 +34,10 @@ public class RechargeRecordActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493230);
+        setContentView(R.layout.recharge_record_activity);
         setFullScreenStableDarkMode(true);
         dataBinding = (LinearRefreshBinding) getBinding();
-        setTitle(2131755875);
+        setTitle(R.string.recharge_record_title);
         dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         records = new ArrayList<>();
         adapter = new RechargeRecordItemAdapter(this, records);

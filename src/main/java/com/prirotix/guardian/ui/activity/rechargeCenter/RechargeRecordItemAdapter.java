@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.RechargeRecordItemBinding;
 import com.prirotix.guardian.entity.RechargeGood;
 import com.prirotix.guardian.entity.RechargeRecord;
@@ -29,8 +30,8 @@ public class RechargeRecordItemAdapter extends BaseRecyclerViewAdapter<RechargeR
         super(context, list);
         // Pay type and status codes index these arrays directly, so each code must lie between 0
         // and the array length minus 1.
-        payTypeNames = context.getResources().getStringArray(2130903047);
-        statusNames = context.getResources().getStringArray(2130903048);
+        payTypeNames = context.getResources().getStringArray(R.array.pay_type_titles_array);
+        statusNames = context.getResources().getStringArray(R.array.pay_status_titles_array);
     }
 
     @Override
@@ -57,7 +58,7 @@ public class RechargeRecordItemAdapter extends BaseRecyclerViewAdapter<RechargeR
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RechargeRecordItemBinding dataBinding = (RechargeRecordItemBinding) inflate2(2131493231, parent);
+        RechargeRecordItemBinding dataBinding = (RechargeRecordItemBinding) inflate2(R.layout.recharge_record_adapter_item, parent);
         return new RecordItemViewHolder(dataBinding);
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.EmptyBinding3;
 import com.fenlatra.base.BaseTitleBarActivity;
 import com.prirotix.mall.ui.activity.MallMainActivity;
@@ -16,9 +17,9 @@ public class ShoppingMallActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493236);
+        setContentView(R.layout.shopping_mall_activity);
         setFullScreenStableDarkMode(false);
-        setTitleText(getString(2131755972));
+        setTitleText(getString(R.string.shopping_mall_title));
 
         EmptyBinding3 binding = (EmptyBinding3) getBinding();
 

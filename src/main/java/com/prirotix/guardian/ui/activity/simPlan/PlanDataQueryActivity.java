@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.TabBarPagerBinding;
 import com.prirotix.guardian.entity.PlanCostBean;
 import com.fenlatra.base.BaseTitleBarActivity;
@@ -27,9 +28,9 @@ public class PlanDataQueryActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493210);
+        setContentView(R.layout.plan_data_query_activity);
         setFullScreenStableDarkMode(true);
-        setTitle(2131755979);
+        setTitle(R.string.plan_query_title);
 
         binding = (TabBarPagerBinding) getBinding();
         // 套餐数据返回前隐藏标签栏和页面
@@ -53,9 +54,9 @@ public class PlanDataQueryActivity extends BaseTitleBarActivity {
             // index.
             titles.clear();
             fragments.clear();
-            titles.add(getString(2131755976));
-            titles.add(getString(2131755983));
-            titles.add(getString(2131755975));
+            titles.add(getString(R.string.plan_tab_data));
+            titles.add(getString(R.string.plan_tab_voice));
+            titles.add(getString(R.string.plan_tab_money));
             // One bundle is shared by all three fragments; each reads the plan back under the
             // "plan" key.
             Bundle bundle = new Bundle();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.HorizontalProgressBaseBinding;
 import com.prirotix.guardian.entity.PlanCostBean;
 import com.fenlatra.base.BaseRecyclerViewAdapter;
@@ -28,11 +29,11 @@ public class PlanDataUsedDetailAdapter extends BaseRecyclerViewAdapter<PlanCostB
         FlowViewHolder plan = (FlowViewHolder) holder;
         PlanCostBean.FlowPackages item = getItem(position);
         plan.binding.nameText.setText(item.getPkgName());
-        plan.binding.totalText.setText(String.format(getContext().getString(2131755819),
+        plan.binding.totalText.setText(String.format(getContext().getString(R.string.plan_data_total),
                 String.valueOf(item.getTotalFlow())));
-        plan.binding.restText.setText(String.format(getContext().getString(2131755820),
+        plan.binding.restText.setText(String.format(getContext().getString(R.string.plan_data_rest),
                 String.valueOf(item.getRestFlow())));
-        plan.binding.usedText.setText(String.format(getContext().getString(2131755821),
+        plan.binding.usedText.setText(String.format(getContext().getString(R.string.plan_data_used),
                 String.valueOf(item.getUsedFlow())));
 
         // 剩余流量所占百分比
@@ -50,7 +51,7 @@ public class PlanDataUsedDetailAdapter extends BaseRecyclerViewAdapter<PlanCostB
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HorizontalProgressBaseBinding binding = this.inflate2(2131493211, parent);
+        HorizontalProgressBaseBinding binding = this.inflate2(R.layout.plan_data_used_detail_adapter, parent);
         return new FlowViewHolder(binding);
     }
 

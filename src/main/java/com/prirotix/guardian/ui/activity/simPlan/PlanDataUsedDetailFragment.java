@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.RecyclerTextBinding;
 import com.prirotix.guardian.entity.PlanCostBean;
 
@@ -35,7 +36,7 @@ public class PlanDataUsedDetailFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131493212, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.plan_data_used_detail_fragment, container, false);
         return binding.getRoot();
     }
 
@@ -61,8 +62,8 @@ public class PlanDataUsedDetailFragment extends Fragment {
 
         // Both lines use the same format string. String.valueOf on a float always prints a
         // decimal, e.g. "150.0".
-        binding.titleText.setText(String.format(getString(2131755977), String.valueOf(total)));
-        binding.valueText.setText(String.format(getString(2131755977), String.valueOf(rest)));
+        binding.titleText.setText(String.format(getString(R.string.plan_data_amount), String.valueOf(total)));
+        binding.valueText.setText(String.format(getString(R.string.plan_data_amount), String.valueOf(rest)));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         PlanDataUsedDetailAdapter adapter = new PlanDataUsedDetailAdapter(getContext(), data);

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.TextBinding;
 import com.prirotix.guardian.entity.PlanCostBean;
 
@@ -31,7 +32,7 @@ public class PlanMoneyUsedDetailFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131493213, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.plan_money_used_detail_fragment, container, false);
         return binding.getRoot();
     }
 
@@ -39,6 +40,6 @@ public class PlanMoneyUsedDetailFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The value is turned into text first, so the format string receives it as a string.
-        binding.textView.setText(String.format(getString(2131755978), String.valueOf(planCost.getMoney())));
+        binding.textView.setText(String.format(getString(R.string.plan_money_amount), String.valueOf(planCost.getMoney())));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.PlanVoiceUsedDetailItemBinding;
 import com.prirotix.guardian.entity.PlanCostBean;
 import com.fenlatra.base.BaseRecyclerViewAdapter;
@@ -28,11 +29,11 @@ public class PlanVoiceUsedDetailAdapter extends BaseRecyclerViewAdapter<PlanCost
         VoiceViewHolder plan = (VoiceViewHolder) holder;
         PlanCostBean.VoicePackages item = getItem(position);
         plan.binding.nameText.setText(item.getPkgName());
-        plan.binding.totalText.setText(String.format(getContext().getString(2131755823),
+        plan.binding.totalText.setText(String.format(getContext().getString(R.string.plan_voice_total),
                 String.valueOf(item.getTotalVoice())));
-        plan.binding.restText.setText(String.format(getContext().getString(2131755824),
+        plan.binding.restText.setText(String.format(getContext().getString(R.string.plan_voice_rest),
                 String.valueOf(item.getRestVoice())));
-        plan.binding.usedText.setText(String.format(getContext().getString(2131755825),
+        plan.binding.usedText.setText(String.format(getContext().getString(R.string.plan_voice_used),
                 String.valueOf(item.getUsedVoice())));
 
         // 剩余语音所占百分比
@@ -50,7 +51,7 @@ public class PlanVoiceUsedDetailAdapter extends BaseRecyclerViewAdapter<PlanCost
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PlanVoiceUsedDetailItemBinding binding = this.inflate2(2131493214, parent);
+        PlanVoiceUsedDetailItemBinding binding = this.inflate2(R.layout.plan_voice_used_detail_adapter, parent);
         return new VoiceViewHolder(binding);
     }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.TwoTextListBinding;
 import com.prirotix.guardian.entity.PlanCostBean;
 
@@ -34,7 +35,7 @@ public class PlanVoiceUsedDetailFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131493215, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.plan_voice_used_detail_fragment, container, false);
         return binding.getRoot();
     }
 
@@ -59,8 +60,8 @@ public class PlanVoiceUsedDetailFragment extends Fragment {
         }
 
         // Both lines share one format string; the integer values print without a decimal.
-        binding.firstText.setText(String.format(getString(2131755984), String.valueOf(total)));
-        binding.secondText.setText(String.format(getString(2131755984), String.valueOf(rest)));
+        binding.firstText.setText(String.format(getString(R.string.plan_voice_amount), String.valueOf(total)));
+        binding.secondText.setText(String.format(getString(R.string.plan_voice_amount), String.valueOf(rest)));
 
         binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         PlanVoiceUsedDetailAdapter adapter = new PlanVoiceUsedDetailAdapter(getContext(), data);

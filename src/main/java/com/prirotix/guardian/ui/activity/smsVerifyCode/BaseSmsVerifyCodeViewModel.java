@@ -55,7 +55,7 @@ public class BaseSmsVerifyCodeViewModel extends BaseViewModel {
                 if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                     logInfo(tag, "验证码下发成功---------------");
                     countingDown.postValue(true);
-                    showToastRes(2131755158);
+                    showToastRes(R.string.sms_code_sent);
                     startCountdown();
                 } else if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                     logInfo(tag, "验证码校验成功---------------");

@@ -85,9 +85,9 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131493263);
+		setContentView(R.layout.user_info);
 		setFullScreenStableDarkMode(true);
-		setTitle(2131756427);
+		setTitle(R.string.title_user_info);
 		binding = (HealthReportBase) getBinding();
 
 		initData();
@@ -96,8 +96,8 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 
 	public void initData(){
 		//Consts
-		genderOptions = new String[]{getString(2131755568), getString(2131755395)};
-		roleOptions = new String[]{getString(2131755893), getString(2131755892), getString(2131755894)};
+		genderOptions = new String[]{getString(R.string.user_gender_male), getString(R.string.user_gender_female)};
+		roleOptions = new String[]{getString(R.string.role_guardian), getString(R.string.role_doctor), getString(R.string.role_nurse)};
 
 		viewModel = ViewModelProviders.of(this).get(UserInfoViewModel.class);
 		//显示个人信息, 在EventBus收到个人信息更新的时候, 也显示个人信息
@@ -158,7 +158,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 						if (granted) {
 							takePhoto();
 						} else {
-							showToast(2131755362);
+							showToast(R.string.camera_permission_denied);
 						}
 					}, throwable -> throwable.printStackTrace());
 		} else {
@@ -178,7 +178,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 						if (granted) {
 							pickImageFromGallery();
 						} else {
-							showToast(2131755364);
+							showToast(R.string.tcm_storage_permission_denied);
 						}
 					}, throwable -> throwable.printStackTrace() );
 		}else {
@@ -218,7 +218,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 			takePhoto.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
 			startActivityForResult(takePhoto, TAKE_PHOTO);
 		} else {
-			showToast(2131755516);
+			showToast(R.string.photo_file_failed);
 		}
 	}
 
@@ -453,11 +453,11 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 						if (FileUtils.copyFile(photoFile, dstPath)) {
 							startCrop(dstPath, croppedPath);
 						} else {
-							showToast(2131755516);
+							showToast(R.string.photo_file_failed);
 						}
 
 					} else {
-						showToast(2131755414);
+						showToast(R.string.photo_not_found);
 					}
 					break;
 
@@ -485,14 +485,14 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 							if (result) {
 								startCrop(dstPath, croppedPath); //把照片路径传过去
 							} else {
-								showToast(2131755516);
+								showToast(R.string.photo_file_failed);
 							}
 						} catch (IOException e) {
 							e.printStackTrace();
-							showToast(2131755516);
+							showToast(R.string.photo_file_failed);
 						}
 					} else {
-						showToast(2131755414);
+						showToast(R.string.photo_not_found);
 					}
 					break;
 
@@ -542,7 +542,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 		binding.copyHealthCodeButton.setOnClickListener(v -> {
 			ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 			// 将文本内容放到系统剪贴板里。
-			String s = getString(2131755242) + code + getString(2131755243);
+			String s = getString(R.string.txt_my_health_code_share_1) + code + getString(R.string.txt_my_health_code_share_2);
 			cm.setPrimaryClip(ClipData.newPlainText("simple text", s));
 			showHealthCodeDialog(s);
 			viewModel.getUserManager().saveHealthCode(code);
@@ -555,7 +555,7 @@ public class UserInfoActivity extends BaseTitleBarActivity {
 	private void showHealthCodeDialog(String code) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		LayoutInflater inflater = LayoutInflater.from(UserInfoActivity.this);
-		View view = inflater.inflate(2131493032, null);
+		View view = inflater.inflate(R.layout.dialog_health_code, null);
 		TextView textView = view.findViewById(R.id.content);
 		Button confirmButton = view.findViewById(R.id.confirm);
 		textView.setText(code);

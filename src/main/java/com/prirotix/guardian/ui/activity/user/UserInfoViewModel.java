@@ -4,6 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.api.GuardianApi3;
 import com.prirotix.guardian.api.UserAuthApi;
 import com.prirotix.guardian.data.http.rx.ErrorConsumer;
@@ -29,7 +30,7 @@ public class UserInfoViewModel extends BaseViewModel {
 		addCompositeDisposable(UserAuthApi.modifyGuardian(userInfo)
 				.subscribe(
 						tNormalHttpResponse -> {
-							showToastRes(2131755603);
+							showToastRes(R.string.user_modify_success);
 							// Local data is saved and the change broadcast only after the server
 							// accepts it; on failure nothing local changes.
 							getUserManager().saveUserInfo(userInfo); //更新本地数据
@@ -47,7 +48,7 @@ public class UserInfoViewModel extends BaseViewModel {
 		addCompositeDisposable(UserAuthApi.uploadAvatar(getUserInfo().getId(), avatarFilePath)
 				.subscribe(
 						httpResponse -> {
-							showToastRes(2131755603);
+							showToastRes(R.string.user_modify_success);
 							// The timestamp is stored per user id, then the same tag as above
 							// makes the activity redraw.
 							getUserManager().saveAvatarUpdateTime(getUserInfo().getId(), System.currentTimeMillis()); //本地更新id对应的日期

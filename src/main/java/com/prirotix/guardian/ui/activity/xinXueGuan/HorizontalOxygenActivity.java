@@ -40,7 +40,7 @@ public class HorizontalOxygenActivity extends BaseTitleBarActivity {
         // current day.
         time = getIntent().getLongExtra("time", calendar.getTimeInMillis());
 
-        setTitleText(getString(2131755499) + " " + dateFormat.format(time));
+        setTitleText(getString(R.string.oxygen_day_title) + " " + dateFormat.format(time));
         // Must come before observeViewModel, which loads data for the day held in calendar.
         calendar.setTimeInMillis(time);
         addRightIcon(R.drawable.title_date);
@@ -88,7 +88,7 @@ public class HorizontalOxygenActivity extends BaseTitleBarActivity {
             } else {
                 dateDialog.dismiss();
                 calendar.setTime(date);
-                setTitleText(getString(2131755498) + " " + dateFormat.format(date.getTime()));
+                setTitleText(getString(R.string.oxygen_title) + " " + dateFormat.format(date.getTime()));
                 loadStateData();
             }
         } catch (ParseException e) {

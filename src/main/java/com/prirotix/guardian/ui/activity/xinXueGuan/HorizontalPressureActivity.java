@@ -41,7 +41,7 @@ public class HorizontalPressureActivity extends BaseTitleBarActivity {
         // current day.
         time = getIntent().getLongExtra("time", calendar.getTimeInMillis());
 
-        setTitleText(getString(2131755180) + " " + dateFormat.format(time));
+        setTitleText(getString(R.string.pressure_day_title) + " " + dateFormat.format(time));
         // Must come before observeViewModel, which loads data for the day held in calendar.
         calendar.setTimeInMillis(time);
         addRightIcon(R.drawable.title_date);
@@ -89,7 +89,7 @@ public class HorizontalPressureActivity extends BaseTitleBarActivity {
             } else {
                 dateDialog.dismiss();
                 calendar.setTime(date);
-                setTitleText(getString(2131755180) + " " + dateFormat.format(date.getTime()));
+                setTitleText(getString(R.string.pressure_day_title) + " " + dateFormat.format(date.getTime()));
                 loadStateData();
             }
         } catch (ParseException e) {

@@ -8,6 +8,7 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.LogUtil;
 import com.prirotix.guardian.app.ToastUtil;
 import com.prirotix.guardian.widget.record.dialog.LoadingDialog;
@@ -55,7 +56,7 @@ public class AudioRecordButton extends android.support.v7.widget.AppCompatButton
   }
 
   private void showRecordTooShort() {
-    ToastUtil.showErrorRes(getContext(), 2131756441);
+    ToastUtil.showErrorRes(getContext(), R.string.record_too_short);
     cancelRecord();
   }
 

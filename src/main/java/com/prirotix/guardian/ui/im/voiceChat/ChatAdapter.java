@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.ChatItemBinding;
 import com.prirotix.guardian.databinding.ContainedPanelsBinding;
 import com.prirotix.guardian.ui.im.bean.MessageBean;
@@ -79,11 +80,11 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<MessageBean> {
     BaseMsgLeftViewHolder viewHolder = null;
     switch (viewType) {
       case 4:
-        ChatItemBinding chatItemBinding = (ChatItemBinding) inflate2(2131492992,parent);
+        ChatItemBinding chatItemBinding = (ChatItemBinding) inflate2(R.layout.chat_item_voice_left,parent);
         viewHolder = new ViewHolderVoiceLeft(chatItemBinding);
         break;
       case 5:
-        ContainedPanelsBinding msgActionBinding = (ContainedPanelsBinding) inflate2(2131492993,parent);
+        ContainedPanelsBinding msgActionBinding = (ContainedPanelsBinding) inflate2(R.layout.chat_item_voice_right,parent);
         viewHolder = new ViewHolderVoiceRight(msgActionBinding);
         break;
       default:
@@ -107,7 +108,7 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<MessageBean> {
     if (DateUtil.isSameDay(timeStamp)) { //今天的消息
       pattern = "HH:mm";
     } else if(DateUtil.isTomorrow(timeStamp)){
-      return getContext().getString(2131756329);
+      return getContext().getString(R.string.message_time_yesterday);
     } else {
       pattern = "yyyy-MM-dd";
     }

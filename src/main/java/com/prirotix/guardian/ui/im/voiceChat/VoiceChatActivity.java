@@ -15,6 +15,7 @@ import android.view.View;
 import com.fenlatra.util.AppUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.StoragePaths;
 import com.prirotix.guardian.app.ToastUtil;
 import com.prirotix.guardian.voice.media.VoicePlayer;
@@ -104,7 +105,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
 
         File file = new File(StoragePaths.AUDIO_DIR,voiceMsg.Path);
         if(!file.exists()){
-          ToastUtil.showErrorRes(VoiceChatActivity.this,2131755322);
+          ToastUtil.showErrorRes(VoiceChatActivity.this,R.string.voice_downloading);
           // Playback starts from the download callback, on the UI thread.
           VoiceTaskDispatcher.enqueueDownloadWithCallback(voiceMsg.Path,messageItem.getId(),
             () -> runOnUiThread(() -> playVoice(last_i,isSelf,file,vvOd)));
@@ -119,9 +120,9 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
 
   private void showPermissionDialog() {
     new AlertDialog.Builder(getContext())
-      .setTitle(getString(2131755852))
-      .setMessage(2131756442)
-      .setPositiveButton(2131755757, (dialog, which) -> {
+      .setTitle(getString(R.string.chat_permission_title))
+      .setMessage(R.string.chat_record_permission_msg)
+      .setPositiveButton(R.string.chat_go_settings, (dialog, which) -> {
         dialog.dismiss();
         AppUtils.openAppSettings(VoiceChatActivity.this);
       }).create().show();
@@ -201,7 +202,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(granted -> {
           if (!granted) {
-            ToastUtil.showErrorRes(getContext().getApplicationContext(), 2131755367);
+            ToastUtil.showErrorRes(getContext().getApplicationContext(), R.string.chat_permission_denied);
             finish();
           }
         }, Throwable::printStackTrace);
@@ -210,7 +211,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    super.setContentView(2131492994);
+    super.setContentView(R.layout.chat_voice_activity);
     //设置全屏幕和 使用沉浸样式
     setFullScreenStableDarkMode(false);
     binding = (ChatListBinding)getBinding();
@@ -257,7 +258,7 @@ public class VoiceChatActivity extends BaseTitleBarActivity {
 
       File file = new File(StoragePaths.AUDIO_DIR,voiceMsg.Path);
       if(!file.exists()){
-        ToastUtil.showErrorRes(VoiceChatActivity.this,2131755322);
+        ToastUtil.showErrorRes(VoiceChatActivity.this,R.string.voice_downloading);
         VoiceTaskDispatcher.enqueueDownloadWithCallback(voiceMsg.Path,item.getId(),
           () -> runOnUiThread(() -> playVoice(last_i,isSelf,file,vvOd)));
         return;

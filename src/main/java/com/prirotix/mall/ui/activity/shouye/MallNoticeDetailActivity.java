@@ -3,6 +3,7 @@ package com.prirotix.mall.ui.activity.shouye;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.WebViewBinding;
 import com.fenlatra.base.BaseTitleBarActivity;
 
@@ -28,7 +29,7 @@ public class MallNoticeDetailActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492943);
+        setContentView(R.layout.activity_mall_notice_detail);
         setFullScreenStableDarkMode(true);
         setTitleText("最新公告");
         noticeId = getIntent().getLongExtra("id", -1);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.RefreshRecyclerBinding3;
 import com.prirotix.mall.http.response.MallNoticeResponse;
 import com.prirotix.mall.ui.adapter.NoticeListAdapter;
@@ -39,7 +40,7 @@ public class MallNoticeListActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492945);
+        setContentView(R.layout.activity_mall_xin_pin);
         setFullScreenStableDarkMode(true);
         setTitleText("最新公告");
         binding = (RefreshRecyclerBinding3) getBinding();
@@ -96,7 +97,7 @@ public class MallNoticeListActivity extends BaseTitleBarActivity {
                     // When current exceeds pages (for example 3 of 2), the toast shows and
                     // load-more is disabled. The returned records are still appended.
                     if (currentPage > pages) {
-                        showToast(getString(2131755736));
+                        showToast(getString(R.string.mall_no_more_data));
                         binding.refreshLayout.setEnableLoadMore(false);
                     }
                 }

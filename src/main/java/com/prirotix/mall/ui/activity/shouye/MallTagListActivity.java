@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.RefreshRecyclerBinding3;
 import com.prirotix.mall.http.response.ProdRecordsBean;
 import com.prirotix.mall.ui.activity.MallProdDetailActivity;
@@ -50,7 +51,7 @@ public class MallTagListActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492945);
+        setContentView(R.layout.activity_mall_xin_pin);
         setFullScreenStableDarkMode(true);
         Intent intent = getIntent();
         tagTitle = intent.getStringExtra("title");
@@ -111,7 +112,7 @@ public class MallTagListActivity extends BaseTitleBarActivity {
                     // When the server reports page 5 of 4, the toast shows and load-more stops.
                     // That response's records are still appended.
                     if (currentPage > pages) {
-                        showToast(getString(2131755736));
+                        showToast(getString(R.string.mall_no_more_data));
                         binding.refreshLayout.setEnableLoadMore(false);
                     }
                 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.RefreshRecyclerBinding3;
 import com.prirotix.mall.http.response.ProdRecordsBean;
 import com.prirotix.mall.ui.activity.MallProdDetailActivity;
@@ -41,7 +42,7 @@ public class MallXinPinActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492945);
+        setContentView(R.layout.activity_mall_xin_pin);
         setFullScreenStableDarkMode(true);
         setTitleText("新品推荐");
         binding = (RefreshRecyclerBinding3) getBinding();
@@ -99,7 +100,7 @@ public class MallXinPinActivity extends BaseTitleBarActivity {
                     // When the server reports page 6 of 5, the toast shows and load-more is
                     // disabled. The records in that response are still appended.
                     if (currentPage > pages) {
-                        showToast(getString(2131755736));
+                        showToast(getString(R.string.mall_no_more_data));
                         binding.refreshLayout.setEnableLoadMore(false);
                     }
                 }

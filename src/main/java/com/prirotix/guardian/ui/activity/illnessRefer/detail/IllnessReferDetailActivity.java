@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.IllnessReferDetailBinding;
 import com.prirotix.guardian.entity.sickness.SicknessDTO;
 import com.prirotix.guardian.entity.sickness.SicknessDetailDTO;
@@ -22,7 +23,7 @@ public class IllnessReferDetailActivity extends BaseTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493081);
+        setContentView(R.layout.illness_refer_detail_activity);
         setFullScreenStableDarkMode(true);
         binding = (IllnessReferDetailBinding) getBinding();
         // The ViewModel is scoped to this activity, so it starts with no detail loaded.

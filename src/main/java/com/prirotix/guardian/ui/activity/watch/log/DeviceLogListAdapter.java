@@ -57,19 +57,19 @@ public class DeviceLogListAdapter extends BaseRecyclerViewAdapter<DeviceLog> {
                 arrowView.setVisibility(View.INVISIBLE);
                 break;
             case 4:
-                iconView.setBackgroundResource(2131623971);
-                textView.setText(context.getString(2131755291));
+                iconView.setBackgroundResource(R.mipmap.device_communication);
+                textView.setText(context.getString(R.string.watch_log_communication));
                 arrowView.setVisibility(View.INVISIBLE);
                 break;
             case 5:
             case 6:
-                iconView.setBackgroundResource(2131624280);
-                textView.setText(context.getString(2131755295));
+                iconView.setBackgroundResource(R.mipmap.watch_user_status);
+                textView.setText(context.getString(R.string.watch_log_wear));
                 arrowView.setVisibility(View.INVISIBLE);
                 break;
             case 7:
-                iconView.setBackgroundResource(2131624207);
-                textView.setText(context.getString(2131755541));
+                iconView.setBackgroundResource(R.mipmap.life_help);
+                textView.setText(context.getString(R.string.watch_log_life_help));
                 arrowView.setVisibility(View.INVISIBLE);
                 break;
             case 99:
