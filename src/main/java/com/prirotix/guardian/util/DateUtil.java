@@ -38,11 +38,8 @@ public class DateUtil {
         return startOfDayMillis(millis) == startOfDayMillis(System.currentTimeMillis());
     }
 
-    /**
-     * Whether the time lies on the day next to today, looking back: the callers label past
-     * messages and readings with it as "yesterday".
-     */
-    public static boolean isTomorrow(long millis) {
+    /** Whether the time lies on the day before today. */
+    public static boolean isYesterday(long millis) {
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         return startOfDayMillis(millis) == startOfDayMillis(yesterday.getTimeInMillis());

@@ -92,7 +92,7 @@ public class BodyTemperatureViewModel extends BasePupilViewModel {
     private String formatDayLabel(Calendar calendar) {
         if (DateUtil.isSameDay(calendar.getTimeInMillis())) {
             return getAppContext().getString(R.string.tomorrow);
-        } else if (DateUtil.isTomorrow(calendar.getTimeInMillis())) {
+        } else if (DateUtil.isYesterday(calendar.getTimeInMillis())) {
             return getAppContext().getString(R.string.day_after_tomorrow);
         } else {
             if (monthDayFormat == null) {

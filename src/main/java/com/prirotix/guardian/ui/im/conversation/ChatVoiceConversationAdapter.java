@@ -122,14 +122,14 @@ public class ChatVoiceConversationAdapter extends BaseRecyclerViewAdapter<Conver
     }
 
     /**
-     * Same day gives "HH:mm". When DateUtil.isTomorrow is true, it returns the "yesterday" string
+     * Same day gives "HH:mm". When DateUtil.isYesterday is true, it returns the "yesterday" string
      * without formatting. Anything else gives "yyyy-MM-dd".
      */
     private String formatTime(long timeInMillis){
         String directive;
         if (DateUtil.isSameDay(timeInMillis)){
             directive = "HH:mm";
-        }else if (DateUtil.isTomorrow(timeInMillis)){
+        }else if (DateUtil.isYesterday(timeInMillis)){
             return getContext().getString(R.string.message_time_yesterday);
         }else{
             directive = "yyyy-MM-dd";

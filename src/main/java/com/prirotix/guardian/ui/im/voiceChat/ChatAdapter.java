@@ -100,14 +100,14 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<MessageBean> {
 
   /**
    * Same-day messages show the time only, and others show the date only. The exception is when
-   * DateUtil.isTomorrow matches, which returns a fixed string. dateFormat is shared and
+   * DateUtil.isYesterday matches, which returns a fixed string. dateFormat is shared and
    * re-patterned, so calls must stay on one thread.
    */
   private String formatMessageTime(long timeStamp) {
     String pattern;
     if (DateUtil.isSameDay(timeStamp)) { //今天的消息
       pattern = "HH:mm";
-    } else if(DateUtil.isTomorrow(timeStamp)){
+    } else if(DateUtil.isYesterday(timeStamp)){
       return getContext().getString(R.string.message_time_yesterday);
     } else {
       pattern = "yyyy-MM-dd";
