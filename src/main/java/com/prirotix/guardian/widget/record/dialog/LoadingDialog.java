@@ -27,7 +27,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public void initView(Context context) {
-        this.binding = (AudioRecordBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chat_voice_recording_dialog, null, false);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chat_voice_recording_dialog, null, false);
         setContentView(this.binding.getRoot());
         // Neither the back key nor a touch outside closes it, so the caller must dismiss it.
         setCancelable(false);

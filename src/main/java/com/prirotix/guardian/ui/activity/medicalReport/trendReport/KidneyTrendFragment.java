@@ -174,7 +174,7 @@ public class KidneyTrendFragment extends BasePagerLazyRefreshFragment
 	
 	private void bindViews(View view)
 	{
-		binding = (FragmentKidneyTrendBinding) DataBindingUtil.bind(view);
+		binding = DataBindingUtil.bind(view);
 		
 		// Matches the current selectedIndex.
 		binding.rangeCheckLayout.setCheckedIndex(selectedIndex);
@@ -277,7 +277,7 @@ public class KidneyTrendFragment extends BasePagerLazyRefreshFragment
 			// since the row is attached to parent below.
 			View view = LayoutInflater.from(getContext()).inflate(R.layout.zhongyi_qushi_assess_norm, binding.lifeEnergyIndicatorLayout, false);
 			// From here on binding means this row's binding, shadowing the field.
-			IconTextBinding binding = (IconTextBinding) DataBindingUtil.bind(view);
+			IconTextBinding binding = DataBindingUtil.bind(view);
 			binding.indicatorText.setText(summary.Indicators);
 			binding.minimumText.setText(summary.MinimumValue + "");
 			binding.maximumText.setText(summary.MaximumValue + "");
@@ -318,7 +318,7 @@ public class KidneyTrendFragment extends BasePagerLazyRefreshFragment
 		for (TraditionalChineseMedicineTrendReportDTO.ResultsSummaryDTO summary : resultsSummary)
 		{
 			View view = LayoutInflater.from(getContext()).inflate(R.layout.zhongyi_qushi_assess_result, binding.lifeEnergyResultLayout, false);
-			TripleTextBinding binding = (TripleTextBinding) DataBindingUtil.bind(view);
+			TripleTextBinding binding = DataBindingUtil.bind(view);
 			binding.firstText.setText(summary.Results);
 			// Numbers are printed as received with a suffix appended. No scaling is applied, so
 			// Proportion must already be a percentage.

@@ -137,7 +137,7 @@ public class LiverTrendFragment extends BasePagerLazyRefreshFragment
 
     private void bindViews(View view) {
 
-        binding = (FragmentLiverTrendBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         {
             // Matches the current selectedIndex.
             binding.rangeCheckLayout.setCheckedIndex(selectedIndex);
@@ -205,7 +205,7 @@ public class LiverTrendFragment extends BasePagerLazyRefreshFragment
             // attachment happens at addView.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.zhongyi_qushi_assess_norm, binding.indicatorLayout, false);
             // The local binding shadows the field for the rest of the loop.
-            IconTextBinding binding = (IconTextBinding) DataBindingUtil.bind(view);
+            IconTextBinding binding = DataBindingUtil.bind(view);
             binding.indicatorText.setText(summary.Indicators);
             binding.minimumText.setText(summary.MinimumValue + "");
             binding.maximumText.setText(summary.MaximumValue + "");
@@ -237,7 +237,7 @@ public class LiverTrendFragment extends BasePagerLazyRefreshFragment
         for (TraditionalChineseMedicineTrendReportDTO.ResultsSummaryDTO summary : resultsSummary) {
             // Frequency and Proportion are shown unscaled, with a suffix appended.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.zhongyi_qushi_assess_result, binding.resultLayout, false);
-            TripleTextBinding binding = (TripleTextBinding) DataBindingUtil.bind(view);
+            TripleTextBinding binding = DataBindingUtil.bind(view);
             binding.firstText.setText(summary.Results);
             binding.secondText.setText(summary.Frequency + "次");
             binding.thirdText.setText(summary.Proportion + "%");
