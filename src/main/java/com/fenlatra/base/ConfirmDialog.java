@@ -70,9 +70,9 @@ public abstract class ConfirmDialog extends BaseDialog {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        cancelButton = (Button) findViewById(R.id.btn_submit_goal);
-        confirmButton = (Button) findViewById(R.id.btn_group_confirm);
-        messageView = (TextView) findViewById(R.id.tv_title);
+        cancelButton = findViewById(R.id.btn_submit_goal);
+        confirmButton = findViewById(R.id.btn_group_confirm);
+        messageView = findViewById(R.id.tv_title);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,8 +44,8 @@ public class XXRefreshDefaultHeader extends RelativeLayout implements RefreshHea
     private void initView(Context context) {
         // The layout is inflated without a parent, so its layout params come from lp below.
         RelativeLayout rl = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.xxrefresh_default_header, null);
-        progressBar = (RefreshCircleAProgressBar) rl.findViewById(R.id.xxrefresh_default_progress_bar);
-        tipText = (TextView) rl.findViewById(R.id.xxrefresh_default_header_tv);
+        progressBar = rl.findViewById(R.id.xxrefresh_default_progress_bar);
+        tipText = rl.findViewById(R.id.xxrefresh_default_header_tv);
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
         lp.addRule(ALIGN_PARENT_BOTTOM);
         addView(rl, 0,lp);

@@ -57,9 +57,9 @@ public class ChoiceDialog extends Dialog {
             // height keeps the window's current value.
             dlgWin.setLayout((int)(ScreenUtils.getScreenWidth(context)*0.8), dlgWin.getAttributes().height);
 
-            Button btn1 = (Button)layout.findViewById(R.id.button_first);
-            Button btn2 = (Button)layout.findViewById(R.id.button_second);
-            Button btn3 = (Button)layout.findViewById(R.id.button_third);
+            Button btn1 = layout.findViewById(R.id.button_first);
+            Button btn2 = layout.findViewById(R.id.button_second);
+            Button btn3 = layout.findViewById(R.id.button_third);
 
 
             // Without a listener at build time, the three buttons get no click handlers at all.

@@ -54,8 +54,8 @@ public class ConfirmDialog2 extends Dialog {
             // height keeps the window's current value.
             dlgWin.setLayout((int)(ScreenUtils.getScreenWidth(context)*0.8), dlgWin.getAttributes().height);
 
-            Button confirmButton = (Button)layout.findViewById(R.id.button_confirm);
-            Button cancelButton = (Button)layout.findViewById(R.id.button_cancel);
+            Button confirmButton = layout.findViewById(R.id.button_confirm);
+            Button cancelButton = layout.findViewById(R.id.button_cancel);
 
             // The labels are set in code, so they replace any text given by the layout.
             confirmButton.setText(R.string.confirm);

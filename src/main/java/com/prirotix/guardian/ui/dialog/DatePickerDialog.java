@@ -70,7 +70,7 @@ public class DatePickerDialog extends BaseDialog implements WheelDatePicker.OnDa
     }
 
     protected void dismissLoading() {
-        TextView dismiss = (TextView)findViewById(R.id.dismiss);
+        TextView dismiss = findViewById(R.id.dismiss);
         dismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class DatePickerDialog extends BaseDialog implements WheelDatePicker.OnDa
             }
         });
 
-        datePicker = (WheelDatePicker)findViewById(R.id.wheel_picker);
+        datePicker = findViewById(R.id.wheel_picker);
         datePicker.setItemTextColor(0xFFCCCCCC);
         datePicker.setSelectedItemTextColor(0xFF666666);
         datePicker.setIndicator(true);

@@ -87,7 +87,7 @@ public class DateTimePickerDialog extends BaseDialog implements WheelDateAndTime
     }
 
     protected void dismissLoading() {
-        TextView dismiss = (TextView)findViewById(R.id.dismiss);
+        TextView dismiss = findViewById(R.id.dismiss);
         dismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +95,7 @@ public class DateTimePickerDialog extends BaseDialog implements WheelDateAndTime
             }
         });
 
-        dateTimePicker = (WheelDateAndTimePicker)findViewById(R.id.wheel_picker);
+        dateTimePicker = findViewById(R.id.wheel_picker);
         dateTimePicker.setItemTextColor(0xFFCCCCCC);
         dateTimePicker.setSelectedItemTextColor(0xFF666666);
         dateTimePicker.setIndicator(true);

@@ -38,7 +38,7 @@ public class InputDialog extends ConfirmDialog{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.input_dialog);
         setCanceledOnTouchOutside(false);
-        input = (EditText) findViewById(R.id.input);
+        input = findViewById(R.id.input);
         setMessageRes(R.string.input_new_name);
     }
 }

@@ -50,7 +50,7 @@ public class OverlayDialog extends BaseDialog{
 
         setContentView(R.layout.overlay_dialog);
 
-        closeButton = (View) findViewById(R.id.button_close);
+        closeButton = findViewById(R.id.button_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -61,7 +61,7 @@ public class TimePickerDialog extends BaseDialog implements WheelTimePicker.OnDa
      * already.
      */
     protected void dismissLoading() {
-        TextView dismiss = (TextView)findViewById(R.id.dismiss);
+        TextView dismiss = findViewById(R.id.dismiss);
         dismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public class TimePickerDialog extends BaseDialog implements WheelTimePicker.OnDa
             }
         });
 
-        timePicker = (WheelTimePicker)findViewById(R.id.wheel_picker);
+        timePicker = findViewById(R.id.wheel_picker);
         timePicker.setItemTextColor(0xFFCCCCCC);
         timePicker.setSelectedItemTextColor(0xFF666666);
         timePicker.setIndicator(true);

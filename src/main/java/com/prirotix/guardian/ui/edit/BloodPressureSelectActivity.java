@@ -96,8 +96,8 @@ public class BloodPressureSelectActivity extends BaseTitleBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.blood_pressure_select);
         setFullScreenStableDarkMode(false);
-        firstWheel = (WheelView) findViewById(R.id.id_wheelview_number);
-        secondWheel = (WheelView) findViewById(R.id.id_wheelview_decimal);
+        firstWheel = findViewById(R.id.id_wheelview_number);
+        secondWheel = findViewById(R.id.id_wheelview_decimal);
         loadInitialValues();
     }
 

@@ -296,8 +296,8 @@ public class PupilHealthHomeActivity extends BaseTitleBarActivity {
     private void showHealthCodeDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(PupilHealthHomeActivity.this);
         View addView = LayoutInflater.from(this).inflate(R.layout.dialog_health_code, null);
-        TextView tv_health_code = (TextView) addView.findViewById(R.id.tv_share_text);
-        Button btn_confirm = (Button) addView.findViewById(R.id.btn_share);
+        TextView tv_health_code = addView.findViewById(R.id.tv_share_text);
+        Button btn_confirm = addView.findViewById(R.id.btn_share);
         tv_health_code.setText(message);
         AlertDialog dialog = builder.setView(addView)
                 .create();

@@ -40,8 +40,8 @@ public class AlarmPromptGuardianActivity extends BaseActivity {
         binding = (AlarmPromptGuardianBinding) getBinding();
 
         //初始化子控件
-        messageCenterButton = (Button) findViewById(R.id.messageCenterButton);
-        closeButton = (Button) findViewById(R.id.closeButton);
+        messageCenterButton = findViewById(R.id.messageCenterButton);
+        closeButton = findViewById(R.id.closeButton);
 
         //设置dialog大小
         binding.container.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth(this) * 0.8);

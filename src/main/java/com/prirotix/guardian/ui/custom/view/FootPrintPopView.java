@@ -20,8 +20,8 @@ public class FootPrintPopView extends LinearLayout {
         // Inflated without a parent, so the XML root's layout params are not applied; it becomes
         // this view's only child.
         contentView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.foot_print_item, null);
-        titleView   = (TextView) contentView.findViewById(R.id.sos_title);
-        iconView    = (ImageView) contentView.findViewById(R.id.sos_icon);
+        titleView   = contentView.findViewById(R.id.sos_title);
+        iconView    = contentView.findViewById(R.id.sos_icon);
         addView(contentView);
     }
 

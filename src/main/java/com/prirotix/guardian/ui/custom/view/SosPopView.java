@@ -20,9 +20,9 @@ public class SosPopView extends LinearLayout {
         // Inflated without a parent and then added as the only child, so the XML root's layout
         // params are not applied.
         contentView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.sos_popupwindow_content, null);
-        titleView   = (TextView) contentView.findViewById(R.id.sos_title);
-        bodyView    = (TextView) contentView.findViewById(R.id.sos_body);
-        iconView    = (ImageView) contentView.findViewById(R.id.sos_icon);
+        titleView   = contentView.findViewById(R.id.sos_title);
+        bodyView    = contentView.findViewById(R.id.sos_body);
+        iconView    = contentView.findViewById(R.id.sos_icon);
         addView(contentView);
     }
 

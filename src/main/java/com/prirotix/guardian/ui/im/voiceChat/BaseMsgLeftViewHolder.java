@@ -34,7 +34,7 @@ public abstract class BaseMsgLeftViewHolder extends RecyclerView.ViewHolder {
     context = itemView.getContext();
     contentView = itemView.findViewById(R.id.tv_content);
     avatarView = itemView.findViewById(R.id.iv_avatar);
-    container = (RelativeLayout) itemView.findViewById(R.id.container);
+    container = itemView.findViewById(R.id.container);
   }
 
   /**
