@@ -89,8 +89,8 @@ public class GuardianApi3 {
      * therefore goes through the Retrofit instance from RetrofitClient. The Observables it returns
      * send nothing until subscribed, and they send the request again on each new subscription.
      */
-    private static final GuardianApi2 guardianService =
-        RetrofitClient.getInstance().createRetrofit().create(GuardianApi2.class);
+    private static final GuardianService guardianService =
+        RetrofitClient.getInstance().createRetrofit().create(GuardianService.class);
 
     /**
      * No scheduler transformer is applied here, so the caller chooses the threads for subscribing

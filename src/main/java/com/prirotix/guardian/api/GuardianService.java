@@ -88,7 +88,7 @@ import retrofit2.http.Query;
  * subscribed, and each new subscription sends the request again. Paths have no leading slash, so
  * they are appended to the base URL's path instead of replacing it.
  */
-public interface GuardianApi2 {
+public interface GuardianService {
 
     /**
      * Takes no arguments, so the request carries only what the client adds to every call.
