@@ -2,7 +2,7 @@ package com.prirotix.guardian.api;
 
 import com.prirotix.guardian.data.http.request.ExerciseCountRequest;
 import com.prirotix.guardian.data.http.request.ExerciseListAddRequest;
-import com.prirotix.guardian.data.http.request.ExerciseListAddRequest2;
+import com.prirotix.guardian.data.http.request.ExerciseListMembersRequest;
 import com.prirotix.guardian.data.http.request.ExerciseListDetailRequest;
 import com.prirotix.guardian.data.http.request.GroupAssignRequest;
 import com.prirotix.guardian.data.http.request.GroupPupilRequest;
@@ -28,7 +28,7 @@ import retrofit2.http.Path;
  * annotation keeps its declared verb. Retrofit fills in and URL-encodes path values; the int
  * userId of findConcernGroups is sent as decimal text. Endpoints declared with a raw
  * BaseHttpResponse give the caller no typed payload. GroupPupilRequest is the body for exit,
- * delete, member lookup and join. ExerciseListAddRequest2 serves both inviting and removing
+ * delete, member lookup and join. ExerciseListMembersRequest serves both inviting and removing
  * members, so a field added to either reaches every one of those routes.
  */
 public interface GroupApi {
@@ -51,7 +51,7 @@ public interface GroupApi {
 
     // /LMService/Health/UserGroup/InviteMembers
     @POST("LMService/Health/UserGroup/InviteMembers")
-    Observable<BaseHttpResponse> inviteMembers(@Body ExerciseListAddRequest2 addRequest);
+    Observable<BaseHttpResponse> inviteMembers(@Body ExerciseListMembersRequest addRequest);
 
     // /LMService/Health/UserGroup/FindUserGroupInfo
     @POST("LMService/Health/UserGroup/FindUserGroupInfo")
@@ -91,7 +91,7 @@ public interface GroupApi {
 
     // /LMService/Health/UserGroup/ExitMembers
     @POST("LMService/Health/UserGroup/ExitMembers")
-    Observable<BaseHttpResponse> exitMembers(@Body ExerciseListAddRequest2 addRequest);
+    Observable<BaseHttpResponse> exitMembers(@Body ExerciseListMembersRequest addRequest);
 
     // /LMService/Health/UserGroup/ApplyJoin
     @POST("LMService/Health/UserGroup/ApplyJoin")

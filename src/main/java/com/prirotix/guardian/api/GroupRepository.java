@@ -4,7 +4,7 @@ import com.prirotix.guardian.client.RetrofitClient;
 import com.prirotix.guardian.client.RxTransformers;
 import com.prirotix.guardian.data.http.request.ExerciseCountRequest;
 import com.prirotix.guardian.data.http.request.ExerciseListAddRequest;
-import com.prirotix.guardian.data.http.request.ExerciseListAddRequest2;
+import com.prirotix.guardian.data.http.request.ExerciseListMembersRequest;
 import com.prirotix.guardian.data.http.request.ExerciseListDetailRequest;
 import com.prirotix.guardian.data.http.request.GroupAssignRequest;
 import com.prirotix.guardian.data.http.request.GroupPupilRequest;
@@ -66,9 +66,9 @@ public class GroupRepository {
     }
 
     /**
-     * exitMembers and inviteMembers share ExerciseListAddRequest2; only the route differs.
+     * exitMembers and inviteMembers share ExerciseListMembersRequest; only the route differs.
      */
-    public static Observable<BaseHttpResponse> exitMembers(ExerciseListAddRequest2 request) {
+    public static Observable<BaseHttpResponse> exitMembers(ExerciseListMembersRequest request) {
         return api.exitMembers(request)
                 .compose(RxTransformers.applySchedulers());
     }
@@ -94,7 +94,7 @@ public class GroupRepository {
                 .compose(RxTransformers.applySchedulers());
     }
 
-    public static Observable<BaseHttpResponse> inviteMembers(ExerciseListAddRequest2 addRequest) {
+    public static Observable<BaseHttpResponse> inviteMembers(ExerciseListMembersRequest addRequest) {
         return api.inviteMembers(addRequest)
                 .compose(RxTransformers.applySchedulers());
     }

@@ -8,7 +8,7 @@ import com.prirotix.guardian.R;
 import com.prirotix.guardian.api.GroupRepository;
 import com.prirotix.guardian.data.http.rx.ErrorConsumer;
 import com.prirotix.guardian.data.http.request.ExerciseListAddRequest;
-import com.prirotix.guardian.data.http.request.ExerciseListAddRequest2;
+import com.prirotix.guardian.data.http.request.ExerciseListMembersRequest;
 import com.prirotix.guardian.data.http.request.ExerciseListDetailRequest;
 import com.prirotix.guardian.data.http.request.GroupAssignRequest;
 import com.prirotix.guardian.data.http.request.GroupPupilRequest;
@@ -199,7 +199,7 @@ public class ExerciseGroupViewModel extends BaseViewModel {
         addDisposable(disposable);
     }
 
-    public void removeMember(ExerciseListAddRequest2 request) {
+    public void removeMember(ExerciseListMembersRequest request) {
         Disposable disposable = GroupRepository.exitMembers(request)
                 .subscribe(response -> {
                     showToastRes(R.string.msg_removed);
@@ -251,7 +251,7 @@ public class ExerciseGroupViewModel extends BaseViewModel {
         addDisposable(disposable);
     }
 
-    public void inviteMember(ExerciseListAddRequest2 request) {
+    public void inviteMember(ExerciseListMembersRequest request) {
         Disposable disposable = GroupRepository.inviteMembers(request)
                 .subscribe(response -> {
                     showToastRes(R.string.msg_invited_success);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.data.http.request.ExerciseListAddRequest;
-import com.prirotix.guardian.data.http.request.ExerciseListAddRequest2;
+import com.prirotix.guardian.data.http.request.ExerciseListMembersRequest;
 import com.prirotix.guardian.databinding.ButtonListBinding;
 import com.prirotix.guardian.entity.ExerciseInvitePupils;
 import com.prirotix.guardian.ui.activity.exercise.group.ExerciseGroupHomeActivity;
@@ -109,7 +109,7 @@ public class InviteNewMemberActivity extends BaseTitleBarActivity {
                     viewModel.createGroup(new ExerciseListAddRequest(viewModel.getUserInfo().Id, InviteNewMemberActivity.this.name, selectedIds));
                 } else {
                     showLoading(false);
-                    viewModel.inviteMember(new ExerciseListAddRequest2(viewModel.getUserInfo().Id, InviteNewMemberActivity.this.groupId, selectedIds));
+                    viewModel.inviteMember(new ExerciseListMembersRequest(viewModel.getUserInfo().Id, InviteNewMemberActivity.this.groupId, selectedIds));
                 }
             }
         });

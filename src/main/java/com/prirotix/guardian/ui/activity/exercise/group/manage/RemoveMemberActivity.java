@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.databinding.ButtonListBinding;
-import com.prirotix.guardian.data.http.request.ExerciseListAddRequest2;
+import com.prirotix.guardian.data.http.request.ExerciseListMembersRequest;
 import com.prirotix.guardian.entity.ExerciseGroup;
 import com.prirotix.guardian.ui.activity.exercise.group.ExerciseGroupViewModel;
 import com.fenlatra.base.BaseTitleBarActivity;
@@ -50,7 +50,7 @@ public class RemoveMemberActivity extends BaseTitleBarActivity {
                 // The progress dialog stays up until requestDone fires. The request carries the
                 // current user's Id, the group id and every checked user id.
                 showLoading(false);
-                viewModel.removeMember(new ExerciseListAddRequest2(viewModel.getUserInfo().Id, group.getId(), selectedUserIds));
+                viewModel.removeMember(new ExerciseListMembersRequest(viewModel.getUserInfo().Id, group.getId(), selectedUserIds));
             }
         });
         // Members who also appear in getRoles are left out, matched by user id, so a role holder

@@ -2,15 +2,15 @@ package com.prirotix.guardian.data.http.request;
 
 import java.util.Set;
 
-public class ExerciseListAddRequest2 {
+public class ExerciseListMembersRequest {
     public int OperationUserId;
     public String id;
     public Set<Integer> MembersUserIds;
 
-    public ExerciseListAddRequest2() {
+    public ExerciseListMembersRequest() {
     }
 
-    public ExerciseListAddRequest2(int AdminUserId, String Id, Set<Integer> MembersUserIds) {
+    public ExerciseListMembersRequest(int AdminUserId, String Id, Set<Integer> MembersUserIds) {
         // The AdminUserId argument is stored as OperationUserId. The id field name is lowercase.
         this.OperationUserId = AdminUserId;
         this.id = Id;
