@@ -111,4 +111,11 @@ public class DownNewAppServiceTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(file.getName(), Uri.parse(install.getDataString()).getLastPathSegment());
     }
+
+    @Test
+    public void stickyRestartWithoutIntentStartsNoDownload() {
+        DownNewAppService service = Robolectric.buildService(DownNewAppService.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        assertEquals(-1, service.downloader.downloadId);
+    }
 }

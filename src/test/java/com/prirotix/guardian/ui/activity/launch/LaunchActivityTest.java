@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import com.prirotix.guardian.AppTestSupport;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.entity.AppVersionBean;
+import com.prirotix.guardian.entity.UserInfo;
 import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.service.newVersion.DownNewAppService;
 import com.prirotix.guardian.ui.activity.login.LoginActivity;
@@ -79,6 +80,18 @@ public class LaunchActivityTest {
         }
         assertEquals(LoginActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
 
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rememberedLoginWithoutPasswordOpensLogin() {
+        AppPreferences.getInstance().setFirstLaunch(false);
+        AppPreferences.getInstance().setLoggedIn(true);
+        UserInfo user = new UserInfo();
+        user.setUserName("13800000000");
+        AppPreferences.getInstance().saveUserInfo(user);
+        AppFiles.publish("LemGuardian", 1, "LemGuardian");
         Robolectric.buildActivity(LaunchActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), AppTestSupport.nextStartedActivity().getComponent().getClassName());
     }
