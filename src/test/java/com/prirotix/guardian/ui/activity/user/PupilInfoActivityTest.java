@@ -114,4 +114,24 @@ public class PupilInfoActivityTest {
         assertEquals(1, profile.getAsJsonObject("Setting").get("Gender").getAsInt());
         assertEquals("大明", AppPreferences.getInstance().getCurrentPupil().getNickName());
     }
+
+    @Test
+    public void confirmingTheBirthdayWheelKeepsTheSavedBirthday() {
+        int guardian = signIn();
+        int pupil = Pupils.createPupil(newPhone(), "123456", "小红");
+        Pupils.bind(guardian, pupil, "红红");
+        PupilInfoActivity info = openProfile();
+        text(info, R.id.tv_gender, "女");
+        text(info, R.id.tv_birthday, "2012-05-01");
+        clickTitleBarEnd(info);
+        AppTestSupport.await(info::isFinishing);
+
+        PupilInfoActivity again = openProfile();
+        again.findViewById(R.id.layout_birthday).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_goal).performClick();
+        assertEquals("2012-05-01", ((TextView) again.findViewById(R.id.tv_birthday)).getText().toString());
+        clickTitleBarEnd(again);
+        AppTestSupport.await(again::isFinishing);
+        assertEquals("2012-05-01", Pupils.profileOf(pupil).getAsJsonObject("Setting").get("Birthday").getAsString());
+    }
 }
