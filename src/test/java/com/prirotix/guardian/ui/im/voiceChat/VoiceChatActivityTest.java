@@ -19,9 +19,11 @@ import android.widget.TextView;
 import com.prirotix.guardian.PushSession;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.app.StoragePaths;
+import com.prirotix.guardian.chat.voice.util.IdUtil;
 import com.prirotix.guardian.database.MessageStore;
 import com.prirotix.guardian.entity.Pupil;
 import com.prirotix.guardian.service.main.SignalAService;
+import com.prirotix.guardian.ui.im.bean.MessageBean;
 import com.prirotix.guardian.voice.media.VoiceRecorder;
 
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.simple.eventbus.EventBus;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -86,5 +89,32 @@ public class VoiceChatActivityTest {
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("3 \"", ((TextView) row.findViewById(R.id.duration_text)).getText().toString());
         service.destroy();
+    }
+
+    @Test
+    public void aTextMessageBesideVoiceMessagesLeavesTheChatShowing() {
+        Application app = PushSession.signIn(7402, 8402, "小刚");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        String group = IdUtil.buildGroupId(7402, 8402);
+        long now = System.currentTimeMillis();
+        MessageStore.getInstance().saveMessage(new MessageBean("voice-1", 0, 8402, "小刚", null, 7402, group,
+                "{\"Path\":\"voice-1.amr\",\"Duration\":4}", MessageBean.MsgType.VOICE, now - 1000, 3));
+        MessageBean text = new MessageBean("text-1", 0, 8402, "小刚", null, 7402, group,
+                "放学了", MessageBean.MsgType.TEXT, now, 0);
+        MessageStore.getInstance().saveMessage(text);
+        Intent intent = new Intent(app, VoiceChatActivity.class).putExtra("pupil", new Pupil(8402, "小刚"));
+        VoiceChatActivity activity = Robolectric.buildActivity(VoiceChatActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.message_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+
+        // The store announces a received message once it has saved it.
+        EventBus.getDefault().post(text, "voice_msg_new");
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("4 \"", ((TextView) row.findViewById(R.id.duration_text)).getText().toString());
     }
 }

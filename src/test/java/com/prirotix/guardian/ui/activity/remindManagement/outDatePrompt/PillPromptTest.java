@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.service.tts.TTSIntentService;
 import com.prirotix.guardian.ui.activity.watch.WatchTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +34,16 @@ import org.robolectric.shadows.ShadowSettings;
 
 import backend.Watch;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 @RunWith(RobolectricTestRunner.class)
 public class PillPromptTest {
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
 
     private static void pickDate(Activity screen, int row, boolean farFuture) {
         screen.findViewById(row).performClick();
@@ -79,5 +89,38 @@ public class PillPromptTest {
         assertEquals(TTSIntentService.class.getName(), speech.getComponent().getClassName());
         Robolectric.buildIntentService(TTSIntentService.class, speech).create().startCommand(0, 1);
         AppTestSupport.await(() -> SpeechSynthesizer.spokenTexts.contains(prompt));
+    }
+
+    @Test
+    public void aListedPillIsSwitchedOffAndEditedWithTheDueDateItShows() {
+        WatchTestSupport.pupilWithWatch(113);
+        ShadowSettings.setCanDrawOverlays(true);
+        OutDatePromptListActivity list = Robolectric.buildActivity(OutDatePromptListActivity.class).setup().get();
+        AppTestSupport.clickTitleBarEnd(list);
+        AddPillsPromptActivity add = Robolectric.buildActivity(AddPillsPromptActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.nameRow).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("content", "布洛芬"));
+        pickDate(add, R.id.inDateRow, false);
+        pickDate(add, R.id.dueDateRow, true);
+        AppTestSupport.clickTitleBarEnd(add);
+        AppTestSupport.await(add::isFinishing);
+        assertTrue(Watch.entries(113, "pills").get(0).getAsJsonObject().get("Enable").getAsBoolean());
+
+        // The update is sent on the clicking thread, so what it carries is what the click left in the pill.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        WatchTestSupport.rows(list, R.id.menuList, 1).getChildAt(0).findViewById(R.id.enableToggle).performClick();
+        AppTestSupport.await(() -> !Watch.entries(113, "pills").get(0).getAsJsonObject().get("Enable").getAsBoolean());
+
+        String dueDate = Watch.entries(113, "pills").get(0).getAsJsonObject().get("DueDate").getAsString();
+        WatchTestSupport.rows(list, R.id.menuList, 1).getChildAt(0).findViewById(R.id.contentLayout).performClick();
+        UpdatePillsPromptActivity edit = Robolectric.buildActivity(UpdatePillsPromptActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        pickDate(edit, R.id.dueDateRow, false);
+        assertEquals(dueDate.substring(0, 10), ((TextView) edit.findViewById(R.id.dueDateText)).getText().toString());
+        AppTestSupport.clickTitleBarEnd(edit);
+        AppTestSupport.await(edit::isFinishing);
+        assertEquals(dueDate, Watch.entries(113, "pills").get(0).getAsJsonObject().get("DueDate").getAsString());
     }
 }

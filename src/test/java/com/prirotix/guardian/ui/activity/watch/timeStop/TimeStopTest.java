@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prirotix.guardian.AppTestSupport;
+import com.prirotix.guardian.MapTestSupport;
 import com.prirotix.guardian.R;
 import com.prirotix.guardian.ui.activity.watch.WatchTestSupport;
 
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Watch;
 
@@ -37,5 +40,22 @@ public class TimeStopTest {
         AppTestSupport.await(() -> !Watch.entries(106, "periods").get(0).getAsJsonObject().get("Enable").getAsBoolean());
         AppTestSupport.await(() -> !rows.getChildAt(0).findViewById(R.id.titleView).isSelected());
         assertFalse(rows.getChildAt(0).findViewById(R.id.titleView).isSelected());
+    }
+
+    @Test
+    public void deletedPeriodStaysDeletedWhenTheScreenIsTurnedTwice() {
+        WatchTestSupport.pupilWithWatch(107);
+        MapTestSupport.post("LMService/Health/watch/AddForbiddenPeriod",
+                "{\"UserId\":107,\"Enable\":true,\"StartHour\":8,\"EndHour\":12,\"Days\":62}");
+        ActivityController<TimeStopListActivity> screen = Robolectric.buildActivity(TimeStopListActivity.class).setup();
+        WatchTestSupport.rows(screen.get(), R.id.recycle, 1).getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_goal).performClick();
+        WatchTestSupport.rows(screen.get(), R.id.recycle, 0);
+        assertEquals(0, Watch.entries(107, "periods").size());
+
+        screen.recreate();
+        WatchTestSupport.rows(screen.get(), R.id.recycle, 0);
+        screen.recreate();
+        WatchTestSupport.rows(screen.get(), R.id.recycle, 0);
     }
 }
