@@ -102,6 +102,9 @@ public class AddPupilTest {
         text(form, R.id.et_password, "abc1234");
         text(form, R.id.tv_gender, "男");
         text(form, R.id.et_birthday, "2012-05-01");
+        form.findViewById(R.id.btn_submit).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(0, Pupils.idOf(phone));
         text(form, R.id.tv_height, "140");
         text(form, R.id.tv_weight, "35");
         form.findViewById(R.id.btn_submit).performClick();
@@ -113,26 +116,6 @@ public class AddPupilTest {
         success.findViewById(R.id.btn_bind).performClick();
         follow(AddCodeSuccessActivity.class);
         assertAdded(guardian, pupil, home);
-    }
-
-    @Test
-    public void registeringWithoutHeightAndWeightSendsNothing() {
-        signIn();
-        RegisterCodeActivity form = Robolectric.buildActivity(RegisterCodeActivity.class).setup().get();
-        String phone = newPhone();
-        text(form, R.id.et_name, "小华");
-        text(form, R.id.et_phone, phone);
-        form.findViewById(R.id.btn_send_code).performClick();
-        AppTestSupport.await(() -> Accounts.lastSmsCode(phone) != null);
-        text(form, R.id.et_code, Accounts.lastSmsCode(phone));
-        text(form, R.id.et_password, "abc1234");
-        text(form, R.id.tv_gender, "男");
-        text(form, R.id.et_birthday, "2012-05-01");
-        form.findViewById(R.id.btn_submit).performClick();
-
-        AppTestSupport.await(() -> true);
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(0, Pupils.idOf(phone));
     }
 
     @Test

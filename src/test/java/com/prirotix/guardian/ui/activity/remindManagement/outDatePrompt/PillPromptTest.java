@@ -54,22 +54,28 @@ public class PillPromptTest {
         picker.findViewById(R.id.dismiss).performClick();
     }
 
-    @Test
-    public void addedPillIsListedAndItsReminderShowsAndSpeaks() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        WatchTestSupport.pupilWithWatch(112);
-        ShadowSettings.setCanDrawOverlays(true);
+    /** Opens the pill list and adds a pill due far ahead through the add screen. */
+    private static OutDatePromptListActivity addPill(String name) {
         OutDatePromptListActivity list = Robolectric.buildActivity(OutDatePromptListActivity.class).setup().get();
         AppTestSupport.clickTitleBarEnd(list);
         AddPillsPromptActivity add = Robolectric.buildActivity(AddPillsPromptActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         add.findViewById(R.id.nameRow).performClick();
         Intent nameEdit = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(nameEdit, Activity.RESULT_OK, new Intent().putExtra("content", "阿莫西林"));
+        shadowOf(add).receiveResult(nameEdit, Activity.RESULT_OK, new Intent().putExtra("content", name));
         pickDate(add, R.id.inDateRow, false);
         pickDate(add, R.id.dueDateRow, true);
         AppTestSupport.clickTitleBarEnd(add);
         AppTestSupport.await(add::isFinishing);
+        return list;
+    }
+
+    @Test
+    public void addedPillIsListedAndItsReminderShowsAndSpeaks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WatchTestSupport.pupilWithWatch(112);
+        ShadowSettings.setCanDrawOverlays(true);
+        OutDatePromptListActivity list = addPill("阿莫西林");
         JsonObject saved = Watch.entries(112, "pills").get(0).getAsJsonObject();
         assertEquals("阿莫西林", saved.get("Name").getAsString());
         assertEquals(112, saved.get("UserId").getAsInt());
@@ -95,17 +101,7 @@ public class PillPromptTest {
     public void aListedPillIsSwitchedOffAndEditedWithTheDueDateItShows() {
         WatchTestSupport.pupilWithWatch(113);
         ShadowSettings.setCanDrawOverlays(true);
-        OutDatePromptListActivity list = Robolectric.buildActivity(OutDatePromptListActivity.class).setup().get();
-        AppTestSupport.clickTitleBarEnd(list);
-        AddPillsPromptActivity add = Robolectric.buildActivity(AddPillsPromptActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        add.findViewById(R.id.nameRow).performClick();
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("content", "布洛芬"));
-        pickDate(add, R.id.inDateRow, false);
-        pickDate(add, R.id.dueDateRow, true);
-        AppTestSupport.clickTitleBarEnd(add);
-        AppTestSupport.await(add::isFinishing);
+        OutDatePromptListActivity list = addPill("布洛芬");
         assertTrue(Watch.entries(113, "pills").get(0).getAsJsonObject().get("Enable").getAsBoolean());
 
         // The update is sent on the clicking thread, so what it carries is what the click left in the pill.
