@@ -213,7 +213,7 @@ public class MedicalReportListActivity extends BaseTitleBarActivity {
         initViews();
     }
 
-    private static String escapeJsString(String value) {
+    public static String escapeJsString(String value) {
         String text = String.valueOf(value);
         StringBuilder sb = new StringBuilder(text.length());
         for (int i = 0; i < text.length(); i++) {

@@ -17,6 +17,7 @@ import com.prirotix.guardian.app.StoragePaths;
 import com.prirotix.guardian.prefs.AppPreferences;
 import com.prirotix.guardian.databinding.RecyclerRefreshBinding4;
 import com.prirotix.guardian.entity.MedicalReportBean;
+import com.prirotix.guardian.ui.activity.medicalReport.MedicalReportListActivity;
 import com.prirotix.guardian.ui.activity.medicalReport.MedicalReportListViewModel;
 import com.prirotix.guardian.ui.activity.web.CommonWebViewActivity;
 import com.prirotix.guardian.util.PhoneUtil;
@@ -109,8 +110,8 @@ public class OtherReportListActivity extends BaseTitleBarActivity {
             hideLoading();
             if(!TextUtils.isEmpty(html)){
                 String url = ServerUrls.getReportUrl(reportType) + "?language=" + Locale.getDefault().getLanguage() + "&time=" + AppPreferences.getInstance().getTcmTime();
-                String js = "javascript:getJsonData('" + html + "','" +
-                        AppPreferences.getInstance().getCurrentPupil().getAvatar()
+                String js = "javascript:getJsonData('" + MedicalReportListActivity.escapeJsString(html) + "','" +
+                        MedicalReportListActivity.escapeJsString(AppPreferences.getInstance().getCurrentPupil().getAvatar())
                         + "')";
                 startActivity(CommonWebViewActivity.createIntent(getActivity(), url, js));
             }

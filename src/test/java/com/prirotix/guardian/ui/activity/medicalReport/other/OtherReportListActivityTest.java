@@ -31,7 +31,7 @@ public class OtherReportListActivityTest {
     public void reportOfTheChosenKindOpensItsPage() {
         Backend.start();
         choosePupil(603);
-        Knowledge.addReport(603, report(2, 2, "{\"Growth\":1}"), null);
+        Knowledge.addReport(603, report(2, 2, "{\"Growth\":\"it's\"}"), null);
 
         OtherReportListActivity activity = Robolectric.buildActivity(OtherReportListActivity.class,
                 new Intent().putExtra("type", 3)).setup().get();
@@ -49,7 +49,7 @@ public class OtherReportListActivityTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith(ServerUrls.getReportUrl(3)));
-        assertTrue(web.getStringExtra("js").startsWith("javascript:getJsonData('{\"Growth\":1}'"));
+        assertTrue(web.getStringExtra("js").startsWith("javascript:getJsonData('{\\u0022Growth\\u0022:\\u0022it\\u0027s\\u0022}','"));
         assertTrue(AppTestSupport.page(web.getStringExtra("url")).contains("function getJsonData(json, avatar)"));
     }
 }
