@@ -81,9 +81,13 @@ public class BodyTemperatureDetailNewActivity extends BaseTitleBarActivity {
         Pupil.BodyTemperatureLatestBean bodyTemperatureLatest = viewModel.getPupil().getBodyTemperatureLatest();
         showLatest(bodyTemperatureLatest);
         calendar = Calendar.getInstance();
-        // Starts on the day of the latest reading when its time, in seconds, is positive;
-        // otherwise on today.
-        if (bodyTemperatureLatest != null && bodyTemperatureLatest.getTime() > 0) {
+        // Starts on the day of the history entry passed as "time", in milliseconds; without one,
+        // on the day of the latest reading when its time, in seconds, is positive; otherwise on
+        // today.
+        long time = getIntent().getLongExtra("time", 0);
+        if (time > 0) {
+            calendar.setTimeInMillis(time);
+        } else if (bodyTemperatureLatest != null && bodyTemperatureLatest.getTime() > 0) {
             calendar.setTimeInMillis(bodyTemperatureLatest.getTime() * 1000L);
         }
         updateDateViews();

@@ -56,6 +56,10 @@ public class BodyTemperatureTest {
             View yesterdayRow = list.recyclerView.getChildAt(1);
             assertEquals("昨天", ((TextView) yesterdayRow.findViewById(R.id.temp_day)).getText().toString());
             assertEquals("偏高 37.2 - 37.6℃", ((TextView) yesterdayRow.findViewById(R.id.temp_range)).getText().toString());
+            // An older entry opens the detail on its own day, not on the latest reading's.
+            yesterdayRow.performClick();
+            TemperatureBinding shown = (TemperatureBinding) HomeTestSupport.follow(BodyTemperatureDetailNewActivity.class).getBinding();
+            assertEquals(DateUtil.newDateFormat("yyyy-MM-dd").format(yesterday * 1000), shown.maxTempView.getText().toString());
         }
 
         todayRow.performClick();
