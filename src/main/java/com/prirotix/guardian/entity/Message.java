@@ -37,7 +37,7 @@ public class Message {
         return this.Name;
     }
 
-    public int getStatus() {
+    public Integer getStatus() {
         return this.status;
     }
 
