@@ -71,14 +71,18 @@ public class BloodPressureHistoryBinding extends BloodPressureLineBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return headerBinding.hasPendingBindings();
     }
 
     @Override
@@ -91,6 +95,7 @@ public class BloodPressureHistoryBinding extends BloodPressureLineBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+        executeBindingsOn(headerBinding);
     }
 
     @Override

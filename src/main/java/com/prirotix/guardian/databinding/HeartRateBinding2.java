@@ -66,14 +66,18 @@ public class HeartRateBinding2 extends HeartRateHistoryBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
+        evaluation.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return evaluation.hasPendingBindings();
     }
 
     @Override
@@ -86,6 +90,7 @@ public class HeartRateBinding2 extends HeartRateHistoryBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+        executeBindingsOn(evaluation);
     }
 
     @Override

@@ -79,14 +79,18 @@ public class SportAnalysisBinding extends SportAnalysisBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
+        layoutEvaluation.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return layoutEvaluation.hasPendingBindings();
     }
 
     @Override
@@ -99,6 +103,7 @@ public class SportAnalysisBinding extends SportAnalysisBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
+        executeBindingsOn(layoutEvaluation);
     }
 
     @Override

@@ -71,14 +71,18 @@ public class TemperatureBinding2 extends TemperatureBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return headerBinding.hasPendingBindings();
     }
 
     @Override
@@ -91,6 +95,7 @@ public class TemperatureBinding2 extends TemperatureBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+        executeBindingsOn(headerBinding);
     }
 
     @Override
