@@ -36,6 +36,8 @@ public class BodyTempDetailViewModel extends BasePupilViewModel {
      */
     public void loadTemperatures(long startSeconds, long endSeconds) {
         TempChartData data = getApp().get(getPupilId() + "," + startSeconds);
+        // A request still running for an earlier day must not overwrite the day asked for now.
+        disposeTracked();
 
         // Today is always refetched. Past days are served from the cache when present.
         if (DateUtil.isSameDay(1000L * startSeconds) || null == data) {
@@ -64,9 +66,8 @@ public class BodyTempDetailViewModel extends BasePupilViewModel {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(data1 -> resultLiveData.postValue(data1), new ErrorConsumer()));
         } else {
-            // A request still running for an earlier day must not overwrite the cached day.
-            disposeTracked();
-            resultLiveData.postValue(data);
+            // Set at once, on the main thread, so a later day's step cannot be overtaken by it.
+            resultLiveData.setValue(data);
         }
     }
 

@@ -2,6 +2,7 @@ package com.prirotix.guardian.ui.activity.bodyTemperature;
 
 import static com.prirotix.guardian.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -69,5 +70,11 @@ public class BodyTemperatureTest {
         assertEquals(DateUtil.newDateFormat("yyyy-MM-dd").format(today * 1000), detail.maxTempView.getText().toString());
         assertEquals(View.GONE, detail.noteView.getVisibility());
         assertEquals(Arrays.asList("08:00", "10:00"), ChartsTestData.drawnTexts(detail.lineView));
+        // Two quick steps back show the day before yesterday, which has no readings, and not
+        // yesterday's late answer.
+        detail.avgTempView.performClick();
+        detail.avgTempView.performClick();
+        await(() -> detail.noteView.getVisibility() == View.VISIBLE);
+        assertTrue(ChartsTestData.drawnTexts(detail.lineView).isEmpty());
     }
 }
