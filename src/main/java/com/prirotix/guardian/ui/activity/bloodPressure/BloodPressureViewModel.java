@@ -79,7 +79,8 @@ public class BloodPressureViewModel extends BasePupilViewModel {
                         }
                     }, new ErrorConsumer()));
         } else {
-            resultLiveData.postValue(data);
+            // Set at once, on the main thread, so a later day's step cannot be overtaken by it.
+            resultLiveData.setValue(data);
         }
     }
 

@@ -87,7 +87,8 @@ public class HeartHistoryViewModel extends BasePupilViewModel {
                         chartData.postValue(heartChartData);
                     }, new ErrorConsumer()));
         }else {
-            chartData.postValue(localData);
+            // Set at once, on the main thread, so a later day's step cannot be overtaken by it.
+            chartData.setValue(localData);
         }
 
 

@@ -2,6 +2,7 @@ package com.prirotix.guardian.ui.activity.bloodPressure;
 
 import static com.prirotix.guardian.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -31,6 +32,7 @@ public class BloodPressureTest {
         Health.addBloodPressure(pupil, day + 8 * 3600, 120, 80, 98);
         Health.addBloodPressure(pupil, day + 9 * 3600, 140, 90, 97);
         Health.addBloodPressure(pupil, day + 9 * 3600 + 1800, 150, 95, 97);
+        Health.addBloodPressure(pupil, HealthTestData.midnight(2) + 8 * 3600, 125, 82, 98);
         // The header shows the latest reading of the pupil the health home loaded.
         HealthTestData.loadPupil();
 
@@ -48,5 +50,15 @@ public class BloodPressureTest {
         binding.pulseText.performClick();
         await(() -> binding.adviceText.getVisibility() == View.VISIBLE);
         assertEquals("当天没有测量数据", binding.headerBinding.evaluationContent.getText().toString());
+
+        // Two quick steps back over the kept day before yesterday end on an empty day, with no chart.
+        binding.pulseText.performClick();
+        await(() -> ChartsTestData.drawnTexts(binding.pressureLine).contains("08:00"));
+        binding.systolicText.performClick();
+        await(() -> binding.adviceText.getVisibility() == View.VISIBLE);
+        binding.pulseText.performClick();
+        binding.pulseText.performClick();
+        await(() -> binding.adviceText.getVisibility() == View.VISIBLE);
+        assertFalse(ChartsTestData.drawnTexts(binding.pressureLine).contains("08:00"));
     }
 }

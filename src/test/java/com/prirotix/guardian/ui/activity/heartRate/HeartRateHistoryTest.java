@@ -2,6 +2,7 @@ package com.prirotix.guardian.ui.activity.heartRate;
 
 import static com.prirotix.guardian.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -30,6 +31,7 @@ public class HeartRateHistoryTest {
         Health.addHeartRate(pupil, day + 8 * 3600, 62);
         Health.addHeartRate(pupil, day + 8 * 3600 + 60, 130);
         Health.addHeartRate(pupil, day + 8 * 3600 + 180, 71);
+        Health.addHeartRate(pupil, HealthTestData.midnight(2) + 9 * 3600, 66);
         HealthTestData.loadPupil();
 
         HeartRateHistoryNewActivity screen = Robolectric.buildActivity(HeartRateHistoryNewActivity.class).setup().get();
@@ -48,5 +50,15 @@ public class HeartRateHistoryTest {
         binding.previousDayButton.performClick();
         await(() -> binding.emptyView.getVisibility() == View.VISIBLE);
         assertEquals("暂无数据", binding.evaluation.contentView.getText().toString());
+
+        // Two quick steps back over the kept day before yesterday end on an empty day, with no chart.
+        binding.previousDayButton.performClick();
+        await(() -> !ChartsTestData.drawnTexts(binding.heartChart).isEmpty());
+        binding.nextDayButton.performClick();
+        await(() -> binding.emptyView.getVisibility() == View.VISIBLE);
+        binding.previousDayButton.performClick();
+        binding.previousDayButton.performClick();
+        await(() -> binding.emptyView.getVisibility() == View.VISIBLE);
+        assertTrue(ChartsTestData.drawnTexts(binding.heartChart).isEmpty());
     }
 }
